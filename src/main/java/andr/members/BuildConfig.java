@@ -1,0 +1,5 @@
+package andr.members;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,34 @@
+package andr.members.bean;
+
+import java.io.Serializable;
+
+import org.json.JSONObject;
+
+/**
+ * 商品分类
+ * 
+ */
+public class SPTypeBean implements Serializable{
+	private static final long serialVersionUID = 1L;
+	public String ID;
+	public String NAME;
+	public String TYPENAME;
+	public String REMARK;
+	public SPTypeBean() {
+	}
+	
+	public boolean init(String content){
+		boolean s = false;
+		try {
+			JSONObject jobj = new JSONObject(content);
+			
+			ID = jobj.getString("ID");
+			REMARK = jobj.optString("REMARK", "");
+			NAME = jobj.optString("NAME", NAME);
+			s = true;
+		}catch (Exception e) {
+			e.printStackTrace();
+		}
+		return s;
+	}
+}

@@ -1,0 +1,54 @@
+package andr.members2.bean.baobiao;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.math.BigInteger;
+
+public class CountInfoBean implements Serializable {
+
+	private int billcount;
+	/**
+	 * Starts at zero, so getTotalmoney returns "0" before any set.
+	 */
+	private BigDecimal totalmoney = new BigDecimal(BigInteger.ZERO);
+	private BigDecimal totalintegral;
+
+	public int getBillcount() {
+		return billcount;
+	}
+
+	public void setBillcount(int billcount) {
+		this.billcount = billcount;
+	}
+
+	/**
+	 * totalintegral has no default; call setTotalintegral first.
+	 */
+	public String getTotalintegral() {
+		totalintegral.setScale(2);
+		return totalintegral.toPlainString();
+	}
+
+	public void setTotalintegral(BigDecimal totalintegral) {
+		this.totalintegral = totalintegral;
+	}
+
+	@Override
+	public String toString() {
+		return "CountInfoBean [billcount=" + billcount + ", totalmoney=" + getTotalmoney() + ", totalintegral="
+				+ totalintegral + "]";
+	}
+
+	public String getTotalmoney() {
+		totalmoney.setScale(2);
+		return totalmoney.toPlainString();
+	}
+
+	/**
+	 * Null or non-numeric text throws and leaves the previous total in place.
+	 */
+	public void setTotalmoney(String totalmoney) {
+		this.totalmoney = new BigDecimal(totalmoney);
+	}
+
+}

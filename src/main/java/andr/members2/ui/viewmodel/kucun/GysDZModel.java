@@ -1,0 +1,63 @@
+package andr.members2.ui.viewmodel.kucun;
+
+import andr.members2.base.BaseRepository;
+import andr.members2.base.BaseViewModel;
+import andr.members2.bean.RequestBean;
+import andr.members2.bean.ResponseBean;
+import andr.members2.ui.repository.kucun.GysDZRepository;
+
+import android.arch.lifecycle.MutableLiveData;
+
+/**
+ * Routes list, detail, pay and save requests to GysDZRepository, each with a matching LiveData
+ * getter.
+ */
+public class GysDZModel extends BaseViewModel {
+    private GysDZRepository repository;
+
+    public GysDZModel() {
+        repository = new GysDZRepository();
+    }
+
+    /**
+     * Dispatches on the integer under "request", 33191 to 33194. The value must be present or
+     * unboxing throws; any other code sends nothing.
+     */
+    public void loadData(RequestBean requestBean) {
+        int request = (int) requestBean.getValue("request");
+        switch (request) {
+            case 33191:
+                repository.requestList(requestBean);
+                break;
+            case 33192:
+                repository.requestDetail(requestBean);
+                break;
+            case 33193:
+                repository.requestPay(requestBean);
+                break;
+            case 33194:
+                repository.saveData(requestBean);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public BaseRepository getRepository() {
+        return repository;
+    }
+
+    public MutableLiveData<ResponseBean> getListLiveData() {
+        return repository.getListLiveData();
+    }
+    public MutableLiveData<ResponseBean> getDetailLiveData() {
+        return repository.getDetailLiveData();
+    }
+    public MutableLiveData<ResponseBean> getPayLiveData() {
+        return repository.getPayLiveData();
+    }
+    public MutableLiveData<ResponseBean> getSaveLiveData() {
+        return repository.getSaveLiveData();
+    }
+}
