@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Rewrites the compiler excludes in pom.xml: the files of src/main/java that don't compile yet.
+"""Rewrites the compiler excludes in pom.xml: the files of src/main/java and stubs/ that don't compile yet.
 
 Compiles src/main/java and stubs/ with javac (no source path, so a file that names a file left out
 fails too) and leaves out each file with an error, until what is left compiles. Run it from the
@@ -28,11 +28,11 @@ def main():
             if r.returncode != 0:
                 sys.exit(r.stderr)
             break
-        if any(not b.startswith('src/main/java/') for b in bad):
-            sys.exit('errors outside src/main/java:\n' + '\n'.join(sorted(b for b in bad if not b.startswith('src/main/java/'))) + '\n' + r.stderr[:5000])
+        if any(b.startswith('target/') for b in bad):
+            sys.exit(r.stderr[:5000])
         keep -= bad
         print(f'{len(bad)} more left out', file=sys.stderr)
-    left = sorted(f[len('src/main/java/'):] for f in set(files) - keep)
+    left = sorted(re.sub(r'^(src/main/java|stubs)/', '', f) for f in set(files) - keep)
     pom = open('pom.xml').read()
     block = ''.join(f'            <exclude>{f}</exclude>\n' for f in left)
     pom = re.sub(r'(<!--EXCLUDES-->\n)(.*?)(          </excludes>)', lambda m: m.group(1) + block + m.group(3), pom, flags=re.S)

@@ -2,8 +2,8 @@ package andr.members;
 
 import andr.members.bean.HttpBean;
 import andr.members.data.HttpServer;
-import andr.members.utils.Codeutil;
-import andr.members.utils.MPools;
+import andr.members1.utils.Codeutil;
+import andr.members1.utils.MPools;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

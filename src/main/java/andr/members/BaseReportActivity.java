@@ -2,7 +2,7 @@ package andr.members;
 
 import andr.members.adapter.ListDialogAdapter;
 import andr.members.bean.DialogItemBean;
-import andr.members.utils.ToolUtil;
+import andr.members1.utils.ToolUtil;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

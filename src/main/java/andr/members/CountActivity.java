@@ -2,7 +2,7 @@ package andr.members;
 
 import andr.members.bean.HttpBean;
 import andr.members.bean.SPLPFileItemBean;
-import andr.members.utils.ToolUtil;
+import andr.members1.utils.ToolUtil;
 
 import android.app.Activity;
 import android.content.Intent;

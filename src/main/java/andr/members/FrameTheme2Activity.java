@@ -2,7 +2,7 @@ package andr.members;
 
 import andr.members.data.HttpServer;
 import andr.members.data.MData;
-import andr.members.utils.ToolUtil;
+import andr.members1.utils.ToolUtil;
 import andr.members.widget.AdViewPager;
 
 import android.app.ActivityGroup;

@@ -3,7 +3,7 @@ package andr.members;
 import andr.members.bean.HYInfoBean;
 import andr.members.bean.HttpBean;
 import andr.members.bean.SPLPFileItemBean;
-import andr.members.utils.ToolUtil;
+import andr.members1.utils.ToolUtil;
 import andr.members.widget.SearchBar;
 
 import android.app.Activity;

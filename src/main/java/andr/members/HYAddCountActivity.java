@@ -6,9 +6,9 @@ import andr.members.bean.SPLPFileItemBean;
 import andr.members.mode.ModeSellsForCount;
 import andr.members.mode.ModeVIPInfo;
 import andr.members.utils.CharUtil;
-import andr.members.utils.ToolUtil;
+import andr.members1.utils.ToolUtil;
 import andr.members.widget.SearchBar;
-import andr.members.widget.Tab;
+import andr.members1.widget.Tab;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -3,9 +3,9 @@ package andr.members;
 import andr.members.bean.HYInfoBean;
 import andr.members.bean.HttpBean;
 import andr.members.mode.ModeVIPInfo;
-import andr.members.utils.ToolUtil;
+import andr.members1.utils.ToolUtil;
 import andr.members.widget.SearchBar;
-import andr.members.widget.Tab;
+import andr.members1.widget.Tab;
 
 import android.app.Activity;
 import android.content.Intent;

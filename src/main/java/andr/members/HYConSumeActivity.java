@@ -6,11 +6,11 @@ import andr.members.bean.SPLPFileItemBean;
 import andr.members.bean.StaffBean;
 import andr.members.mode.ModeVIPInfo;
 import andr.members.utils.CharUtil;
-import andr.members.utils.MD5;
-import andr.members.utils.ToolUtil;
+import andr.members1.utils.MD5;
+import andr.members1.utils.ToolUtil;
 import andr.members.widget.MyDialog;
 import andr.members.widget.SearchBar;
-import andr.members.widget.Tab;
+import andr.members1.widget.Tab;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;

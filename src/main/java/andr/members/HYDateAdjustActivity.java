@@ -3,7 +3,7 @@ package andr.members;
 import andr.members.bean.HYInfoBean;
 import andr.members.bean.HttpBean;
 import andr.members.widget.SearchBar;
-import andr.members.widget.Tab;
+import andr.members1.widget.Tab;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;

@@ -4,7 +4,7 @@ import andr.members.bean.HYInfoBean;
 import andr.members.bean.HttpBean;
 import andr.members.mode.ModeVIPInfo;
 import andr.members.widget.SearchBar;
-import andr.members.widget.Tab;
+import andr.members1.widget.Tab;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -3,7 +3,7 @@ package andr.members;
 import andr.members.bean.HYInfoBean;
 import andr.members.bean.HYTypeBean;
 import andr.members.bean.HttpBean;
-import andr.members.utils.MD5;
+import andr.members1.utils.MD5;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;

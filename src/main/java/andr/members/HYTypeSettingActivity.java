@@ -3,7 +3,7 @@ package andr.members;
 import andr.members.bean.HYTypeBean;
 import andr.members.bean.HttpBean;
 import andr.members.bean.SPLPFileItemBean;
-import andr.members.widget.Tab;
+import andr.members1.widget.Tab;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;

@@ -5,9 +5,9 @@ import andr.members.bean.UserInfoBean;
 import andr.members.bean.ZhangHuBean;
 import andr.members.data.MData;
 import andr.members.data.UserInfo;
-import andr.members.utils.MD5;
-import andr.members.utils.ToolUtil;
-import andr.members.utils.VersionManager;
+import andr.members1.utils.MD5;
+import andr.members1.utils.ToolUtil;
+import andr.members1.utils.VersionManager;
 
 import android.app.Activity;
 import android.content.Intent;

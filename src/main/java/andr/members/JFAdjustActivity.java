@@ -2,7 +2,7 @@ package andr.members;
 
 import andr.members.bean.HYInfoBean;
 import andr.members.bean.HttpBean;
-import andr.members.widget.Tab;
+import andr.members1.widget.Tab;
 
 import android.content.Intent;
 import android.os.Bundle;

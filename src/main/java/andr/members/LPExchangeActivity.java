@@ -6,9 +6,9 @@ import andr.members.bean.SPLPFileItemBean;
 import andr.members.mode.ModeSellsForExchange;
 import andr.members.mode.ModeVIPInfo;
 import andr.members.utils.CharUtil;
-import andr.members.utils.MD5;
+import andr.members1.utils.MD5;
 import andr.members.widget.SearchBar;
-import andr.members.widget.Tab;
+import andr.members1.widget.Tab;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;

@@ -4,7 +4,7 @@ import andr.members.bean.HttpBean;
 import andr.members.bean.SPLPFileItemBean;
 import andr.members.bean.SPTypeBean;
 import andr.members.bean.SPUnitBean;
-import andr.members.widget.Tab;
+import andr.members1.widget.Tab;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -3,7 +3,7 @@ package andr.members;
 import andr.members.bean.HttpBean;
 import andr.members.data.HttpServer;
 import andr.members.data.MData;
-import andr.members.utils.ToolUtil;
+import andr.members1.utils.ToolUtil;
 import andr.members.widget.AdViewPager;
 
 import android.app.Activity;

@@ -10,7 +10,7 @@ import andr.members.utils.DataCache;
 import andr.members2.New_MainActivity;
 import andr.members2.bean.dianpu.CompanyConfig;
 import andr.members2.bean.dianpu.ShopInfoBean;
-import andr.members2.utils.NotifyData;
+import andr.members2.callback.NotifyData;
 
 import android.app.Activity;
 import android.app.Application;

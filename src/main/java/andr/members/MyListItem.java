@@ -9,6 +9,7 @@ public class MyListItem {
 	public boolean isHead;
 	public String itemName;
 	public String itemContent;
+	public boolean isGounp;
 	
 	public MyListItem(boolean isHead, int imageId, String itemName){
 		this.isHead = isHead;
@@ -16,6 +17,11 @@ public class MyListItem {
 		this.itemName = itemName;
 	}
 	
+	public MyListItem(boolean isHead, int imageId, String itemName, boolean isGounp){
+		this(isHead, imageId, itemName);
+		this.isGounp = isGounp;
+	}
+
 	public MyListItem(String itemName, String itemContent) {
 		this.itemName = itemName;
 		this.itemContent = itemContent;

@@ -3,8 +3,8 @@ package andr.members;
 import andr.members.bean.HttpBean;
 import andr.members.bean.SuggestBean;
 import andr.members.mode.LoadMore;
-import andr.members.utils.ToolUtil;
-import andr.members.widget.Tab;
+import andr.members1.utils.ToolUtil;
+import andr.members1.widget.Tab;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,7 +1,7 @@
 package andr.members;
 
 import andr.members.bean.HttpBean;
-import andr.members.utils.MD5;
+import andr.members1.utils.MD5;
 
 import android.app.AlertDialog;
 import android.content.Context;

@@ -5,7 +5,7 @@ import andr.members.bean.SPLPFileItemBean;
 import andr.members.bean.SPTypeBean;
 import andr.members.bean.SPUnitBean;
 import andr.members.utils.AsteriskPasswordTransformationMethod;
-import andr.members.widget.Tab;
+import andr.members1.widget.Tab;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;

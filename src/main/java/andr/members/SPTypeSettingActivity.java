@@ -2,7 +2,7 @@ package andr.members;
 
 import andr.members.bean.HttpBean;
 import andr.members.bean.SPTypeBean;
-import andr.members.widget.Tab;
+import andr.members1.widget.Tab;
 
 import android.os.Bundle;
 import android.os.Message;

@@ -2,7 +2,7 @@ package andr.members;
 
 import andr.members.bean.HttpBean;
 import andr.members.data.HttpServer;
-import andr.members.utils.MPools;
+import andr.members1.utils.MPools;
 
 import android.app.Activity;
 import android.app.ProgressDialog;

@@ -1,10 +1,10 @@
 package andr.members;
 
 import andr.members.bean.HttpBean;
-import andr.members.utils.MD5;
-import andr.members.widget.Tab;
-import andr.members2.utils.Cances;
-import andr.members2.utils.NetCallBack;
+import andr.members1.utils.MD5;
+import andr.members1.widget.Tab;
+import andr.members2.callback.Cances;
+import andr.members2.callback.NetCallBack;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
 

@@ -3,8 +3,8 @@ package andr.members;
 import andr.members.bean.HttpBean;
 import andr.members.data.MData;
 import andr.members.data.UserInfo;
-import andr.members.utils.VersionManager;
-import andr.members.widget.Tab;
+import andr.members1.utils.VersionManager;
+import andr.members1.widget.Tab;
 
 import android.app.Activity;
 import android.app.AlertDialog;

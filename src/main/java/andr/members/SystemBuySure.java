@@ -5,7 +5,7 @@ import andr.members.bean.DialogItemBean;
 import andr.members.bean.HttpBean;
 import andr.members.bean.MDInfoBean;
 import andr.members.bean.ProBuyBean;
-import andr.members.pay.AliPayHelper;
+import andr.members2.helper.AliPayHelper;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;

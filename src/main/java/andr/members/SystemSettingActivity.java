@@ -3,7 +3,7 @@ package andr.members;
 import andr.members.bean.HttpBean;
 import andr.members.data.MData;
 import andr.members.data.UserInfo;
-import andr.members.utils.VersionManager;
+import andr.members1.utils.VersionManager;
 import andr.members.widget.ClickAreaView;
 
 import android.app.Activity;

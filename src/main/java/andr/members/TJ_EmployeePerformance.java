@@ -6,9 +6,9 @@ import andr.members.bean.HYInfoBean;
 import andr.members.bean.HttpBean;
 import andr.members.bean.YGYeJiBean;
 import andr.members.mode.LoadMore;
-import andr.members.utils.ToolUtil;
+import andr.members1.utils.ToolUtil;
 import andr.members.widget.TJConditionTab;
-import andr.members.widget.Tab;
+import andr.members1.widget.Tab;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;

@@ -6,9 +6,9 @@ import andr.members.bean.HttpBean;
 import andr.members.bean.OrderBean;
 import andr.members.bean.OrderBean.Datas;
 import andr.members.mode.LoadMore;
-import andr.members.utils.ToolUtil;
+import andr.members1.utils.ToolUtil;
 import andr.members.widget.TJConditionTab;
-import andr.members.widget.Tab;
+import andr.members1.widget.Tab;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;

@@ -3,7 +3,7 @@ package andr.members;
 import andr.members.bean.HttpBean;
 import andr.members.bean.SaleReportBean;
 import andr.members.mode.LoadMore;
-import andr.members.widget.Tab;
+import andr.members1.widget.Tab;
 
 import android.content.Context;
 import android.os.Bundle;

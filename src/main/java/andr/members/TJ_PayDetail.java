@@ -3,7 +3,7 @@ package andr.members;
 import andr.members.bean.HttpBean;
 import andr.members.bean.PayReportBean;
 import andr.members.mode.LoadMore;
-import andr.members.utils.ToolUtil;
+import andr.members1.utils.ToolUtil;
 
 import android.app.DatePickerDialog;
 import android.content.Context;

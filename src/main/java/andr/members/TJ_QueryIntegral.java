@@ -7,10 +7,10 @@ import andr.members.bean.HttpBean;
 import andr.members.bean.IntegralBean;
 import andr.members.bean.IntegralBean.Datas;
 import andr.members.mode.LoadMore;
-import andr.members.utils.ToolUtil;
+import andr.members1.utils.ToolUtil;
 import andr.members.widget.TJConditionTab;
 import andr.members.widget.TJConditionTab.CallBack;
-import andr.members.widget.Tab;
+import andr.members1.widget.Tab;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;

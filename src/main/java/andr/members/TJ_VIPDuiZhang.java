@@ -5,8 +5,8 @@ import andr.members.bean.HYDZBean;
 import andr.members.bean.HYInfoBean;
 import andr.members.bean.HttpBean;
 import andr.members.utils.CharUtil;
-import andr.members.utils.ToolUtil;
-import andr.members.widget.Tab;
+import andr.members1.utils.ToolUtil;
+import andr.members1.widget.Tab;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;

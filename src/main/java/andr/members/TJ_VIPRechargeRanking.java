@@ -5,9 +5,9 @@ import andr.members.bean.DialogItemBean;
 import andr.members.bean.HYRechargeBean;
 import andr.members.bean.HttpBean;
 import andr.members.mode.LoadMore;
-import andr.members.utils.ToolUtil;
+import andr.members1.utils.ToolUtil;
 import andr.members.widget.TJConditionTab;
-import andr.members.widget.Tab;
+import andr.members1.widget.Tab;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;

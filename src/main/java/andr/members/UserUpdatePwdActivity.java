@@ -2,7 +2,7 @@ package andr.members;
 
 import andr.members.bean.AccountBean;
 import andr.members.bean.HttpBean;
-import andr.members.utils.MD5;
+import andr.members1.utils.MD5;
 
 import android.os.Bundle;
 import android.os.Message;

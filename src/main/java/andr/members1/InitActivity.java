@@ -2,8 +2,8 @@ package andr.members1;
 
 import andr.members1.bean.HttpBean;
 import andr.members1.bean.UserInfoBean;
-import andr.members1.data.MData;
-import andr.members1.data.UserInfo;
+import andr.members.data.MData;
+import andr.members.data.UserInfo;
 import andr.members1.utils.MD5;
 import andr.members1.utils.VersionManager;
 import andr.members2.base.BaseActivity;

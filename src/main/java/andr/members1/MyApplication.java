@@ -2,7 +2,7 @@ package andr.members1;
 
 import andr.members1.bean.MDInfoBean;
 import andr.members1.bean.UserInfoBean;
-import andr.members1.data.Config;
+import andr.members.data.Config;
 import andr.members1.data.HttpServer;
 import andr.members1.utils.ServerTimeHelper;
 import andr.members2.bean.BluetoothBean;

@@ -1,9 +1,9 @@
 package andr.members2;
 
 import andr.members.R;
-import andr.members1.MyListItem;
+import andr.members.MyListItem;
 import andr.members1.bean.HttpBean;
-import andr.members1.widget.TJConditionTab;
+import andr.members.widget.TJConditionTab;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import andr.members2.ui.activity.New_EditJFBLActivity;
 
 // 积分比例
 public class IntegratingRate extends BaseActivity implements View.OnClickListener, TJConditionTab.CallBack{

@@ -1,9 +1,11 @@
 package andr.members2;
 
+import andr.members2.base.BaseActivity;
+
 import andr.members.R;
-import andr.members1.MyListItem;
+import andr.members.MyListItem;
 import andr.members1.bean.HttpBean;
-import andr.members1.data.MData;
+import andr.members.data.MData;
 import andr.members1.widget.Tab;
 import andr.members2.utils.Utils;
 
@@ -21,6 +23,8 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import andr.members2.ui.activity.New_DxYhqActivity;
+import andr.members2.ui.activity.New_PreferentialActivity;
 
 public class MarketingManagement  extends BaseActivity{
 	final int FLAG_GOTOACTIVITY = 1;

@@ -1,8 +1,10 @@
 package andr.members2;
 
+import andr.members2.base.BaseActivity;
+
 import andr.members.R;
 import andr.members1.bean.HttpBean;
-import andr.members2.adapter.newadapter.CenterAdapter;
+import andr.members2.ui.adapter.newadapter.CenterAdapter;
 import andr.members2.bean.dianpu.JZFSBean;
 import andr.members2.bean.dianpu.ObjCount;
 import andr.members2.utils.Utils;

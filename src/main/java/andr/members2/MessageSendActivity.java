@@ -1,5 +1,7 @@
 package andr.members2;
 
+import andr.members2.base.BaseActivity;
+
 import andr.members.R;
 import andr.members1.MyApplication;
 import andr.members1.bean.HttpBean;
@@ -9,9 +11,9 @@ import andr.members2.bean.baobiao.MessageBean;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.bean.wode.AccountInfoBean;
 import andr.members2.dialog.EditSignDialog;
-import andr.members2.utils.NetCallBack;
-import andr.members2.utils.NotifyChanged;
-import andr.members2.utils.ResultData;
+import andr.members2.callback.NetCallBack;
+import andr.members2.callback.NotifyChanged;
+import andr.members2.callback.ResultData;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
 
@@ -43,6 +45,9 @@ import java.util.Set;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import andr.members2.ui.activity.NoticeActivity;
+import andr.members2.ui.activity.PurchActivity;
+import andr.members2.ui.activity.SelectMessageTemplateActivity;
 
 /**
  * description: 群发短信

@@ -1,16 +1,18 @@
 package andr.members2;
 
+import andr.members2.base.BaseActivity;
+
 import andr.members.R;
 import andr.members1.bean.HttpBean;
 import andr.members1.data.HttpServer;
 import andr.members1.widget.Tab;
-import andr.members2.adapter.newadapter.HYCZDetailsAdapter;
+import andr.members2.ui.adapter.newadapter.HYCZDetailsAdapter;
 import andr.members2.bean.Control;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.bean.dianpu.JZFSBean;
 import andr.members2.bean.dianpu.ObjCount;
 import andr.members2.bean.dianpu.ObjTime;
-import andr.members2.utils.NotifyData;
+import andr.members2.callback.NotifyData;
 import andr.members2.utils.Utils;
 
 import android.app.Activity;
@@ -36,6 +38,10 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import andr.members2.ui.activity.ConsumeIntegralDetailActivity;
+import andr.members2.ui.activity.New_CheckOutActivity2;
+import andr.members2.ui.activity.New_CheckOutActivity4;
+import andr.members2.ui.activity.New_CheckOutActivity5;
 
 /**
  * 会员卡管理消费明细页

@@ -1,5 +1,7 @@
 package andr.members2;
 
+import andr.members2.base.BaseActivity;
+
 import andr.members.R;
 import andr.members1.bean.HttpBean;
 import andr.members1.databinding.NewActivityGoodsChangeBinding;

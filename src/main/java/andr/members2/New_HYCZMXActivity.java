@@ -1,10 +1,12 @@
 package andr.members2;
 
+import andr.members2.base.BaseActivity;
+
 import andr.members.R;
 import andr.members1.bean.HttpBean;
 import andr.members1.data.HttpServer;
 import andr.members1.widget.Tab;
-import andr.members2.adapter.newadapter.HYCZMXAdapter;
+import andr.members2.ui.adapter.newadapter.HYCZMXAdapter;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.HYczmxBean;
 import andr.members2.bean.dianpu.JZFSBean;

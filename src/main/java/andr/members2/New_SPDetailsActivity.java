@@ -1,5 +1,7 @@
 package andr.members2;
 
+import andr.members2.base.BaseActivity;
+
 import andr.members.R;
 import andr.members1.MyApplication;
 import andr.members1.bean.HttpBean;
@@ -10,7 +12,7 @@ import andr.members2.bean.dianpu.GoodsManageBean;
 import andr.members2.bean.dianpu.KCmanageBean;
 import andr.members2.bean.lingshou.SPGLBean;
 import andr.members2.utils.ImageLoaderUtils;
-import andr.members2.utils.NetCallBack;
+import andr.members2.callback.NetCallBack;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
 
@@ -33,6 +35,9 @@ import java.util.LinkedHashMap;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import andr.members2.ui.activity.New_KCdetailActivity;
+import andr.members2.ui.activity.New_SPCKActivity;
+import andr.members2.ui.activity.New_SPRKActivity;
 
 /**
  * 功能描述：商品管理--商品详情

@@ -1,5 +1,7 @@
 package andr.members2;
 
+import andr.members2.base.BaseActivity;
+
 import andr.members.R;
 import andr.members1.MyApplication;
 import andr.members1.bean.HttpBean;
@@ -16,8 +18,8 @@ import andr.members2.bean.lingshou.SPGLXMBean;
 import andr.members2.dialog.BottomSelectDialog;
 import andr.members2.dialog.DeleteGoodsDialog;
 import andr.members2.utils.FileUtils;
-import andr.members2.utils.LoadState;
-import andr.members2.utils.NetCallBack;
+import andr.members2.enumeration.LoadState;
+import andr.members2.callback.NetCallBack;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
 import andr.members2.viewmodel.shop.GoodsViewModel;
@@ -55,6 +57,8 @@ import org.xutils.http.RequestParams;
 import org.xutils.x;
 
 import picker.utils.PicturePickerUtils;
+import andr.members2.ui.activity.New_SPUnitActivity;
+import andr.members2.ui.activity.ShopTypeActivity;
 
 /**
  * Edit screen for an existing goods record passed in as the "GoodsManageBean" extra. Saving posts

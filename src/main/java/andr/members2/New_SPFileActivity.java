@@ -1,9 +1,11 @@
 package andr.members2;
 
+import andr.members2.base.BaseActivity;
+
 import andr.members.R;
 import andr.members1.bean.HttpBean;
-import andr.members2.fragment.FragmentKCManage;
-import andr.members2.fragment.FragmentSPManage;
+import andr.members2.ui.fragment.FragmentKCManage;
+import andr.members2.ui.fragment.FragmentSPManage;
 
 import android.os.Bundle;
 import android.os.Message;

@@ -16,12 +16,12 @@ import andr.members2.bean.dianpu.ChoosePayModeBean;
 import andr.members2.bean.dianpu.DiscountTypeBean;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.bean.dianpu.JFChooseBean;
-import andr.members2.bean.dianpu.StaffBean;
+import andr.members1.bean.StaffBean;
 import andr.members2.bean.dianpu.YHQNewBean;
 import andr.members2.bean.lingshou.GoodsBean1;
 import andr.members2.bean.lingshou.GoodsSendInfoBean1;
 import andr.members2.presenter.PrintAssist;
-import andr.members2.utils.NotifyData;
+import andr.members2.callback.NotifyData;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
 import andr.qr_codescan.QRScanActivity;
@@ -62,6 +62,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import andr.members2.ui.activity.ChooseHyActivity;
+import andr.members2.ui.activity.New_ChooseJFActivity;
+import andr.members2.ui_new.setting.ui.New_ChoosePayModeActivity;
+import andr.members2.ui.activity.New_StaffFileActivity;
+import andr.members2.ui.activity.New_YHQFileActivity;
+import andr.members2.ui.activity.New_ZKTypeActivity;
+import andr.members2.ui.activity.PrintNewActivity;
 
 // 消费方式：商品消费
 public class New_SPJZActivity extends BasePayActivity {

@@ -1,5 +1,7 @@
 package andr.members2;
 
+import andr.members2.base.BaseActivity;
+
 import andr.members.R;
 import andr.members1.MyApplication;
 import andr.members1.bean.HttpBean;
@@ -7,7 +9,7 @@ import andr.members1.databinding.ActivityParameterSettingBinding;
 import andr.members2.bean.ParameterSetting;
 import andr.members2.bean.dianpu.JFChooseBean;
 import andr.members2.dialog.InvaliDateDialog;
-import andr.members2.utils.NetCallBack;
+import andr.members2.callback.NetCallBack;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
 
@@ -30,6 +32,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import andr.members2.ui.activity.New_ChooseJFActivity;
 
 /**
  * 参数设置

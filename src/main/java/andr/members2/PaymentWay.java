@@ -1,10 +1,12 @@
 package andr.members2;
 
+import andr.members2.base.BaseActivity;
+
 import andr.members.R;
-import andr.members1.MyListItem;
+import andr.members.MyListItem;
 import andr.members1.bean.HYInfoBean;
 import andr.members1.bean.HttpBean;
-import andr.members1.widget.TJConditionTab;
+import andr.members.widget.TJConditionTab;
 import andr.members1.widget.Tab;
 
 import android.annotation.SuppressLint;

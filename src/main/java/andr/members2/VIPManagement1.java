@@ -1,10 +1,12 @@
 package andr.members2;
 
+import andr.members2.base.BaseActivity;
+
 import andr.members.R;
 import andr.members1.MyApplication;
 import andr.members1.bean.HttpBean;
 import andr.members1.utils.MPools;
-import andr.members2.adapter.newadapter.HYListBeanAdapter2;
+import andr.members2.ui.adapter.newadapter.HYListBeanAdapter2;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.FiltrateBean;
 import andr.members2.bean.baobiao.DataInfo;
@@ -12,10 +14,10 @@ import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.baobiao.VipFlagBean;
 import andr.members2.bean.dianpu.DiscountTypeBean;
 import andr.members2.bean.dianpu.HYListbean;
-import andr.members2.custom.CheckBoxManager;
+import andr.members2.helper.CheckBoxManager;
 import andr.members2.custom.PopWindowView;
-import andr.members2.utils.NetCallBack;
-import andr.members2.utils.OnCheckedChangeListener;
+import andr.members2.callback.NetCallBack;
+import andr.members2.callback.OnCheckedChangeListener;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
 import andr.members2.views.XListView;
@@ -52,6 +54,7 @@ import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import andr.members2.ui.activity.New_AddVipHYActivity;
 
 public class VIPManagement1 extends BaseActivity implements
 		XListView.XListViewListener, AdapterView.OnItemClickListener,

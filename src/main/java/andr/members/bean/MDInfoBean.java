@@ -1,6 +1,6 @@
 package andr.members.bean;
 
-import andr.members.utils.ToolUtil;
+import andr.members1.utils.ToolUtil;
 
 import android.text.Html;
 import android.text.Spanned;

@@ -1,6 +1,6 @@
 package andr.members.bean;
 
-import andr.members.utils.ToolUtil;
+import andr.members1.utils.ToolUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -58,11 +58,16 @@ public class MData {
     public static String HttpUpdate = null;
     public static String HttpADImgUrl = null;
     public static String HttpBuy = null;
+    public static String BASE_URL = null;
+    public static String HttpHost = null;
 
     static {
-        String ip = "http://203.0.113.10:8080";
+        // The system property members.server (e.g. http://127.0.0.1:18080) points the app at another server.
+        String ip = System.getProperty("members.server", "http://203.0.113.10:8080");
+        HttpHost = ip;
         DefaultHttpIP = ip + "/system/systemService";
         HttpIP = ip + "/system/systemService";
+        BASE_URL = HttpIP;
         HttpUpdate = ip + "/update/";
         HttpADImgUrl = ip + "/update/";
         HttpBuy = ip + "/mall/paylink";
@@ -72,6 +77,8 @@ public class MData {
         if (null != ip && !ip.equals("")) {
             DefaultHttpIP = ip + "/system/systemService";
             HttpIP = ip + "/system/systemService";
+            BASE_URL = HttpIP;
+            HttpHost = ip;
 
             HttpBuy = ip + "/mall/paylink";
         }

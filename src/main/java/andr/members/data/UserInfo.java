@@ -18,6 +18,9 @@ public class UserInfo {
         UserCode = preFerences.getString("UserCode", "");
         Broadcast = preFerences.getString("Broadcast", "");
         IsViewBroadcase = preFerences.getBoolean("IsViewBroadcase", true);
+        RuningAuthCode = preFerences.getString("RuningAuthCode", "");
+        RuningUserCode = preFerences.getString("RuningUserCode", "");
+        RuningPassword = preFerences.getString("RuningPassword", "");
     }
 
     public SharedPreferences getPreFerences() {
@@ -33,6 +36,20 @@ public class UserInfo {
     public String UserCode;
     public String Broadcast;
     public boolean IsViewBroadcase = true;
+    /** The codes and the (md5) password of the last login, for logging in again. */
+    public String RuningAuthCode;
+    public String RuningUserCode;
+    public String RuningPassword;
+
+    public void setRuningLoginInfo(String authCode, String userCode, String password) {
+        this.RuningAuthCode = authCode;
+        this.RuningUserCode = userCode;
+        this.RuningPassword = password;
+        this.editor.putString("RuningAuthCode", authCode);
+        this.editor.putString("RuningUserCode", userCode);
+        this.editor.putString("RuningPassword", password);
+        this.editor.commit();
+    }
 
     public void setPassword(String b) {
         this.Password = b;

@@ -4,7 +4,7 @@ import andr.members.R;
 import andr.members.bean.HYInfoBean;
 import andr.members.bean.SPLPFileItemBean;
 import andr.members.data.MData;
-import andr.members.utils.ToolUtil;
+import andr.members1.utils.ToolUtil;
 import andr.members.widget.MyDialog;
 
 import android.annotation.SuppressLint;

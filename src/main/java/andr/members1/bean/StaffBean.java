@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Staff record filled from JSON by init. Every key is optional, and an absent key keeps the field
  * default.
  */
-public class StaffBean implements Serializable {
+public class StaffBean implements Serializable, Comparable<StaffBean> {
 
     private static final long serialVersionUID = 1L;
     public String SEX = "1";
@@ -30,6 +30,10 @@ public class StaffBean implements Serializable {
      * Never read from JSON. It only carries selection state on the client.
      */
     public boolean isCheck = false;//标识此员工是否被选中
+    /**
+     * The row the staff member was last shown in; picked staff are sorted by it.
+     */
+    private int local;
 
     /**
      * Reports no failure. On bad input the bean keeps its defaults or the values assigned before
@@ -66,6 +70,46 @@ public class StaffBean implements Serializable {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    public String getID() {
+        return ID;
+    }
+
+    public void setID(String ID) {
+        this.ID = ID;
+    }
+
+    public String getNAME() {
+        return NAME;
+    }
+
+    public String getCODE() {
+        return CODE;
+    }
+
+    public String getSEX() {
+        return SEX;
+    }
+
+    public boolean isChecked() {
+        return isCheck;
+    }
+
+    public void setChecked(boolean checked) {
+        this.isCheck = checked;
+    }
+
+    public void setLocal(int local) {
+        this.local = local;
+    }
+
+    /**
+     * Orders by the row last shown in, so picked staff keep the list's order.
+     */
+    @Override
+    public int compareTo(StaffBean staffBean) {
+        return this.local - staffBean.local;
     }
 
 }

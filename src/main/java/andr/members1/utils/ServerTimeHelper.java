@@ -1,7 +1,7 @@
 package andr.members1.utils;
 
 import andr.members1.bean.HttpBean;
-import andr.members1.data.MData;
+import andr.members.data.MData;
 import andr.members2.utils.XUitlsHttp;
 
 import android.util.Log;

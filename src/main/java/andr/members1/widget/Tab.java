@@ -121,6 +121,10 @@ public class Tab extends LinearLayout {
         btnLeft.setVisibility(View.VISIBLE);
     }
 
+    public Button getBtnRight() {
+        return btnRight;
+    }
+
     public void setTitle(String string) {
         tvTitle.setText(string);
     }

@@ -3,7 +3,7 @@ package andr.members2.activity;
 import andr.members.R;
 import andr.members1.bean.HttpBean;
 import andr.members1.databinding.ActivityGdlistBinding;
-import andr.members2.BaseActivity;
+import andr.members2.base.BaseActivity;
 import andr.members2.adapter.GDList_Adapter;
 
 import android.content.Intent;

@@ -3,12 +3,12 @@ package andr.members2.activity;
 import andr.members.R;
 import andr.members1.bean.HttpBean;
 import andr.members1.databinding.ActivityNewRepayNoteBinding;
-import andr.members2.BaseActivity;
-import andr.members2.adapter.newadapter.RePayAdapter;
+import andr.members2.base.BaseActivity;
+import andr.members2.ui.adapter.newadapter.RePayAdapter;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.JZFSBean;
 import andr.members2.bean.dianpu.RePayBean;
-import andr.members2.utils.NetCallBack;
+import andr.members2.callback.NetCallBack;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
 

@@ -3,8 +3,8 @@ package andr.members2.activity;
 import andr.members.R;
 import andr.members1.bean.HttpBean;
 import andr.members1.databinding.NewActivityScanPayBinding;
-import andr.members2.BaseActivity;
-import andr.members2.utils.NetCallBack;
+import andr.members2.base.BaseActivity;
+import andr.members2.callback.NetCallBack;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
 

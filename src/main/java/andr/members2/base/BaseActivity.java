@@ -1,7 +1,7 @@
 package andr.members2.base;
 
 import andr.members.R;
-import andr.members1.BaseInterface;
+import andr.members.BaseInterface;
 import andr.members1.InitActivity;
 import andr.members1.MyApplication;
 import andr.members1.bean.HttpBean;

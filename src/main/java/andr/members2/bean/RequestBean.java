@@ -70,8 +70,9 @@ public class RequestBean {
      * @param key 参数的key
      * @return key对应的value值
      */
-    public Object getValue(String key) {
-        return map.get(key);
+    @SuppressWarnings("unchecked")
+    public <T> T getValue(String key) {
+        return (T) map.get(key);
     }
 
     public List getValues(String key) {

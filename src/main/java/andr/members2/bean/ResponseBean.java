@@ -70,8 +70,9 @@ public class ResponseBean {
      * @param key response中获取数据所需的key
      * @return response中key对应的value值
      */
-    public Object getValue(String key) {
-        return map.get(key);
+    @SuppressWarnings("unchecked")
+    public <T> T getValue(String key) {
+        return (T) map.get(key);
     }
 
     /**

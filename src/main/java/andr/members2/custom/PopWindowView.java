@@ -1,7 +1,7 @@
 package andr.members2.custom;
 
 import andr.members.R;
-import andr.members2.adapter.PopWindowAdapter;
+import andr.members2.ui.adapter.PopWindowAdapter;
 import andr.members2.bean.FiltrateBean;
 
 import android.app.Activity;

@@ -1,26 +1,28 @@
 package andr.members2.fragment;
 
+import andr.members2.base.BaseFragment;
+
 import andr.members.R;
 import andr.members1.MyApplication;
 import andr.members1.bean.HttpBean;
 import andr.members1.databinding.FragmentReportQueryBinding;
-import andr.members2.New_BalanceSurplusActivity;
-import andr.members2.New_CXDetailsActivity;
-import andr.members2.New_EmployeeAnalysisActivity;
+import andr.members2.ui.activity.New_BalanceSurplusActivity;
+import andr.members2.ui.activity.New_CXDetailsActivity;
+import andr.members2.ui.activity.New_EmployeeAnalysisActivity;
 import andr.members2.New_MainActivity;
-import andr.members2.New_ShopOperateActivity;
-import andr.members2.New_VIPAnalysisActivity;
-import andr.members2.New_VIPChargeTotalActivity;
-import andr.members2.New_VIPConsumptionTotalActivity;
-import andr.members2.New_VIPGiftTotalActivity;
-import andr.members2.New_VIPGoodsSellActivity;
-import andr.members2.New_VIPIntegralTotalActivity;
-import andr.members2.New_VIPRegisterActivity;
+import andr.members2.ui.activity.New_ShopOperateActivity;
+import andr.members2.ui.activity.New_VIPAnalysisActivity;
+import andr.members2.ui.activity.New_VIPChargeTotalActivity;
+import andr.members2.ui.activity.New_VIPConsumptionTotalActivity;
+import andr.members2.ui.activity.New_VIPGiftTotalActivity;
+import andr.members2.ui.activity.New_VIPGoodsSellActivity;
+import andr.members2.ui.activity.New_VIPIntegralTotalActivity;
+import andr.members2.ui.activity.New_VIPRegisterActivity;
 import andr.members2.activity.New_BalanceDetailActivity;
 import andr.members2.activity.New_BalanceStatisticsActivity;
 import andr.members2.bean.baobiao.GrossProfit;
 import andr.members2.bean.baobiao.ShopSaleBean;
-import andr.members2.utils.NetCallBack;
+import andr.members2.callback.NetCallBack;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
 

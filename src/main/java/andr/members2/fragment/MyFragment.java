@@ -1,9 +1,11 @@
 package andr.members2.fragment;
 
+import andr.members2.base.BaseFragment;
+
 import andr.members.R;
-import andr.members2.adapter.newadapter.MyBaseAdapter;
+import andr.members2.ui.adapter.newadapter.MyBaseAdapter;
 import andr.members2.bean.baobiao.FilterBean;
-import andr.members2.parambean.CzCount;
+import andr.members2.bean.parambean.CzCount;
 import andr.members2.utils.Utils;
 
 import android.view.View;

@@ -1,10 +1,10 @@
 package andr.members2.fragment;
 
 import andr.members.R;
-import andr.members2.adapter.newadapter.MyBaseAdapter;
+import andr.members2.ui.adapter.newadapter.MyBaseAdapter;
 import andr.members2.bean.baobiao.FilterBean;
-import andr.members2.parambean.CzCount;
-import andr.members2.utils.Cances;
+import andr.members2.bean.parambean.CzCount;
+import andr.members2.callback.Cances;
 import andr.members2.utils.Utils;
 
 import android.support.v4.app.Fragment;

@@ -1,5 +1,7 @@
 package andr.members2.fragment;
 
+import andr.members2.base.BaseFragment;
+
 import andr.members.R;
 import andr.members1.MyApplication;
 import andr.members1.bean.HttpBean;
@@ -7,14 +9,14 @@ import andr.members1.data.HttpServer;
 import andr.members1.databinding.FragmentAddVipBinding;
 import andr.members1.utils.MD5;
 import andr.members1.utils.MPools;
-import andr.members2.New_VipLogoActivity;
-import andr.members2.New_ZKTypeActivity;
+import andr.members2.ui.activity.New_VipLogoActivity;
+import andr.members2.ui.activity.New_ZKTypeActivity;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.ParameterSetting;
 import andr.members2.bean.dianpu.DiscountTypeBean;
 import andr.members2.bean.dianpu.VipLogoBean;
 import andr.members2.utils.DatePopUtils;
-import andr.members2.utils.NetCallBack;
+import andr.members2.callback.NetCallBack;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
 

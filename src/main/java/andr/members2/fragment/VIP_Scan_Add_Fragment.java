@@ -1,13 +1,15 @@
 package andr.members2.fragment;
 
+import andr.members2.base.BaseFragment;
+
 import andr.members.R;
 import andr.members1.MyApplication;
 import andr.members1.bean.HttpBean;
-import andr.members2.New_AddVipHYActivity;
-import andr.members2.New_WXPicActivity;
+import andr.members2.ui.activity.New_AddVipHYActivity;
+import andr.members2.ui.activity.New_WXPicActivity;
 import andr.members2.utils.BitmapTool;
 import andr.members2.utils.ImgUtils;
-import andr.members2.utils.NetCallBack;
+import andr.members2.callback.NetCallBack;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
 

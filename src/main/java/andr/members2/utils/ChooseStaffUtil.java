@@ -1,6 +1,6 @@
 package andr.members2.utils;
 
-import andr.members2.bean.dianpu.StaffBean;
+import andr.members1.bean.StaffBean;
 
 import android.widget.TextView;
 

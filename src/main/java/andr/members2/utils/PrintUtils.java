@@ -6,7 +6,7 @@ import andr.members2.bean.GoodsObjBean;
 import andr.members2.bean.NotesConfigurationBean;
 import andr.members2.bean.dianpu.AdjustBean;
 import andr.members2.bean.dianpu.ObjCount;
-import andr.members2.compresshelper.StringUtil;
+import andr.members2.utils.compresshelper.StringUtil;
 
 import android.graphics.Bitmap;
 import android.text.TextUtils;

@@ -2,7 +2,7 @@ package andr.members2.adapter.base;
 
 import andr.members.R;
 import andr.members2.bean.dianpu.ChoosePayModeBean;
-import andr.members2.utils.OnItemClickListener;
+import andr.members2.callback.OnItemClickListener;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;

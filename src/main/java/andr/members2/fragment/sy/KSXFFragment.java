@@ -4,7 +4,7 @@ import andr.members.R;
 import andr.members1.databinding.KsxfFragmentBinding;
 import andr.members2.activity.New_KSJZActivity;
 import andr.members2.activity.New_SYActivity1;
-import andr.members2.fragment.BaseFragment;
+import andr.members2.base.BaseFragment;
 import andr.members2.utils.CalcTool;
 
 import android.app.Activity;

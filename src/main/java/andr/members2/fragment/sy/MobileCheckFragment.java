@@ -5,7 +5,7 @@ import andr.members1.bean.HttpBean;
 import andr.members2.New_SYActivity;
 import andr.members2.bean.wode.HyBean;
 import andr.members2.fragment.MyFragment;
-import andr.members2.utils.NetCallBack;
+import andr.members2.callback.NetCallBack;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
 

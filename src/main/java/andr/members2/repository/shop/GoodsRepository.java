@@ -7,7 +7,7 @@ import andr.members2.bean.ParameterSetting;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.dianpu.GoodsManageBean;
-import andr.members2.utils.LoadState;
+import andr.members2.enumeration.LoadState;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
 

@@ -1,7 +1,7 @@
 package andr.members2.ui.activity;
 
 import andr.members.R;
-import andr.members1.MyListItem;
+import andr.members.MyListItem;
 import andr.members1.bean.HttpBean;
 import andr.members1.widget.Tab;
 import andr.members2.base.BaseActivity;

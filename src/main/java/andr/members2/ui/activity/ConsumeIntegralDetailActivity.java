@@ -9,7 +9,7 @@ import andr.members2.bean.SynthesizeBean;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.JZFSBean;
 import andr.members2.callback.NetCallBack;
-import andr.members2.ui.adapter.base.ConsumeIntegralDetailAdapter;
+import andr.members2.adapter.base.ConsumeIntegralDetailAdapter;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
 import andr.members2.utils.recycle.MyLinearItemDecoration;

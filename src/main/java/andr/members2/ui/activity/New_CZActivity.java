@@ -11,7 +11,7 @@ import andr.members2.bean.ResponseBean;
 import andr.members2.bean.dianpu.BillBean;
 import andr.members2.bean.dianpu.ChoosePayModeBean;
 import andr.members2.bean.dianpu.HYListbean;
-import andr.members2.bean.dianpu.StaffBean;
+import andr.members1.bean.StaffBean;
 import andr.members2.bean.paramete.GoodsSendBean;
 import andr.members2.callback.NotifyData;
 import andr.members2.enumeration.LoadState;

@@ -13,7 +13,7 @@ import andr.members2.bean.dianpu.ChoosePayModeBean;
 import andr.members2.bean.dianpu.DiscountTypeBean;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.bean.dianpu.JFChooseBean;
-import andr.members2.bean.dianpu.StaffBean;
+import andr.members1.bean.StaffBean;
 import andr.members2.bean.dianpu.YHQNewBean;
 import andr.members2.callback.NotifyData;
 import andr.members2.dialog.JFDXDialog;

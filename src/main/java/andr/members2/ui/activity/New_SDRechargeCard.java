@@ -13,7 +13,7 @@ import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.bean.dianpu.JFChooseBean;
 import andr.members2.bean.dianpu.JZFSBean;
 import andr.members2.bean.dianpu.ObjTime;
-import andr.members2.bean.dianpu.StaffBean;
+import andr.members1.bean.StaffBean;
 import andr.members2.bean.lingshou.SPGLBean;
 import andr.members2.callback.NotifyData;
 import andr.members2.presenter.PrintAssist;

@@ -16,7 +16,7 @@ import andr.members2.bean.dianpu.BillBean;
 import andr.members2.bean.dianpu.ChoosePayModeBean;
 import andr.members2.bean.dianpu.GoodsBean;
 import andr.members2.bean.dianpu.HYListbean;
-import andr.members2.bean.dianpu.StaffBean;
+import andr.members1.bean.StaffBean;
 import andr.members2.bean.dianpu.YHQBean;
 import andr.members2.callback.NetCallBack;
 import andr.members2.presenter.PrintAssist;

@@ -8,7 +8,7 @@ import andr.members1.widget.Tab;
 import andr.members2.base.BaseActivity;
 import andr.members2.bean.baobiao.DataInfo;
 import andr.members2.bean.baobiao.PageInfo;
-import andr.members2.bean.dianpu.StaffBean;
+import andr.members1.bean.StaffBean;
 import andr.members2.ui.adapter.newadapter.StaffChooseAdapter;
 import andr.members2.views.XListView;
 import andr.members2.widget.ChooseDialog;

@@ -16,7 +16,7 @@ import andr.members2.bean.TmPrinterField;
 import andr.members2.dialog.EditSignDialog;
 import andr.members2.presenter.NewPrintUtils;
 import andr.members2.presenter.PrintUtils;
-import andr.members2.ui.adapter.base.PrinterSettingAdapter;
+import andr.members2.adapter.base.PrinterSettingAdapter;
 import andr.members2.utils.BitmapTool;
 import andr.members2.utils.SingletonPattern;
 import andr.members2.utils.Utils;

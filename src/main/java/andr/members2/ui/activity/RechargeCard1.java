@@ -7,10 +7,10 @@ import andr.members1.widget.Tab;
 import andr.members2.base.BasePayActivity;
 import andr.members2.bean.dianpu.BillBean;
 import andr.members2.bean.dianpu.ChoosePayModeBean;
-import andr.members2.bean.dianpu.HYCZDetails;
+import andr.members2.bean.dianpu.ObjCount;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.bean.dianpu.JZFSBean;
-import andr.members2.bean.dianpu.StaffBean;
+import andr.members1.bean.StaffBean;
 import andr.members2.callback.NotifyData;
 import andr.members2.presenter.PrintAssist;
 import andr.members2.ui.activity.member.MemberDetailActivity;
@@ -80,7 +80,7 @@ public class RechargeCard1 extends BasePayActivity {
     private static final int RECHARGECARD_ZFFS = 0x7b;//充值到卡的支付方式
     private static final int RECHARGECARD_SELLER = 0x7c;//充值到卡的销售员
 
-    private ArrayList<HYCZDetails.ObjCount> objCounts;
+    private ArrayList<ObjCount> objCounts;
     private ChoosePayModeBean mode = new ChoosePayModeBean();
     private ArrayList<StaffBean> beans;
     private JZFSBean jzBean;
@@ -104,7 +104,7 @@ public class RechargeCard1 extends BasePayActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_activity_rechargecard1);
         // May be null. It is only forwarded to the member detail screen.
-        objCounts = (ArrayList<HYCZDetails.ObjCount>) getIntent().getSerializableExtra("objCounts");
+        objCounts = (ArrayList<ObjCount>) getIntent().getSerializableExtra("objCounts");
         // Views must be bound before initCard writes to them and before the default pay mode label
         // is set below.
         initView();

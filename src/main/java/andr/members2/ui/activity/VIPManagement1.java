@@ -11,7 +11,7 @@ import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.baobiao.VipFlagBean;
 import andr.members2.bean.dianpu.DiscountTypeBean;
 import andr.members2.bean.dianpu.HYListbean;
-import andr.members2.bean.dianpu.StaffBean;
+import andr.members1.bean.StaffBean;
 import andr.members2.callback.NetCallBack;
 import andr.members2.callback.OnCheckedChangeListener;
 import andr.members2.helper.CheckBoxManager;

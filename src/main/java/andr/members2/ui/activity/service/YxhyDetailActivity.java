@@ -12,7 +12,7 @@ import andr.members2.bean.ResponseBean;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.DiscountTypeBean;
 import andr.members2.bean.dianpu.HYListbean;
-import andr.members2.bean.dianpu.StaffBean;
+import andr.members1.bean.StaffBean;
 import andr.members2.callback.OnItemClickListener;
 import andr.members2.dialog.CallPhoneDialog;
 import andr.members2.dialog.GzjlDialog;

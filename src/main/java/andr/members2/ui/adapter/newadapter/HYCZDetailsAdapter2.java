@@ -1,7 +1,8 @@
 package andr.members2.ui.adapter.newadapter;
 
 import andr.members.R;
-import andr.members2.bean.dianpu.HYCZDetails;
+import andr.members2.bean.dianpu.ObjCount;
+import andr.members2.bean.dianpu.ObjTime;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -55,17 +56,17 @@ public class HYCZDetailsAdapter2<T> extends MyBaseAdapter {
         // An item of neither type leaves the recycled row's labels as they were.
         T o = lists.get(position);
 
-        if (o instanceof HYCZDetails.ObjCount) {
+        if (o instanceof ObjCount) {
             idHolder.tvType.setText("当前余次");
             // With GOODSNAME "A", CALCCOUNT 3 and UNITNAME "次" this shows "A:3次". Null parts print
             // as "null".
-            idHolder.tvContent.setText(((HYCZDetails.ObjCount) o).getGOODSNAME() + ":" + ((HYCZDetails.ObjCount) o).getCALCCOUNT() + ((HYCZDetails.ObjCount) o).getUNITNAME());
+            idHolder.tvContent.setText(((ObjCount) o).getGOODSNAME() + ":" + ((ObjCount) o).getCALCCOUNT() + ((ObjCount) o).getUNITNAME());
             idHolder.ivIco.setImageResource(R.drawable.ic_jckcz_dqyc);
-        } else if (o instanceof HYCZDetails.ObjTime) {
+        } else if (o instanceof ObjTime) {
             idHolder.tvType.setText("有效时段");
             // Shows name, begin date and end date, for example "A:start-end".
-            idHolder.tvContent.setText(((HYCZDetails.ObjTime) o).getGOODSNAME() + ":" + ((HYCZDetails.ObjTime) o).getBEGINDATE()
-                    + "-" + ((HYCZDetails.ObjTime) o).getINVALIDDATE());
+            idHolder.tvContent.setText(((ObjTime) o).getGOODSNAME() + ":" + ((ObjTime) o).getBEGINDATE()
+                    + "-" + ((ObjTime) o).getINVALIDDATE());
             idHolder.ivIco.setImageResource(R.drawable.ic_sdkcz_yxsd);
         }
 

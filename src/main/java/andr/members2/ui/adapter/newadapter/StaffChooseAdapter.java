@@ -1,7 +1,7 @@
 package andr.members2.ui.adapter.newadapter;
 
 import andr.members.R;
-import andr.members2.bean.dianpu.StaffBean;
+import andr.members1.bean.StaffBean;
 import andr.members2.utils.Utils;
 
 import android.content.Context;

@@ -3,7 +3,7 @@ package andr.members2.ui_new.main.ui;
 import andr.members.R;
 import andr.members1.LoginActivity;
 import andr.members1.MyApplication;
-import andr.members1.data.Config;
+import andr.members.data.Config;
 import andr.members1.databinding.UiFragmentHomePersonalBinding;
 import andr.members1.utils.VersionManager;
 import andr.members2.base.MyFragment;

@@ -10,7 +10,7 @@ import andr.members2.bean.dianpu.BillBean;
 import andr.members2.bean.dianpu.ChoosePayModeBean;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.bean.dianpu.JFChooseBean;
-import andr.members2.bean.dianpu.StaffBean;
+import andr.members1.bean.StaffBean;
 import andr.members2.bean.lingshou.SPGLBean;
 import andr.members2.bean.paramete.GoodsSendBean;
 import andr.members2.dialog.MoneyInputDialog;

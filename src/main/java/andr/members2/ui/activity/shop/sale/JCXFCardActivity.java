@@ -11,7 +11,7 @@ import andr.members2.bean.dianpu.BillBean;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.bean.dianpu.JZFSBean;
 import andr.members2.bean.dianpu.ObjCount;
-import andr.members2.bean.dianpu.StaffBean;
+import andr.members1.bean.StaffBean;
 import andr.members2.bean.paramete.JCGoodsBean;
 import andr.members2.callback.NetCallBack;
 import andr.members2.presenter.PrintAssist;

@@ -1,0 +1,34 @@
+package andr.members2.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+/**
+ * Base of the marketing and member fragments: subclasses build their views in initView and load
+ * their data in initData, both run once the activity exists.
+ */
+public abstract class MyBaseFragment extends BaseFragment {
+
+    protected Context mContext;
+    protected Activity activity;
+
+    protected abstract void initView();
+
+    protected abstract void initData();
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mContext = context;
+        activity = getActivity();
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        initView();
+        initData();
+    }
+}

@@ -1,0 +1,8 @@
+package andr.members2.widget.dateview.view.wheelview;
+
+/**
+ * Told when the current item of a wheel changes.
+ */
+public interface OnWheelChangedListener {
+    void onChanged(WheelView wheel, int oldValue, int newValue);
+}

@@ -1,0 +1,10 @@
+package andr.members2.widget.dateview.view.wheelview;
+
+/**
+ * Told when the user starts turning a wheel and when it has come to rest on an item.
+ */
+public interface OnWheelScrollListener {
+    void onScrollingStarted(WheelView wheel);
+
+    void onScrollingFinished(WheelView wheel);
+}

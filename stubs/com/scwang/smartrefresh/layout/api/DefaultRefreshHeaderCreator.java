@@ -1,0 +1,9 @@
+// Replacement for SmartRefreshLayout 1.x (com.scwang.smartrefresh), which no registry serves:
+// makes the header of every layout that declares none.
+package com.scwang.smartrefresh.layout.api;
+
+import android.content.Context;
+
+public interface DefaultRefreshHeaderCreator {
+    RefreshHeader createRefreshHeader(Context context, RefreshLayout layout);
+}
