@@ -15,6 +15,7 @@ package members.backend;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -86,6 +87,12 @@ public class Backend {
         return running;
     }
 
+    /** Runs the backend by itself: {@code java members.backend.Backend [port]}. */
+    public static void main(String[] args) throws IOException {
+        Backend backend = new Backend(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("backend at " + backend.url());
+    }
+
     public static synchronized Backend running() {
         return running;
     }
@@ -100,8 +107,31 @@ public class Backend {
             }
         });
         server.setExecutor(Executors.newSingleThreadExecutor());
-        server.start();
         SystemCodes.register(this);
+        for (String part : PARTS) {
+            registerPart(part);
+        }
+        server.start();
+    }
+
+    /** The other parts' code classes, each with a static register(Backend), as they are built. */
+    private static final String[] PARTS = {"CashierCodes", "MemberCodes", "GoodsCodes", "StockCodes", "ExpenseCodes",
+            "SettingCodes", "ServiceCodes", "ReportCodes", "MarketingCodes", "MineCodes"};
+
+    private void registerPart(String name) {
+        Class<?> part;
+        try {
+            part = Class.forName(Backend.class.getPackage().getName() + "." + name);
+        } catch (ClassNotFoundException e) {
+            return;
+        }
+        try {
+            java.lang.reflect.Method register = part.getDeclaredMethod("register", Backend.class);
+            register.setAccessible(true);
+            register.invoke(null, this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(name, e);
+        }
     }
 
     public int port() {
@@ -228,7 +258,7 @@ public class Backend {
         if (req.newSession != null) {
             exchange.getResponseHeaders().add("Set-Cookie", COOKIE + "=" + req.newSession + "; Path=/; Max-Age=86400");
         }
-        send(exchange, 200, "application/json;charset=utf-8", JSON.toJSONString(reply));
+        send(exchange, 200, "application/json;charset=utf-8", JSON.toJSONString(reply, SerializerFeature.DisableCircularReferenceDetect));
     }
 
     /** The fields of the query string and of a form-encoded body. */

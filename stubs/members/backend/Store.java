@@ -3,7 +3,8 @@
  * objects with the upper-case column names the app reads), loaded from the seed file. A seed
  * string like "-30d" or "+0d+10h" is a time relative to the start of today (epoch ms), so that
  * the seeded dates (shop expiry, today's orders) keep their meaning on any day. Access is
- * serialized by the backend (one request at a time, under the store's lock).
+ * serialized by the backend (one request at a time, under the store's lock). Parts add their own
+ * seed files beside seed.json as seed_<part>.json.
  */
 package members.backend;
 
@@ -17,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -50,8 +52,24 @@ public class Store {
     private final SecureRandom random = new SecureRandom();
     private long nextId = 1000;
 
+    /** Loads the seed file and then, in name order, the seed_*.json files beside it (their rows are added). */
     public static Store load(File seed) throws IOException {
         Store store = new Store();
+        store.add(seed);
+        File[] parts = seed.getAbsoluteFile().getParentFile().listFiles();
+        if (parts != null) {
+            Arrays.sort(parts);
+            for (File part : parts) {
+                if (part.getName().startsWith("seed_") && part.getName().endsWith(".json")) {
+                    store.add(part);
+                }
+            }
+        }
+        return store;
+    }
+
+    private void add(File seed) throws IOException {
+        Store store = this;
         JSONObject all = JSON.parseObject(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8));
         long today = today();
         for (String table : all.keySet()) {
@@ -64,7 +82,6 @@ public class Store {
                 rows.add((JSONObject) resolve(array.getJSONObject(i), today));
             }
         }
-        return store;
     }
 
     private static Object resolve(Object value, long today) {

@@ -368,6 +368,10 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
 	 * 信息查询界面 打开查询界面 传递别名 定位名称 跳转到界面后,等待结果
 	 * 
 	 */
+	public void toSearchView(String searchStr, int FilterType, int VipLevelID) {
+		toSearchView(searchStr, FilterType, VipLevelID, -1, 0);
+	}
+
 	public void toSearchView(String searchStr, int FilterType, int VipLevelID,
 			int IsStop, int IsHaveDate) {
 		Intent intent = new Intent(getApplicationContext(), HYSearChActivity.class);

@@ -112,7 +112,7 @@ public class JFAdjustActivity extends BaseActivity implements View.OnClickListen
 			showToast("会员卡号不能为空!");
 			return;
 		}
-		// The store's SHOPID is sent with the request, so a store must be set.
+		// The store's ID is sent with the request, so a store must be set.
 		if (app.mMDInfoBean == null || app.mMDInfoBean.equals("")) {
 			showToast("还没设置门店信息!");
 			return;
@@ -122,7 +122,7 @@ public class JFAdjustActivity extends BaseActivity implements View.OnClickListen
 
 			public void run() {
 				HttpBean bean = mHttpServer.JFAdjust(mHYInfoBean.ID,
-						app.mMDInfoBean.SHOPID, "" + money, "" + score, remark);
+						app.mMDInfoBean.ID, "" + money, "" + score, remark);
 				postMessage(bean);
 			}
 

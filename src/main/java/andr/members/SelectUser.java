@@ -198,15 +198,6 @@ public class SelectUser extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * Colours are resolved through Resources.getColor, so every theme branch in initView goes
-	 * through the same lookup.
-	 */
-	@Override
-	public int getColor(int resId) {
-		return getResources().getColor(resId);
-	}
-
-	/**
 	 * This handler is created on the UI thread, so handleMessage can touch views. Worker results
 	 * reach the screen only through it.
 	 */

@@ -119,184 +119,184 @@ class DataBinderMapper {
     // layoutId of 0, or any id not listed, falls through to the null return.
     switch(layoutId) {
       case  R.layout.activity_balance_surplus:{
-        return ActivityBalanceSurplusBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ActivityBalanceSurplusBindingImpl(bindingComponent, view);
       }
       case  R.layout.activity_business_mall:{
-        return ActivityBusinessMallBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ActivityBusinessMallBindingImpl(bindingComponent, view);
       }
       case  R.layout.activity_business_mall_detail:{
-        return ActivityBusinessMallDetailBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ActivityBusinessMallDetailBindingImpl(bindingComponent, view);
       }
       case  R.layout.activity_consume_integral_detail:{
-        return ActivityConsumeIntegralDetailBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ActivityConsumeIntegralDetailBindingImpl(bindingComponent, view);
       }
       case  R.layout.activity_coupondx_detail:{
-        return ActivityCoupondxDetailBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ActivityCoupondxDetailBindingImpl(bindingComponent, view);
       }
       case  R.layout.activity_cx_details:{
-        return ActivityCxDetailsBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ActivityCxDetailsBindingImpl(bindingComponent, view);
       }
       case  R.layout.activity_gd_detail:{
         return ActivityGdDetailBinding.bind(view, bindingComponent);
       }
       case  R.layout.activity_gdlist:{
-        return ActivityGdlistBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ActivityGdlistBindingImpl(bindingComponent, view);
       }
       case  R.layout.activity_message_send:{
-        return ActivityMessageSendBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ActivityMessageSendBindingImpl(bindingComponent, view);
       }
       case  R.layout.activity_message_send_select:{
-        return ActivityMessageSendSelectBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ActivityMessageSendSelectBindingImpl(bindingComponent, view);
       }
       case  R.layout.activity_new__arrears:{
-        return ActivityNewArrearsBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ActivityNewArrearsBindingImpl(bindingComponent, view);
       }
       case  R.layout.activity_new__ksjz:{
-        return ActivityNewKsjzBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ActivityNewKsjzBindingImpl(bindingComponent, view);
       }
       case  R.layout.activity_new__repay_note:{
-        return ActivityNewRepayNoteBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ActivityNewRepayNoteBindingImpl(bindingComponent, view);
       }
       case  R.layout.activity_new__sy1:{
-        return ActivityNewSy1Binding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ActivityNewSy1BindingImpl(bindingComponent, view);
       }
       case  R.layout.activity_new__yejfchange:{
-        return ActivityNewYejfchangeBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ActivityNewYejfchangeBindingImpl(bindingComponent, view);
       }
       case  R.layout.activity_notice:{
-        return ActivityNoticeBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ActivityNoticeBindingImpl(bindingComponent, view);
       }
       case  R.layout.activity_parameter_setting:{
-        return ActivityParameterSettingBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ActivityParameterSettingBindingImpl(bindingComponent, view);
       }
       case  R.layout.activity_pay_success:{
-        return ActivityPaySuccessBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ActivityPaySuccessBindingImpl(bindingComponent, view);
       }
       case  R.layout.activity_print_configuration:{
-        return ActivityPrintConfigurationBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ActivityPrintConfigurationBindingImpl(bindingComponent, view);
       }
       case  R.layout.activity_print_setting:{
-        return ActivityPrintSettingBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ActivityPrintSettingBindingImpl(bindingComponent, view);
       }
       case  R.layout.activity_print_tm:{
-        return ActivityPrintTmBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ActivityPrintTmBindingImpl(bindingComponent, view);
       }
       case  R.layout.activity_purch_detail:{
-        return ActivityPurchDetailBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ActivityPurchDetailBindingImpl(bindingComponent, view);
       }
       case  R.layout.activity_purch_details:{
-        return ActivityPurchDetailsBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ActivityPurchDetailsBindingImpl(bindingComponent, view);
       }
       case  R.layout.activity_purch_info:{
-        return ActivityPurchInfoBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ActivityPurchInfoBindingImpl(bindingComponent, view);
       }
       case  R.layout.activity_purch_printer:{
-        return ActivityPurchPrinterBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ActivityPurchPrinterBindingImpl(bindingComponent, view);
       }
       case  R.layout.activity_pwd_set:{
-        return ActivityPwdSetBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ActivityPwdSetBindingImpl(bindingComponent, view);
       }
       case  R.layout.activity_select_message_template:{
-        return ActivitySelectMessageTemplateBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ActivitySelectMessageTemplateBindingImpl(bindingComponent, view);
       }
       case  R.layout.activity_shop_type:{
-        return ActivityShopTypeBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ActivityShopTypeBindingImpl(bindingComponent, view);
       }
       case  R.layout.activity_shop_type_edit_add:{
-        return ActivityShopTypeEditAddBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ActivityShopTypeEditAddBindingImpl(bindingComponent, view);
       }
       case  R.layout.activity_system_reset:{
-        return ActivitySystemResetBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ActivitySystemResetBindingImpl(bindingComponent, view);
       }
       case  R.layout.adapter_item_consume_integral_detail:{
-        return AdapterItemConsumeIntegralDetailBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.AdapterItemConsumeIntegralDetailBindingImpl(bindingComponent, view);
       }
       case  R.layout.adapter_item_consume_integral_detail_yhq:{
-        return AdapterItemConsumeIntegralDetailYhqBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.AdapterItemConsumeIntegralDetailYhqBindingImpl(bindingComponent, view);
       }
       case  R.layout.bottm_select_dialog:{
-        return BottmSelectDialogBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.BottmSelectDialogBindingImpl(bindingComponent, view);
       }
       case  R.layout.bottom_dialog1:{
-        return BottomDialog1Binding.bind(view, bindingComponent);
+        return new andr.members1.databinding.BottomDialog1BindingImpl(bindingComponent, view);
       }
       case  R.layout.bottom_dialog2:{
-        return BottomDialog2Binding.bind(view, bindingComponent);
+        return new andr.members1.databinding.BottomDialog2BindingImpl(bindingComponent, view);
       }
       case  R.layout.dialog_consume_detail:{
-        return DialogConsumeDetailBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.DialogConsumeDetailBindingImpl(bindingComponent, view);
       }
       case  R.layout.dialog_delete_goods:{
-        return DialogDeleteGoodsBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.DialogDeleteGoodsBindingImpl(bindingComponent, view);
       }
       case  R.layout.dialog_list:{
-        return DialogListBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.DialogListBindingImpl(bindingComponent, view);
       }
       case  R.layout.dialog_much_layout:{
-        return DialogMuchLayoutBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.DialogMuchLayoutBindingImpl(bindingComponent, view);
       }
       case  R.layout.fragment_add_vip:{
-        return FragmentAddVipBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.FragmentAddVipBindingImpl(bindingComponent, view);
       }
       case  R.layout.fragment_printer_standard:{
-        return FragmentPrinterStandardBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.FragmentPrinterStandardBindingImpl(bindingComponent, view);
       }
       case  R.layout.fragment_report_query:{
         return FragmentReportQueryBinding.bind(view, bindingComponent);
       }
       case  R.layout.fragment_shop1:{
-        return FragmentShop1Binding.bind(view, bindingComponent);
+        return new andr.members1.databinding.FragmentShop1BindingImpl(bindingComponent, view);
       }
       case  R.layout.hy_choose_activity:{
-        return HyChooseActivityBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.HyChooseActivityBindingImpl(bindingComponent, view);
       }
       case  R.layout.hy_choose_fragment:{
-        return HyChooseFragmentBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.HyChooseFragmentBindingImpl(bindingComponent, view);
       }
       case  R.layout.item_adapter_shop_type:{
-        return ItemAdapterShopTypeBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ItemAdapterShopTypeBindingImpl(bindingComponent, view);
       }
       case  R.layout.item_head_printer:{
-        return ItemHeadPrinterBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ItemHeadPrinterBindingImpl(bindingComponent, view);
       }
       case  R.layout.item_receiver:{
-        return ItemReceiverBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ItemReceiverBindingImpl(bindingComponent, view);
       }
       case  R.layout.item_scrollview:{
-        return ItemScrollviewBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ItemScrollviewBindingImpl(bindingComponent, view);
       }
       case  R.layout.item_total_consumption_head:{
-        return ItemTotalConsumptionHeadBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ItemTotalConsumptionHeadBindingImpl(bindingComponent, view);
       }
       case  R.layout.ksxf_fragment:{
-        return KsxfFragmentBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.KsxfFragmentBindingImpl(bindingComponent, view);
       }
       case  R.layout.layout_recyclerview:{
-        return LayoutRecyclerviewBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.LayoutRecyclerviewBindingImpl(bindingComponent, view);
       }
       case  R.layout.new_activity_add_goods:{
-        return NewActivityAddGoodsBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewActivityAddGoodsBindingImpl(bindingComponent, view);
       }
       case  R.layout.new_activity_checkout_base6:{
-        return NewActivityCheckoutBase6Binding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewActivityCheckoutBase6BindingImpl(bindingComponent, view);
       }
       case  R.layout.new_activity_checkout_base7:{
-        return NewActivityCheckoutBase7Binding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewActivityCheckoutBase7BindingImpl(bindingComponent, view);
       }
       case  R.layout.new_activity_cz:{
-        return NewActivityCzBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewActivityCzBindingImpl(bindingComponent, view);
       }
       case  R.layout.new_activity_dx_yhq:{
-        return NewActivityDxYhqBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewActivityDxYhqBindingImpl(bindingComponent, view);
       }
       case  R.layout.new_activity_edit_book:{
-        return NewActivityEditBookBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewActivityEditBookBindingImpl(bindingComponent, view);
       }
       case  R.layout.new_activity_goods_change:{
-        return NewActivityGoodsChangeBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewActivityGoodsChangeBindingImpl(bindingComponent, view);
       }
       case  R.layout.new_activity_goods_change1:{
-        return NewActivityGoodsChange1Binding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewActivityGoodsChange1BindingImpl(bindingComponent, view);
       }
       case  R.layout.new_activity_hydetail:{
         return NewActivityHydetailBinding.bind(view, bindingComponent);
@@ -308,106 +308,106 @@ class DataBinderMapper {
         return NewActivityPersonalEnterBinding.bind(view, bindingComponent);
       }
       case  R.layout.new_activity_release_book:{
-        return NewActivityReleaseBookBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewActivityReleaseBookBindingImpl(bindingComponent, view);
       }
       case  R.layout.new_activity_saoma_pay:{
-        return NewActivitySaomaPayBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewActivitySaomaPayBindingImpl(bindingComponent, view);
       }
       case  R.layout.new_activity_scan_pay:{
-        return NewActivityScanPayBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewActivityScanPayBindingImpl(bindingComponent, view);
       }
       case  R.layout.new_activity_search_listview:{
-        return NewActivitySearchListviewBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewActivitySearchListviewBindingImpl(bindingComponent, view);
       }
       case  R.layout.new_activity_search_listview3:{
-        return NewActivitySearchListview3Binding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewActivitySearchListview3BindingImpl(bindingComponent, view);
       }
       case  R.layout.new_activity_search_listview4:{
-        return NewActivitySearchListview4Binding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewActivitySearchListview4BindingImpl(bindingComponent, view);
       }
       case  R.layout.new_activity_search_listview5:{
-        return NewActivitySearchListview5Binding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewActivitySearchListview5BindingImpl(bindingComponent, view);
       }
       case  R.layout.new_activity_search_listview6:{
-        return NewActivitySearchListview6Binding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewActivitySearchListview6BindingImpl(bindingComponent, view);
       }
       case  R.layout.new_activity_setting1:{
-        return NewActivitySetting1Binding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewActivitySetting1BindingImpl(bindingComponent, view);
       }
       case  R.layout.new_activity_show_picture:{
-        return NewActivityShowPictureBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewActivityShowPictureBindingImpl(bindingComponent, view);
       }
       case  R.layout.new_activity_sp_ck:{
-        return NewActivitySpCkBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewActivitySpCkBindingImpl(bindingComponent, view);
       }
       case  R.layout.new_activity_sp_details:{
-        return NewActivitySpDetailsBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewActivitySpDetailsBindingImpl(bindingComponent, view);
       }
       case  R.layout.new_activity_sp_rk:{
-        return NewActivitySpRkBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewActivitySpRkBindingImpl(bindingComponent, view);
       }
       case  R.layout.new_activity_vip_register:{
-        return NewActivityVipRegisterBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewActivityVipRegisterBindingImpl(bindingComponent, view);
       }
       case  R.layout.new_activity_vip_register_detail:{
-        return NewActivityVipRegisterDetailBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewActivityVipRegisterDetailBindingImpl(bindingComponent, view);
       }
       case  R.layout.new_fragment_check_precard:{
-        return NewFragmentCheckPrecardBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewFragmentCheckPrecardBindingImpl(bindingComponent, view);
       }
       case  R.layout.new_fragment_check_precard1:{
-        return NewFragmentCheckPrecard1Binding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewFragmentCheckPrecard1BindingImpl(bindingComponent, view);
       }
       case  R.layout.new_fragment_check_pregoods:{
-        return NewFragmentCheckPregoodsBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewFragmentCheckPregoodsBindingImpl(bindingComponent, view);
       }
       case  R.layout.new_fragment_check_promotion:{
-        return NewFragmentCheckPromotionBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewFragmentCheckPromotionBindingImpl(bindingComponent, view);
       }
       case  R.layout.new_fragment_issue_pregoods:{
-        return NewFragmentIssuePregoodsBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewFragmentIssuePregoodsBindingImpl(bindingComponent, view);
       }
       case  R.layout.new_fragment_issue_prepromotion:{
-        return NewFragmentIssuePrepromotionBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewFragmentIssuePrepromotionBindingImpl(bindingComponent, view);
       }
       case  R.layout.new_fragment_listview:{
-        return NewFragmentListviewBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewFragmentListviewBindingImpl(bindingComponent, view);
       }
       case  R.layout.new_fragment_pre_card:{
-        return NewFragmentPreCardBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewFragmentPreCardBindingImpl(bindingComponent, view);
       }
       case  R.layout.new_fragment_pre_goods:{
-        return NewFragmentPreGoodsBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewFragmentPreGoodsBindingImpl(bindingComponent, view);
       }
       case  R.layout.new_item_pre_card1:{
-        return NewItemPreCard1Binding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewItemPreCard1BindingImpl(bindingComponent, view);
       }
       case  R.layout.new_item_repay:{
-        return NewItemRepayBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.NewItemRepayBindingImpl(bindingComponent, view);
       }
       case  R.layout.new_shop_main_new:{
         return NewShopMainNewBinding.bind(view, bindingComponent);
       }
       case  R.layout.recycleview:{
-        return RecycleviewBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.RecycleviewBindingImpl(bindingComponent, view);
       }
       case  R.layout.search_layout_title:{
         return SearchLayoutTitleBinding.bind(view, bindingComponent);
       }
       case  R.layout.shop_choose_dialog:{
-        return ShopChooseDialogBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ShopChooseDialogBindingImpl(bindingComponent, view);
       }
       case  R.layout.sy_choose_activity:{
-        return SyChooseActivityBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.SyChooseActivityBindingImpl(bindingComponent, view);
       }
       case  R.layout.syks_fragment:{
-        return SyksFragmentBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.SyksFragmentBindingImpl(bindingComponent, view);
       }
       case  R.layout.toolbar:{
-        return ToolbarBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ToolbarBindingImpl(bindingComponent, view);
       }
       case  R.layout.toolbar_layout:{
-        return ToolbarLayoutBinding.bind(view, bindingComponent);
+        return new andr.members1.databinding.ToolbarLayoutBindingImpl(bindingComponent, view);
       }
     }
     // An unknown layout returns null rather than throwing, so callers must check the result before

@@ -157,6 +157,11 @@ public class ActivityKcCxdetailBindingImpl extends ActivityKcCxdetailBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are swapped out under the lock, so a setter called during this pass marks work for

@@ -108,6 +108,11 @@ public class NewActivityGoodsChange1BindingImpl extends NewActivityGoodsChange1B
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The snapshot is taken and cleared under the lock, so a setBean call during binding

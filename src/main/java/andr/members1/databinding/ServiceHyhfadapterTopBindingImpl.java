@@ -90,6 +90,11 @@ public class ServiceHyhfadapterTopBindingImpl extends ServiceHyhfadapterTopBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import andr.members2.utils.Utils;
+
 /**
  * Base of the marketing and member fragments: subclasses build their views in initView and load
  * their data in initData, both run once the activity exists.
@@ -30,5 +32,9 @@ public abstract class MyBaseFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         initView();
         initData();
+    }
+
+    protected void showToast(String content) {
+        Utils.toast(content);
     }
 }

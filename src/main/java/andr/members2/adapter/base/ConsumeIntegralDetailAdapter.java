@@ -29,7 +29,7 @@ import java.util.List;
  * layout and 2 uses the coupon binding layout. The view type is not set per item, so all rows in
  * one adapter look alike.
  */
-public class ConsumeIntegralDetailAdapter<T extends SynthesizeBean> extends RecyclerView.Adapter<ConsumeIntegralDetailAdapter.ViewHolder> {
+public class ConsumeIntegralDetailAdapter<T extends SynthesizeBean> extends RecyclerView.Adapter<ConsumeIntegralDetailAdapter<T>.ViewHolder> {
     private Context mContext;
     private List<SynthesizeBean> synthesizeBeans;
     private Control control;

@@ -750,7 +750,7 @@ public class New_SPGLActivity extends BaseActivity implements XListView.XListVie
         List<SPGLBean1> list = GsonUtil.copyListBean(checkBeans, new TypeToken<List<SPGLBean1>>() {
         }.getType());
         for (SPGLBean1 bean : list) {
-            bean.setSellerNum(1);
+            bean.setSellerNum(1f);
         }
         mCartDialog.setData(list);
         mCartDialog.updateNum(checkBeans.size(), checkBeans.size());

@@ -167,21 +167,21 @@ public class MemberAddOrEditFragment extends BaseFragment implements View.OnClic
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("InterfaceCode", "21002060201");
         linkedHashMap.put("Name", "");
-        XUitlsHttp.http().post(linkedHashMap, this, (NetCallBack) this, 4);
+        XUitlsHttp.http().post(linkedHashMap, this, this, 4);
     }
 
     //获取参数设置，判断是否自动生成会员编码
     private void requestParames() {
         HashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("InterfaceCode", "2100127_01");
-        XUitlsHttp.http().post(linkedHashMap, this, (NetCallBack) this, 2);
+        XUitlsHttp.http().post(linkedHashMap, this, this, 2);
     }
 
     //获取会员编码
     private void requestGetVipCode() {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("InterfaceCode", "2100127_12");
-        XUitlsHttp.http().post(linkedHashMap, this, (NetCallBack) this, 3);
+        XUitlsHttp.http().post(linkedHashMap, this, this, 3);
     }
 
     private void handlerMessage(HttpBean httpBean) {

@@ -142,7 +142,7 @@ public class SMXFFragment extends MyFragment implements NetCallBack, View.OnClic
                 }
             }
             if (!isHave) {
-                old.setSellerNum(0);
+                old.setSellerNum(0f);
             } else {
                 old.setUpdate(newSPGLBean1.isUpdate());
                 old.setPRICE(newSPGLBean1.getPRICE());
@@ -304,7 +304,7 @@ public class SMXFFragment extends MyFragment implements NetCallBack, View.OnClic
             }
         }
         if (!have) {
-            checkBean.setSellerNum(1);
+            checkBean.setSellerNum(1f);
             checkBeans1.add(checkBean);
         }
         onDataChange();

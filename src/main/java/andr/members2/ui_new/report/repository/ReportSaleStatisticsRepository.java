@@ -15,6 +15,7 @@ import andr.members2.utils.XUitlsHttp;
 import android.arch.lifecycle.MutableLiveData;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * 销售统计
@@ -46,7 +47,7 @@ public class ReportSaleStatisticsRepository extends BaseRepository{
         }else {
             pageNoList++;
         }
-        String params = ApiParamReport.getSalesStatistics(shopId,datestart,dateend,dateType,staff,"",goods,pageNoList+"");
+        Map<String, String> params = ApiParamReport.getSalesStatistics(shopId,datestart,dateend,dateType,staff,"",goods,pageNoList+"");
         XUitlsHttp.http().post(params, this, this, 1);
     }
 
@@ -60,7 +61,7 @@ public class ReportSaleStatisticsRepository extends BaseRepository{
         }else {
             pageNoDetail++;
         }
-        String params = ApiParamReport.getSalesStatisticsDetail(shopId,dateType,dateStart,dateEnd,pageNoDetail+"");
+        Map<String, String> params = ApiParamReport.getSalesStatisticsDetail(shopId,dateType,dateStart,dateEnd,pageNoDetail+"");
         XUitlsHttp.http().post(params, this, this, 2);
     }
 

@@ -14,6 +14,7 @@ import andr.members2.utils.XUitlsHttp;
 import android.arch.lifecycle.MutableLiveData;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Sales analysis. Mode 1 feeds listLiveData; mode 2 feeds detailLiveData.
@@ -33,7 +34,7 @@ public class ReportSalesAnalysisRepository extends BaseRepository{
      * how rows merge.
      */
     public void requestSaleList(String beginData, String endData, String dateType) {
-        String params = ApiParamReport.getSalesAnalysis(beginData, endData, dateType);
+        Map<String, String> params = ApiParamReport.getSalesAnalysis(beginData, endData, dateType);
         XUitlsHttp.http().post(params, this, this, 1);
     }
 
@@ -42,12 +43,12 @@ public class ReportSalesAnalysisRepository extends BaseRepository{
      * detailLiveData.
      */
     public void requestGoodsList(String beginData, String endData, String goodIds, String goodName, String dateType) {
-        String params = ApiParamReport.getGoodsAnalysis(shopId,beginData,endData,goodIds,goodName,"-1",dateType);
+        Map<String, String> params = ApiParamReport.getGoodsAnalysis(shopId,beginData,endData,goodIds,goodName,"-1",dateType);
         XUitlsHttp.http().post(params, this, this, 2);
     }
 
     public void requestDetails(String beginData, String endData, String payType){
-        String params = ApiParamReport.getSalesAnalysisDetail(beginData, endData, payType);
+        Map<String, String> params = ApiParamReport.getSalesAnalysisDetail(beginData, endData, payType);
         XUitlsHttp.http().post(params, this, this, 2);
     }
 

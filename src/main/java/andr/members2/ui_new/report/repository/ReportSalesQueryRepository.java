@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * 销售查询
@@ -68,7 +69,7 @@ public class ReportSalesQueryRepository extends BaseRepository {
         }else {
             ++pn;
         }
-        String params = ApiParamReport.getSalesQuery(dateStart, dateEnd, pn + "", back, saStates, payType, goodName, vip, staffId);
+        Map<String, String> params = ApiParamReport.getSalesQuery(dateStart, dateEnd, pn + "", back, saStates, payType, goodName, vip, staffId);
         XUitlsHttp.http().post(params, this, this, 1);
     }
 

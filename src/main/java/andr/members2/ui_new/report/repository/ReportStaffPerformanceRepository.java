@@ -14,6 +14,7 @@ import andr.members2.utils.XUitlsHttp;
 import android.arch.lifecycle.MutableLiveData;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * 销售业绩
@@ -29,7 +30,7 @@ public class ReportStaffPerformanceRepository extends BaseRepository{
      * mode 1.
      */
     public void requestData(boolean isXs,String dateStart, String dateEnd) {
-        String api = "";
+        Map<String, String> api;
         if (isXs){
             api = ApiParamReport.getStaffPerformanceSale(shopId,dateStart,dateEnd);
         }else {
@@ -43,7 +44,7 @@ public class ReportStaffPerformanceRepository extends BaseRepository{
      * requestData.
      */
     public void requestList(boolean isXs, String dateStart, String dateEnd, String staffId, String dateType) {
-        String params;
+        Map<String, String> params;
         if (isXs){
             params = ApiParamReport.getStaffPerformanceSaleList(shopId,dateStart,dateEnd,staffId,"","-1","",dateType);
         }else {

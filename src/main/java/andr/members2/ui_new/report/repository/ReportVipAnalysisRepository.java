@@ -15,6 +15,7 @@ import andr.members2.utils.XUitlsHttp;
 import android.arch.lifecycle.MutableLiveData;
 
 import java.util.List;
+import java.util.Map;
 
 public class ReportVipAnalysisRepository extends BaseRepository {
     /**
@@ -41,7 +42,7 @@ public class ReportVipAnalysisRepository extends BaseRepository {
     }
 
     public void requestList(String dateStart, String dateEnd, String vipType) {
-        String params = ApiParamReport.getMemberAnalyse(shopId, dateStart, dateEnd, vipType);
+        Map<String, String> params = ApiParamReport.getMemberAnalyse(shopId, dateStart, dateEnd, vipType);
         XUitlsHttp.http().post(params, this, this, 1);
     }
 
@@ -49,7 +50,7 @@ public class ReportVipAnalysisRepository extends BaseRepository {
      * The detail request sends no shop id and no page number.
      */
     public void requestDetail(String dateStart, String dateEnd, String vipType) {
-        String params = ApiParamReport.getMemberAnalyseDetail(dateStart, dateEnd, vipType);
+        Map<String, String> params = ApiParamReport.getMemberAnalyseDetail(dateStart, dateEnd, vipType);
         XUitlsHttp.http().post(params, this, this, 2);
     }
 

@@ -10,6 +10,7 @@ import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.parambean.CzCount;
 import andr.members2.ui_new.report.adapter.ReportAllotStatisticsDetailsAdapter;
 import andr.members2.ui_new.report.bean.DbtjBean;
+import andr.members2.ui_new.report.bean.DbtjDetailsBean;
 import andr.members2.ui_new.report.bean.ReportCommonListObjBean;
 import andr.members2.ui_new.report.viewmodel.ReportAllotStatisticsViewModel;
 import andr.members2.utils.ItemDecorationUtils;
@@ -107,7 +108,7 @@ public class ReportAllotStatisticsDetailsActivity extends BaseActivity implement
                 }
                 PageInfo pageInfo = (PageInfo) responseBean.getValue("values1");
                 ReportCommonListObjBean bean = (ReportCommonListObjBean) responseBean.getValue("values2");
-                List<DbtjBean> dbtjBeans = responseBean.getValues("values3");
+                List<DbtjDetailsBean> dbtjBeans = responseBean.getValues("values3");
                 dataBinding.setBean(bean);
                 dataBinding.executePendingBindings();
 

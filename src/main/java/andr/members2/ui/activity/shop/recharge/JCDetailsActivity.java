@@ -228,7 +228,7 @@ public class JCDetailsActivity extends BaseActivity {
                         @Override
                         public void onClick(String year, String month, String day) {
                             Date date = Utils.getNewDate1(year + month + day);
-                            String date1 = ServerTimeHelper.getInstance().getTime();
+                            String date1 = ServerTimeHelper.getInstance().getTime() + "";
                             long longFromString = DateUtil.getLongFromString(date1);
                             long longTime = DateUtil.dateForLongTime(longFromString);
                             // A date before the current day, taken from server time rather than

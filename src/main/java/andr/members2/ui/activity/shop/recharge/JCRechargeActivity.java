@@ -412,7 +412,7 @@ public class JCRechargeActivity extends BaseActivity implements NetCallBack, OnR
                     // passed through DateUtil.dateForLongTime. An earlier date is rejected and
                     // leaves the row unchanged.
                     Date date = Utils.getNewDate1(year + month + day);
-                    long ld = DateUtil.getLongFromString(ServerTimeHelper.getInstance().getTime());
+                    long ld = DateUtil.getLongFromString(ServerTimeHelper.getInstance().getTime() + "");
                     ld = DateUtil.dateForLongTime(ld);
                     Date da = new Date(ld);
                     if (date.compareTo(da) < 0) {

@@ -1,0 +1,83 @@
+package andr.members1.databinding;
+
+import andr.members1.R;
+import andr.members1.widget.Tab;
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding for the activity_generalize_earnings_withdraw layout. Each view with an id is a final
+ * field, assigned once in the constructor.
+ */
+public abstract class ActivityGeneralizeEarningsWithdrawBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefreshLayout;
+
+  @NonNull
+  public final Tab tab;
+
+  @NonNull
+  public final TextView tvMoney;
+
+  @NonNull
+  public final TextView tvName;
+
+  protected ActivityGeneralizeEarningsWithdrawBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView recycler, SmartRefreshLayout smartRefreshLayout, Tab tab, TextView tvMoney, TextView tvName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recycler = recycler;
+    this.smartRefreshLayout = smartRefreshLayout;
+    this.tab = tab;
+    this.tvMoney = tvMoney;
+    this.tvName = tvName;
+  }
+
+  @NonNull
+  public static ActivityGeneralizeEarningsWithdrawBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityGeneralizeEarningsWithdrawBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (ActivityGeneralizeEarningsWithdrawBinding)DataBindingUtil.inflate(inflater, R.layout.activity_generalize_earnings_withdraw, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static ActivityGeneralizeEarningsWithdrawBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityGeneralizeEarningsWithdrawBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (ActivityGeneralizeEarningsWithdrawBinding)DataBindingUtil.inflate(inflater, R.layout.activity_generalize_earnings_withdraw, null, false, bindingComponent);
+  }
+
+  @NonNull
+  public static ActivityGeneralizeEarningsWithdrawBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityGeneralizeEarningsWithdrawBinding bind(@NonNull View view,
+      @Nullable DataBindingComponent bindingComponent) {
+    // The view must be the root of an inflated activity_generalize_earnings_withdraw layout.
+    return (ActivityGeneralizeEarningsWithdrawBinding)bind(bindingComponent, view, R.layout.activity_generalize_earnings_withdraw);
+  }
+}

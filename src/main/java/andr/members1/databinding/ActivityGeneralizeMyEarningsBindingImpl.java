@@ -1,0 +1,124 @@
+package andr.members1.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Implementation of ActivityGeneralizeMyEarningsBinding: mapBindings finds each view of
+ * activity_generalize_my_earnings by its id (the slots in sViewsWithIds); the setters store the
+ * variables and executeBindings applies them.
+ */
+public class ActivityGeneralizeMyEarningsBindingImpl extends ActivityGeneralizeMyEarningsBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(andr.members1.R.id.tab, 1);
+        sViewsWithIds.put(andr.members1.R.id.tvTotalEarnings, 2);
+        sViewsWithIds.put(andr.members1.R.id.tvTotalWithdraw, 3);
+        sViewsWithIds.put(andr.members1.R.id.tvCanWithdrawMoney, 4);
+        sViewsWithIds.put(andr.members1.R.id.ll_processing, 5);
+        sViewsWithIds.put(andr.members1.R.id.tv_rule, 6);
+        sViewsWithIds.put(andr.members1.R.id.ll_total_earnings, 7);
+        sViewsWithIds.put(andr.members1.R.id.ll_total_withdraw, 8);
+        sViewsWithIds.put(andr.members1.R.id.tv_request_withdrawal, 9);
+        sViewsWithIds.put(andr.members1.R.id.tv_my_client, 10);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityGeneralizeMyEarningsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private ActivityGeneralizeMyEarningsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (andr.members1.widget.Tab) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (andr.members1.BR.onClick == variableId) {
+            setOnClick((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setOnClick(@Nullable android.view.View.OnClickListener OnClick) {
+        this.mOnClick = OnClick;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(andr.members1.BR.onClick);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClick = mOnClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.tvRule.setOnClickListener(onClick);
+            this.llProcessing.setOnClickListener(onClick);
+            this.llTotalEarnings.setOnClickListener(onClick);
+            this.llTotalWithdraw.setOnClickListener(onClick);
+            this.tvRequestWithdrawal.setOnClickListener(onClick);
+            this.tvMyClient.setOnClickListener(onClick);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

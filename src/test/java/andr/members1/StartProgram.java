@@ -1,0 +1,64 @@
+package andr.members1;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/**
+ * The start command (README): boots the app from InitActivity against the backend replacement,
+ * carries out the steps of -Dsteps as a person would and, after each, saves a picture of the screen
+ * to -Dshots (target/shots) and prints the texts it shows. Steps are separated by ';':
+ * wait:SECONDS, tap:ID-OR-TEXT, type:ID=TEXT, back, scan:TEXT (hands the scanner a code).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartProgram {
+
+    @Test
+    public void run() throws Exception {
+        File shots = new File(System.getProperty("shots", "target/shots"));
+        AppDriver app = new AppDriver();
+        app.start(InitActivity.class);
+        show(app, shots, 0, "start");
+        String[] steps = System.getProperty("steps", "").split(";");
+        for (int i = 0; i < steps.length; i++) {
+            String step = steps[i].trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
+            String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+            if (verb.equals("wait")) {
+                app.waitSeconds(Double.parseDouble(arg));
+            } else if (verb.equals("tap")) {
+                app.tap(arg);
+            } else if (verb.equals("type")) {
+                app.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+            } else if (verb.equals("back")) {
+                app.back();
+            } else if (verb.equals("scan")) {
+                andr.qr_codescan.camera.CameraManager.show(arg);
+                app.settle();
+            } else {
+                throw new IllegalArgumentException("unknown step: " + step);
+            }
+            show(app, shots, i + 1, step);
+        }
+    }
+
+    private void show(AppDriver app, File shots, int n, String step) throws Exception {
+        File png = new File(shots, String.format("%02d.png", n));
+        app.screenshot(png);
+        System.out.println("== " + n + " " + step + " -> " + (app.top() == null ? "-" : app.top().getClass().getName())
+                + " (" + png + ")");
+        for (String text : app.texts()) {
+            System.out.println("   " + text);
+        }
+        if (app.latestToast() != null) {
+            System.out.println("   toast: " + app.latestToast());
+        }
+    }
+}

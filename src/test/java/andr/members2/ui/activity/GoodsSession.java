@@ -1,0 +1,72 @@
+package andr.members2.ui.activity;
+
+import andr.members1.AppDriver;
+import andr.members1.LoginActivity;
+
+import members.backend.Backend;
+import members.backend.GoodsCodes;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * The goods tests' start: the backend replacement running, the shop's owner logged in on the login
+ * screen (in the first shop), and the goods list opened as 商品管理 opens it.
+ */
+public class GoodsSession {
+    public final AppDriver d = new AppDriver();
+    public final Backend backend;
+
+    public GoodsSession() throws Exception {
+        backend = Backend.start();
+        d.start(LoginActivity.class);
+        d.type("edt_AuthCode", "800100");
+        d.type("edt_UserCode", "boss");
+        d.type("edt_Password", "123456");
+        d.tap("btn_Login");
+        d.waitSeconds(1);
+        if (d.find("丽人美发人民路店") != null) {
+            d.tap("丽人美发人民路店");
+            d.waitSeconds(1);
+        }
+        d.start(New_SPGLActivity.class);
+        d.waitSeconds(1);
+    }
+
+    /** The stored goods row with the code. */
+    public JSONObject goods(String code) {
+        synchronized (backend.store) {
+            return backend.store.find("goods", "CODE", code);
+        }
+    }
+
+    /** The stock of the goods item in the shop the session works in, summed from its stored moves. */
+    public double stock(String code) {
+        synchronized (backend.store) {
+            return GoodsCodes.stock(backend.store, "11", goods(code).getString("ID"));
+        }
+    }
+
+    /** Taps the row of a list that shows the text, as a finger on that row does. */
+    public void tapRow(String text) {
+        View v = d.find(text);
+        if (v == null) {
+            throw new AssertionError("no row " + text + " on " + d.describe());
+        }
+        while (!(v.getParent() instanceof AdapterView)) {
+            v = (View) v.getParent();
+        }
+        AdapterView<?> list = (AdapterView<?>) v.getParent();
+        int position = list.getPositionForView(v);
+        list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        d.settle();
+    }
+
+    /** Lets real time pass (searches wait 800 ms after the last key), then the app. */
+    public void pause(long millis) throws InterruptedException {
+        Thread.sleep(millis);
+        d.waitSeconds(0.5);
+    }
+}

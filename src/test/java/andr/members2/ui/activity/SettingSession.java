@@ -1,0 +1,68 @@
+package andr.members2.ui.activity;
+
+import andr.members1.AppDriver;
+import andr.members1.LoginActivity;
+
+import members.backend.Backend;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The settings and expense tests' start: the backend replacement running and the shop's owner
+ * logged in on the login screen (in the first shop when the app asks which one).
+ */
+public class SettingSession {
+    public final AppDriver d = new AppDriver();
+    public final Backend backend;
+
+    public SettingSession() throws Exception {
+        this("boss", "123456");
+    }
+
+    public SettingSession(String user, String password) throws Exception {
+        backend = Backend.start();
+        d.start(LoginActivity.class);
+        d.type("edt_AuthCode", "800100");
+        d.type("edt_UserCode", user);
+        d.type("edt_Password", password);
+        d.tap("btn_Login");
+        d.waitSeconds(1);
+        if (d.find("丽人美发人民路店") != null) {
+            d.tap("丽人美发人民路店");
+            d.waitSeconds(1);
+        }
+    }
+
+    /** Lets the app's requests come back (they run on other threads), then the app. */
+    public void pause() throws InterruptedException {
+        for (int i = 0; i < 4; i++) {
+            Thread.sleep(150);
+            d.waitSeconds(0.3);
+        }
+    }
+
+    public void tap(String target) throws InterruptedException {
+        d.tap(target);
+        pause();
+    }
+
+    public void shot(String name) throws Exception {
+        d.screenshot(new File("target/screens/settings-" + name + ".png"));
+    }
+
+    /** The stored rows of the table whose column has the value. */
+    public List<JSONObject> rows(String table, String column, Object value) {
+        synchronized (backend.store) {
+            return new ArrayList<>(backend.store.where(table, column, value));
+        }
+    }
+
+    public JSONObject row(String table, String column, Object value) {
+        List<JSONObject> rows = rows(table, column, value);
+        return rows.isEmpty() ? null : rows.get(rows.size() - 1);
+    }
+}

@@ -1,0 +1,133 @@
+package andr.members2.ui.activity.kucun;
+
+import andr.members1.AppDriver;
+import andr.members1.LoginActivity;
+
+import members.backend.Backend;
+import members.backend.GoodsCodes;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The inventory tests' start: the backend replacement running, the shop's owner logged in on the
+ * login screen (in the first shop), on the main screen's 库存 tab.
+ */
+public class InventorySession {
+    public final AppDriver d = new AppDriver();
+    public final Backend backend;
+
+    public InventorySession() throws Exception {
+        backend = Backend.start();
+        d.start(LoginActivity.class);
+        d.type("edt_AuthCode", "800100");
+        d.type("edt_UserCode", "boss");
+        d.type("edt_Password", "123456");
+        d.tap("btn_Login");
+        d.waitSeconds(1);
+        if (d.find("丽人美发人民路店") != null) {
+            d.tap("丽人美发人民路店");
+            d.waitSeconds(1);
+        }
+    }
+
+    /** Opens an entry of the 库存 tab as a finger on it does. */
+    public void openEntry(String title) {
+        d.tap("库存");
+        d.waitSeconds(0.5);
+        d.tap(title);
+        d.waitSeconds(1);
+    }
+
+    /** Taps an entry of the top screen's toolbar menu (by id name), as a finger on it does. */
+    public void menu(String idName) {
+        int id = d.top().getResources().getIdentifier(idName, "id", d.top().getPackageName());
+        for (View root : d.roots()) {
+            android.support.v7.widget.Toolbar bar = findToolbar(root);
+            if (bar != null && bar.getMenu().findItem(id) != null) {
+                bar.getMenu().performIdentifierAction(id, 0);
+                d.settle();
+                d.waitSeconds(1);
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + idName + " on " + d.describe());
+    }
+
+    private static android.support.v7.widget.Toolbar findToolbar(View v) {
+        if (v instanceof android.support.v7.widget.Toolbar && ((android.support.v7.widget.Toolbar) v).getMenu().size() > 0) {
+            return (android.support.v7.widget.Toolbar) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.support.v7.widget.Toolbar bar = findToolbar(((ViewGroup) v).getChildAt(i));
+                if (bar != null) {
+                    return bar;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Adds goods to the bill being edited as the scan screen does: code typed on its keyboard, then 选好了. */
+    public void scan(String barcode) {
+        d.tap("rl_scan");
+        d.waitSeconds(0.5);
+        d.tap("iv_keyboard");
+        d.type("et_code", barcode);
+        d.tap("iv_submit");
+        d.waitSeconds(1);
+        d.tap("btn");
+        d.waitSeconds(0.5);
+    }
+
+    /** Stores a checked bill of the kind (purchase or transfer) of today in shop 11, as its screen would save it. */
+    public JSONObject bill(String kind, String supplierOrShop, String goodsId, double qty, double price) {
+        JSONObject line = new JSONObject();
+        line.put("GOODSID", goodsId);
+        line.put("QTY", qty);
+        line.put("PRICE", price);
+        line.put("INQTY", 0);
+        com.alibaba.fastjson.JSONArray lines = new com.alibaba.fastjson.JSONArray();
+        lines.add(line);
+        JSONObject bill = new JSONObject();
+        bill.put("KIND", kind);
+        bill.put("COMPANYID", "1");
+        bill.put("SHOPID", "11");
+        bill.put(kind.equals("purchase") ? "SUPPLIERID" : "INSHOPID", supplierOrShop);
+        bill.put("BILLDATE", System.currentTimeMillis() - 60000);
+        bill.put("USERID", "101");
+        bill.put("ISCHECK", true);
+        bill.put("LINES", lines);
+        synchronized (backend.store) {
+            backend.store.insert("stockbills", bill);
+            bill.put("BILLNO", "T" + bill.getString("ID"));
+            line.put("ID", bill.getString("ID") + "_1");
+        }
+        return bill;
+    }
+
+    /** The stock of the goods item (by code) in shop 11, summed from the stored moves. */
+    public double stock(String code) {
+        synchronized (backend.store) {
+            return GoodsCodes.stock(backend.store, "11", backend.store.find("goods", "CODE", code).getString("ID"));
+        }
+    }
+
+    /** The stored rows of a table whose column holds the value. */
+    public List<JSONObject> rows(String table, String column, Object value) {
+        synchronized (backend.store) {
+            return new ArrayList<>(backend.store.where(table, column, value));
+        }
+    }
+
+    public void shot(String name) throws Exception {
+        d.screenshot(new File("target/screens/inventory-" + name + ".png"));
+    }
+}
