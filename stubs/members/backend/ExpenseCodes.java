@@ -4,8 +4,8 @@
  * (ITEMID, MONEY, PAYTYPEID, EMPID, REMARK, USERID, ISCANCEL); expense items live in expenseitems,
  * opening balances in accounts (SHOPID, PAYTYPEID, FIRSTMONEY) and transfers in accountmoves
  * (OUTPAYTYPEID, INPAYTYPEID, MONEY). An account's balance is its opening balance plus the money
- * that came in with its pay type (sales not paid from a member's balance, recharges, repayments,
- * transfers in) less what went out (expenses, transfers out).
+ * that came in with its pay type (what was paid of sales not paid from a member's balance,
+ * recharges, repayments, transfers in) less what went out (expenses, returns, transfers out).
  */
 package members.backend;
 
@@ -98,7 +98,7 @@ public class ExpenseCodes {
                     String pay = r.str("PayTypeId");
                     if (pay == null || pay.equals(bill.getString("PAYTYPEID"))) {
                         rows.add(map("BILLID", bill.getString("ID"), "BILLNO", bill.getString("BILLNO"),
-                                "ITEMNAME", name(s, "expenseitems", bill.getString("ITEMID")), "EXPENDMONEY", money(bill.getDoubleValue("MONEY")),
+                                "ITEMNAME", itemName(s, bill), "EXPENDMONEY", money(bill.getDoubleValue("MONEY")),
                                 "PAYTYPENAME", name(s, "paytypes", bill.getString("PAYTYPEID")), "EMPNAME", name(s, "employees", bill.getString("EMPID")),
                                 "SHOPNAME", name(s, "shops", bill.getString("SHOPID")), "DATESTR", text(bill.getLongValue("BILLDATE")),
                                 "REMARK", bill.getString("REMARK")));
@@ -135,6 +135,7 @@ public class ExpenseCodes {
         b.register("21002071203", new Backend.Handler() {
             public Object handle(Req r) {
                 Map<String, double[]> byItem = new LinkedHashMap<>();
+                Map<String, JSONObject> byItemBill = new LinkedHashMap<>();
                 double total = 0;
                 int count = 0;
                 for (JSONObject bill : expenses(s, r, shops(r, r.str("ShipIDList")), null)) {
@@ -142,6 +143,7 @@ public class ExpenseCodes {
                     if (sums == null) {
                         sums = new double[2];
                         byItem.put(bill.getString("ITEMID"), sums);
+                        byItemBill.put(bill.getString("ITEMID"), bill);
                     }
                     sums[0]++;
                     sums[1] += bill.getDoubleValue("MONEY");
@@ -151,7 +153,7 @@ public class ExpenseCodes {
                 List<JSONObject> rows = new ArrayList<>();
                 for (Map.Entry<String, double[]> e : byItem.entrySet()) {
                     double[] sums = e.getValue();
-                    rows.add(map("ITEMID", e.getKey(), "ITEMNAME", name(s, "expenseitems", e.getKey()), "BILLCOUNT", String.valueOf((int) sums[0]),
+                    rows.add(map("ITEMID", e.getKey(), "ITEMNAME", itemName(s, byItemBill.get(e.getKey())), "BILLCOUNT", String.valueOf((int) sums[0]),
                             "MONEY", money(sums[1]), "FRATE", total == 0 ? "0.00" : money(sums[1] * 100 / total)));
                 }
                 Collections.sort(rows, new Comparator<JSONObject>() {
@@ -185,7 +187,7 @@ public class ExpenseCodes {
                     boolean cancelled = bill.getBooleanValue("ISCANCEL");
                     rows.add(map("BILLID", bill.getString("ID"), "BILLNO", bill.getString("BILLNO"), "SHOPID", bill.getString("SHOPID"),
                             "SHOPNAME", name(s, "shops", bill.getString("SHOPID")), "BILLDATE", date, "DATESTR", text(date),
-                            "ITEMNAME", name(s, "expenseitems", bill.getString("ITEMID")), "MONEY", money,
+                            "ITEMNAME", itemName(s, bill), "MONEY", money,
                             "PAYTYPENAME", name(s, "paytypes", bill.getString("PAYTYPEID")), "EMPNAME", name(s, "employees", bill.getString("EMPID")),
                             "USERNAME", userName(s, bill.getString("USERID")), "REMARK", bill.getString("REMARK"),
                             "WRITETIME", bill.getLongValue("WRITETIME"), "ISCANCEL", cancelled, "BILLTYPENAME", "支出"));
@@ -362,6 +364,12 @@ public class ExpenseCodes {
         return row == null ? "" : row.getString("NAME");
     }
 
+    /** The expense's item name (an expense stored without an item shows its remark). */
+    static String itemName(Store s, JSONObject bill) {
+        String name = name(s, "expenseitems", bill.getString("ITEMID"));
+        return name.isEmpty() && bill.getString("REMARK") != null ? bill.getString("REMARK") : name;
+    }
+
     static String userName(Store s, String id) {
         JSONObject user = id == null ? null : s.find("users", "ID", id);
         return user == null ? "" : user.getString("USERNAME");
@@ -459,7 +467,7 @@ public class ExpenseCodes {
         return account == null ? 0 : account.getDoubleValue("FIRSTMONEY");
     }
 
-    /** The parts of a bill paid by each pay type: its PAYLIST when it has one, else PAYTYPEID and MONEY. */
+    /** The parts of a bill paid by each pay type: its PAYLIST when it has one, else PAYTYPEID and what was paid (PAYMONEY, else MONEY, less OWEMONEY). */
     static List<JSONObject> payParts(JSONObject bill) {
         List<JSONObject> parts = new ArrayList<>();
         JSONArray list = bill.getJSONArray("PAYLIST");
@@ -468,7 +476,8 @@ public class ExpenseCodes {
                 parts.add(list.getJSONObject(i));
             }
         } else {
-            parts.add(map("PAYTYPEID", bill.getString("PAYTYPEID"), "MONEY", bill.getDoubleValue("MONEY")));
+            double paid = bill.containsKey("PAYMONEY") ? bill.getDoubleValue("PAYMONEY") : bill.getDoubleValue("MONEY");
+            parts.add(map("PAYTYPEID", bill.getString("PAYTYPEID"), "MONEY", paid - bill.getDoubleValue("OWEMONEY")));
         }
         return parts;
     }
@@ -476,18 +485,18 @@ public class ExpenseCodes {
     /** +1 for bills that bring money in, -1 for those that pay it out, 0 for the rest. */
     static int direction(JSONObject bill) {
         String type = String.valueOf(bill.getString("BILLTYPE"));
-        if (bill.getBooleanValue("ISCANCEL")) {
+        if (bill.getBooleanValue("ISCANCEL") || "0".equals(bill.getString("ISCHECK"))) {
             return 0;
         }
         if (type.equals("sale") || type.startsWith("recharge") || type.equals("repay")) {
             return 1;
         }
-        return type.equals(EXPENSE) ? -1 : 0;
+        return type.equals(EXPENSE) || type.equals("return") ? -1 : 0;
     }
 
     static String typeName(String type) {
         return type.equals("sale") ? "消费" : type.startsWith("recharge") ? "充值" : type.equals("repay") ? "还款"
-                : type.equals(EXPENSE) ? "支出" : type;
+                : type.equals(EXPENSE) ? "支出" : type.equals("return") ? "退货" : type;
     }
 
     /** An account's movements in the shop (signed MONEY), from bills and transfers, within from..to. */
@@ -503,7 +512,7 @@ public class ExpenseCodes {
             for (JSONObject part : payParts(bill)) {
                 if (payType.equals(part.getString("PAYTYPEID"))) {
                     String type = bill.getString("BILLTYPE");
-                    String remark = EXPENSE.equals(type) ? name(s, "expenseitems", bill.getString("ITEMID")) : bill.getString("REMARK");
+                    String remark = EXPENSE.equals(type) ? itemName(s, bill) : bill.getString("REMARK");
                     rows.add(flow(bill.getString("ID"), date, payType, payName, sign * part.getDoubleValue("MONEY"),
                             typeName(type), remark, bill.getString("USERID"), s));
                 }
@@ -553,7 +562,7 @@ public class ExpenseCodes {
         for (JSONObject bill : s.where("bills", "SHOPID", shopId)) {
             long date = bill.getLongValue("BILLDATE");
             if (direction(bill) < 0 && r.company().equals(bill.getString("COMPANYID")) && date >= from && date <= to) {
-                rows.add(sr(s, bill, name(s, "expenseitems", bill.getString("ITEMID")), bill.getDoubleValue("MONEY"), bill.getString("PAYTYPEID")));
+                rows.add(sr(s, bill, itemName(s, bill), bill.getDoubleValue("MONEY"), bill.getString("PAYTYPEID")));
             }
         }
         sortByDate(rows);
@@ -567,7 +576,8 @@ public class ExpenseCodes {
             long date = bill.getLongValue("BILLDATE");
             if ("sale".equals(bill.getString("BILLTYPE")) && direction(bill) > 0 && r.company().equals(bill.getString("COMPANYID"))
                     && date >= from && date <= to) {
-                rows.add(sr(s, bill, "消费-" + name(s, "paytypes", bill.getString("PAYTYPEID")), bill.getDoubleValue("MONEY"), bill.getString("PAYTYPEID")));
+                String pay = name(s, "paytypes", bill.getString("PAYTYPEID"));
+                rows.add(sr(s, bill, pay.isEmpty() ? "消费" : "消费-" + pay, bill.getDoubleValue("MONEY"), bill.getString("PAYTYPEID")));
             }
         }
         sortByDate(rows);

@@ -92,7 +92,7 @@ public class GoodsCodes {
             public Object handle(Req r) {
                 String code = r.need("Code", "请输入商品编码");
                 for (JSONObject goods : companyGoods(s, r.company())) {
-                    if ("1".equals(goods.getString("STATUS"))
+                    if (!"0".equals(goods.getString("STATUS"))
                             && (code.equals(goods.getString("CODE")) || code.equals(goods.getString("BARCODE")))) {
                         JSONObject obj = view(s, goods, r.shop());
                         return map("obj", obj, "Obj", obj);

@@ -28,6 +28,7 @@ import com.sun.net.httpserver.HttpHandler;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
@@ -37,6 +38,8 @@ import java.util.Map;
 
 public class MemberCodes {
     static final long NOLIMIT = 9999999999999L;
+    /** The bill types of a member's consumption. */
+    static final List<String> SALES = Arrays.asList("sale", "quicksale", "goodssale", "countsale", "timesale");
 
     static void register(final Backend b) {
         final Store s = b.store;
@@ -126,9 +129,9 @@ public class MemberCodes {
                     JSONObject goods = goods(s, card);
                     JSONObject row = map("VIPID", card.getString("VIPID"), "GOODSID", card.getString("GOODSID"),
                             "GOODSNAME", goods.getString("NAME"), "UNITNAME", goods.getString("UNITNAME"),
-                            "PRICE", goods.getString("PRICE"), "CALCCOUNT", card.getString("CALCCOUNT"),
+                            "PRICE", goods.getString("PRICE"), "CALCCOUNT", String.valueOf((long) card.getDoubleValue("CALCCOUNT")),
                             "BEGINDATE", date(card.getLongValue("BEGINDATE")), "INVALIDDATE", limit ? date(end) : "",
-                            "LimitTime", limit, "SaleNumf", card.getString("CALCCOUNT"));
+                            "LimitTime", limit, "SaleNumf", String.valueOf((long) card.getDoubleValue("CALCCOUNT")));
                     (limit && end < today ? counts1 : counts).add(row);
                 }
                 for (JSONObject card : s.where("viptimes", "VIPID", vip.getString("ID"))) {
@@ -184,7 +187,7 @@ public class MemberCodes {
             public Object handle(Req r) {
                 JSONObject vip = vip(s, r, r.str("VipId"));
                 JSONObject card = card(s, "vipcounts", vip, r.str("GoodsId"));
-                int old = card.getIntValue("CALCCOUNT");
+                int old = (int) card.getDoubleValue("CALCCOUNT");
                 int now = old + r.num("Qty", 0);
                 if (now < 0) {
                     throw new Backend.Fail("调整后次数不能小于0");
@@ -238,12 +241,13 @@ public class MemberCodes {
                 double sum = 0;
                 for (JSONObject bill : bills(s, vip)) {
                     if (bill.getString("BILLTYPE").startsWith("recharge")) {
+                        String type = bill.getString("BILLTYPE");
                         sum += bill.getDoubleValue("MONEY");
                         JSONObject payType = s.find("paytypes", "ID", bill.getString("PAYTYPEID"));
                         rows.add(map("RN", rows.size() + 1, "BILLID", bill.getString("ID"), "BILLDATE", bill.getLongValue("BILLDATE"),
                                 "DATESTR", time(bill.getLongValue("BILLDATE")), "PAYTYPEID", bill.getString("PAYTYPEID"),
                                 "PAYTYPENAME", payType == null ? "" : payType.getString("NAME"), "ADDMONEY", money(bill.getDoubleValue("MONEY")),
-                                "BILLTYPE", bill.getString("BILLTYPE"), "BILLTYPENAME", "充值", "USERNAME", userName(s, bill.getString("USERID")),
+                                "BILLTYPE", type, "BILLTYPENAME", type.equals("rechargecount") ? "次卡充值" : type.equals("rechargetime") ? "时段卡充值" : "充值", "USERNAME", userName(s, bill.getString("USERID")),
                                 "CAPTION", bill.getString("BILLNO"), "SM", bill.getString("REMARK")));
                     }
                 }
@@ -260,7 +264,7 @@ public class MemberCodes {
                 double sum = 0;
                 int count = 0;
                 for (JSONObject bill : bills(s, vip)) {
-                    if (!"sale".equals(bill.getString("BILLTYPE"))) {
+                    if (!SALES.contains(bill.getString("BILLTYPE"))) {
                         continue;
                     }
                     count++;
@@ -420,9 +424,14 @@ public class MemberCodes {
         return vip.getString("STATUS") == null ? "0" : vip.getString("STATUS");
     }
 
-    /** The member's bills, oldest first. */
+    /** The member's bills, oldest first, leaving out voided bills and held orders. */
     static List<JSONObject> bills(Store s, JSONObject vip) {
-        List<JSONObject> bills = s.where("bills", "VIPID", vip.getString("ID"));
+        List<JSONObject> bills = new ArrayList<>();
+        for (JSONObject bill : s.where("bills", "VIPID", vip.getString("ID"))) {
+            if (!"1".equals(bill.getString("ISCANCEL")) && !"0".equals(bill.getString("ISCHECK")) && bill.getString("BILLTYPE") != null) {
+                bills.add(bill);
+            }
+        }
         Collections.sort(bills, new Comparator<JSONObject>() {
             public int compare(JSONObject a, JSONObject b) {
                 return Long.compare(a.getLongValue("BILLDATE"), b.getLongValue("BILLDATE"));
@@ -438,7 +447,7 @@ public class MemberCodes {
         int payCount = 0;
         long last = 0;
         for (JSONObject bill : bills(s, vip)) {
-            if ("sale".equals(bill.getString("BILLTYPE"))) {
+            if (SALES.contains(bill.getString("BILLTYPE"))) {
                 pay += bill.getDoubleValue("MONEY");
                 payCount++;
                 last = bill.getLongValue("BILLDATE");

@@ -9,7 +9,6 @@ import andr.members.data.MData;
 import andr.members.data.UserInfo;
 import andr.members1.utils.MD5;
 import andr.members1.utils.ToolUtil;
-import andr.members2.New_MainActivity;
 import andr.members2.ui.activity.RegisterActivity1;
 import andr.members2.bean.dianpu.CompanyConfig;
 import andr.members2.bean.dianpu.ShopInfoBean;
@@ -294,7 +293,7 @@ public class LoginActivity extends BaseActivity implements
 				if (!function) {
 					gotoActivity(MainActivity.class);
 				} else {
-					gotoActivity(New_MainActivity.class);
+					gotoActivity(andr.members2.ui_new.main.ui.MainActivity.class);
 				}
 				finish();
 			} else {
@@ -546,7 +545,7 @@ public class LoginActivity extends BaseActivity implements
 						if (!function) {
 							gotoActivity(MainActivity.class);
 						} else {
-							gotoActivity(New_MainActivity.class);
+							gotoActivity(andr.members2.ui_new.main.ui.MainActivity.class);
 						}
 						finish();
 					}

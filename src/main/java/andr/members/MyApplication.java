@@ -7,7 +7,6 @@ import andr.members.bean.ZhangHuBean;
 import andr.members.data.Config;
 import andr.members.data.HttpServer;
 import andr.members.utils.DataCache;
-import andr.members2.New_MainActivity;
 import andr.members2.bean.dianpu.CompanyConfig;
 import andr.members2.bean.dianpu.ShopInfoBean;
 import andr.members2.callback.NotifyData;
@@ -100,7 +99,7 @@ public class MyApplication extends Application {
 	}
 
 	public void goHome() {
-		goActicityByName(New_MainActivity.class.getName());
+		goActicityByName(andr.members2.ui_new.main.ui.MainActivity.class.getName());
 	}
 
 	// Finishes every activity above the newest one with the given class name.

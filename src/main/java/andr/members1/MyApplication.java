@@ -183,6 +183,15 @@ public class MyApplication extends MultiDexApplication {
         return mDemoApp;
     }
 
+    /** Finishes the open screens above the newest one of that class name (all of them when none is open). */
+    public void goActicityByName(String name) {
+        Activity target = RouterUtil.getActivityByName(name);
+        Activity top;
+        while ((top = RouterUtil.topActivity()) != null && top != target) {
+            RouterUtil.finishActivity(top);
+        }
+    }
+
     public Activity getActivityByName(String name) {
         return RouterUtil.getActivityByName(name);
     }

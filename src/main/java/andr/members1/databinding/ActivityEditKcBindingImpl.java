@@ -19,7 +19,7 @@ public class ActivityEditKcBindingImpl extends ActivityEditKcBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
         sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {5},
@@ -35,13 +35,21 @@ public class ActivityEditKcBindingImpl extends ActivityEditKcBinding  {
         sViewsWithIds.put(andr.members1.R.id.tv_count, 9);
         sViewsWithIds.put(andr.members1.R.id.tv_je, 10);
         sViewsWithIds.put(andr.members1.R.id.ll_date, 11);
+        sViewsWithIds.put(andr.members1.R.id.ll_in, 12);
+        sViewsWithIds.put(andr.members1.R.id.rl_scan, 13);
+        sViewsWithIds.put(andr.members1.R.id.rl_choose_goods, 14);
+        sViewsWithIds.put(andr.members1.R.id.tv_temp_save, 15);
+        sViewsWithIds.put(andr.members1.R.id.btn, 16);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    /** The views that call the onClick variable (ll_in, rl_scan, rl_choose_goods, tv_temp_save, btn). */
+    @NonNull
+    private final View[] clickViews;
 
     public ActivityEditKcBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivityEditKcBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -59,6 +67,7 @@ public class ActivityEditKcBindingImpl extends ActivityEditKcBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.clickViews = new View[] {(View) bindings[12], (View) bindings[13], (View) bindings[14], (View) bindings[15], (View) bindings[16]};
         setRootTag(root);
         invalidateAll();
     }
@@ -123,6 +132,12 @@ public class ActivityEditKcBindingImpl extends ActivityEditKcBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            for (View v : clickViews) {
+                v.setOnClickListener(mOnClick);
+            }
+            this.llDate.setOnClickListener(mOnClick);
         }
         executeBindingsOn(toolbar);
     }

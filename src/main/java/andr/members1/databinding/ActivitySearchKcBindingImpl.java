@@ -162,6 +162,10 @@ public class ActivitySearchKcBindingImpl extends ActivitySearchKcBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.frameTitleContainer.setOnClickListener(mOnClick);
+            this.tvGoodsStyle.setOnClickListener(mOnClick);
+        }
         executeBindingsOn(recycler);
         executeBindingsOn(search);
     }

@@ -140,6 +140,9 @@ public class UiActivityCommodityListBindingImpl extends UiActivityCommodityListB
         if ((dirtyFlags & 0x3L) != 0) {
             this.layoutSelectAll.setOnClickListener(listener);
             this.tvPrint.setOnClickListener(listener);
+            this.mboundView0.findViewById(andr.members1.R.id.tvSX).setOnClickListener(listener);
+            this.mboundView0.findViewById(andr.members1.R.id.rl_car).setOnClickListener(listener);
+            this.mboundView0.findViewById(andr.members1.R.id.btn).setOnClickListener(listener);
         }
         executeBindingsOn(include);
     }

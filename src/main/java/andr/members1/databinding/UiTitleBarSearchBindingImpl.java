@@ -21,7 +21,7 @@ public class UiTitleBarSearchBindingImpl extends UiTitleBarSearchBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(andr.members1.R.id.btnDelete, 1);
+        sViewsWithIds.put(andr.members1.R.id.btn_Delete, 1);
         sViewsWithIds.put(andr.members1.R.id.btn_left, 2);
         sViewsWithIds.put(andr.members1.R.id.btn_nfc, 3);
         sViewsWithIds.put(andr.members1.R.id.btn_right, 4);
@@ -106,6 +106,14 @@ public class UiTitleBarSearchBindingImpl extends UiTitleBarSearchBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClick = mOnClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.btnDelete.setOnClickListener(onClick);
+            this.btnLeft.setOnClickListener(onClick);
+            this.btnNfc.setOnClickListener(onClick);
+            this.btnRight.setOnClickListener(onClick);
+            this.imgAdd.setOnClickListener(onClick);
         }
     }
     // dirty flag

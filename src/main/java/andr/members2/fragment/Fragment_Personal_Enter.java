@@ -10,7 +10,7 @@ import andr.members1.utils.VersionManager;
 import andr.members2.ui.activity.AccountAboutActivity;
 import andr.members2.ui.activity.AccountInfoActivity;
 import andr.members2.ui.activity.AccountPWDActivity;
-import andr.members2.New_MainActivity;
+import andr.members2.ui_new.main.ui.MainActivity;
 import andr.members2.ui.activity.PrintNewActivity;
 import andr.members2.ui.activity.YJShareActivity;
 import andr.members2.ui.activity.my.businessmall.BusinessMallActivity;
@@ -61,7 +61,7 @@ import org.json.JSONArray;
 import org.xutils.x;
 
 public class Fragment_Personal_Enter extends MyFragment implements View.OnClickListener, VersionManager.CallBack, NetCallBack {
-    private New_MainActivity ctx;
+    private MainActivity ctx;
     private InvaliDateDialog invalDialog;
     public NewActivityPersonalEnterBinding mBinding;
     private List<View> adList = new ArrayList<View>();
@@ -79,9 +79,9 @@ public class Fragment_Personal_Enter extends MyFragment implements View.OnClickL
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The fragment must be hosted by New_MainActivity; any other host fails this cast with a
+        // The fragment must be hosted by MainActivity; any other host fails this cast with a
         // ClassCastException.
-        ctx = (New_MainActivity) getActivity();
+        ctx = (MainActivity) getActivity();
     }
 
     @Override

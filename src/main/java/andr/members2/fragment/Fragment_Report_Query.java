@@ -9,7 +9,7 @@ import andr.members1.databinding.FragmentReportQueryBinding;
 import andr.members2.ui.activity.New_BalanceSurplusActivity;
 import andr.members2.ui.activity.New_CXDetailsActivity;
 import andr.members2.ui.activity.New_EmployeeAnalysisActivity;
-import andr.members2.New_MainActivity;
+import andr.members2.ui_new.main.ui.MainActivity;
 import andr.members2.ui.activity.New_ShopOperateActivity;
 import andr.members2.ui.activity.New_VIPAnalysisActivity;
 import andr.members2.ui.activity.New_VIPChargeTotalActivity;
@@ -48,7 +48,7 @@ import java.util.List;
 
 public class Fragment_Report_Query extends BaseFragment implements View.OnClickListener, NetCallBack {
 
-    private New_MainActivity ctx;
+    private MainActivity ctx;
     private View layout; //缓存Fragment view
 
     private FragmentReportQueryBinding mBinding;
@@ -65,7 +65,7 @@ public class Fragment_Report_Query extends BaseFragment implements View.OnClickL
         // previous parent, and a view can have only one parent, so it is detached before being
         // returned for reattachment.
         if (layout == null) {
-            ctx = (New_MainActivity)getActivity();
+            ctx = (MainActivity)getActivity();
             mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_report_query, container, false);
             layout = mBinding.getRoot();
         } else {

@@ -15,7 +15,7 @@ import andr.members2.ui.activity.New_BookingManagement;
 import andr.members2.ui.activity.New_CZActivity;
 import andr.members2.New_ConsumptionNew;
 import andr.members2.ui.activity.New_HYFile_NewActivity;
-import andr.members2.New_MainActivity;
+import andr.members2.ui_new.main.ui.MainActivity;
 import andr.members2.ui.activity.New_PayModeActivity;
 import andr.members2.ui.activity.New_SPGLActivity;
 import andr.members2.ui.activity.New_SZDetailsActivity;
@@ -94,7 +94,7 @@ public class Fragment_Shop extends BaseFragment implements
 			income_money, tvCenter, vip_consume, vip_recharge,consume_paying,vip_recharge_small,consume_paying_small;
 	boolean destroy;
 	private View layout;
-	private New_MainActivity ctx;
+	private MainActivity ctx;
 
 	/**
 	 * A public no-argument constructor is needed so the system can re-create the fragment.
@@ -108,9 +108,9 @@ public class Fragment_Shop extends BaseFragment implements
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// The host must be New_MainActivity; any other activity makes this cast throw
+		// The host must be MainActivity; any other activity makes this cast throw
 		// ClassCastException.
-		ctx = (New_MainActivity) getActivity();
+		ctx = (MainActivity) getActivity();
 	}
 
 	@Nullable
@@ -650,7 +650,7 @@ public class Fragment_Shop extends BaseFragment implements
 		// If the permission list has not loaded yet, the click only requests it again and asks the
 		// user to retry; no page opens.
 		if(SYSQXConfig.getInstance().getSysQXBeans() == null){
-			((New_MainActivity)getActivity()).initQX();
+			((MainActivity)getActivity()).initQX();
 			Utils.toast("正在获取用户权限,请重试");
 		}else{
 			Intent intent=null;

@@ -11,7 +11,7 @@ import andr.members.widget.AdViewPager;
 import andr.members2.MarketingManagement;
 import andr.members2.ui.activity.New_AddVipHYActivity;
 import andr.members2.ui.activity.New_CZActivity;
-import andr.members2.New_MainActivity;
+import andr.members2.ui_new.main.ui.MainActivity;
 import andr.members2.ui.activity.New_PayModeActivity;
 import andr.members2.ui.activity.New_SPGLActivity;
 import andr.members2.New_SYActivity;
@@ -62,7 +62,7 @@ public class Fragment_Shop1 extends Fragment implements View.OnClickListener{
 	private GridView gridView;
 	private List<View> adList = new ArrayList<View>();
 	private View layout;
-	private New_MainActivity ctx;
+	private MainActivity ctx;
 	private TextView tv_shopName;
 	private final int FLAG_GOTOACTIVITY = 1;
 
@@ -82,7 +82,7 @@ public class Fragment_Shop1 extends Fragment implements View.OnClickListener{
 		// The inflated layout is kept across view re-creation. A View can have only one parent, so
 		// it is detached from the old container before being returned again.
 		if (layout == null) {
-			ctx = (New_MainActivity) getActivity();
+			ctx = (MainActivity) getActivity();
 			layout = ctx.getLayoutInflater().inflate(
 					R.layout.new_shop_main1, null);
 		} else {

@@ -59,7 +59,7 @@ public class RouterUtil {
     }
 
     /** The activity on top, or null when none is open. */
-    private static Activity topActivity() {
+    public static Activity topActivity() {
         for (int i = activities.size() - 1; i >= 0; i--) {
             if (!activities.get(i).isFinishing()) {
                 return activities.get(i);

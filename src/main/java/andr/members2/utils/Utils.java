@@ -41,6 +41,7 @@ import com.yalantis.ucrop.UCrop;
 import java.io.File;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -378,15 +379,15 @@ public class Utils {
         return dayStart(System.currentTimeMillis());
     }
 
-    public static long getYestodayTimeLong() {
+    public static long getYestodayTimeLong() throws ParseException {
         return daysAgoStart(Calendar.DAY_OF_MONTH, 1);
     }
 
-    public static long getSevenDayTimeLong() {
+    public static long getSevenDayTimeLong() throws ParseException {
         return daysAgoStart(Calendar.DAY_OF_MONTH, 7);
     }
 
-    public static long get30DaysLong() {
+    public static long get30DaysLong() throws ParseException {
         return daysAgoStart(Calendar.DAY_OF_MONTH, 30);
     }
 
@@ -394,7 +395,7 @@ public class Utils {
         return daysAgoStart(Calendar.MONTH, 1);
     }
 
-    public static long getOneYearTimeLong() {
+    public static long getOneYearTimeLong() throws ParseException {
         return daysAgoStart(Calendar.YEAR, 1);
     }
 

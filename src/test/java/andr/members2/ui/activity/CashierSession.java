@@ -76,6 +76,9 @@ public class CashierSession {
     /** Taps the view with the id inside the row that shows the text. */
     public void tapInRow(String text, String id) {
         View row = d.find(text);
+        if (row == null) {
+            throw new AssertionError("no row " + text + " on " + d.describe());
+        }
         int viewId = row.getResources().getIdentifier(id, "id", "andr.members");
         while (row.findViewById(viewId) == null) {
             row = (View) row.getParent();

@@ -180,8 +180,8 @@ public class Fragment_today_total_shop extends BaseShopFragment<Total> {
                 pieChartBean1.setAMOUNTRATE((float) vipRate);
                 pieChartBean2.setAMOUNTRATE((float) guestRate);
             } else {
-                pieChartBean1.setAMOUNTRATE(0);
-                pieChartBean2.setAMOUNTRATE(0);
+                pieChartBean1.setAMOUNTRATE(0f);
+                pieChartBean2.setAMOUNTRATE(0f);
             }
 
             pieChartBeans.add(pieChartBean1);

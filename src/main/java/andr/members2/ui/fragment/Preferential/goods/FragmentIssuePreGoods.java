@@ -262,7 +262,7 @@ public class FragmentIssuePreGoods extends MyBaseFragment implements View.OnClic
                         .withAspectRatio(1, 1)
                         .withMaxResultSize(320, 620)
                         .withOptions(Utils.getUOptions())
-                        .start(mContext);
+                        .start(mContext, this);
             }
         } else if (requestCode == 17990 && resultCode == Activity.RESULT_OK) {
             //把文件地址转换为Uri格式
@@ -273,7 +273,7 @@ public class FragmentIssuePreGoods extends MyBaseFragment implements View.OnClic
                     .withAspectRatio(1, 1)
                     .withMaxResultSize(320, 620)
                     .withOptions(Utils.getUOptions())
-                    .start(mContext);
+                    .start(mContext, this);
 
         } else if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             Uri uri = UCrop.getOutput(data);
