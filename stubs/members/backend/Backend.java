@@ -227,7 +227,7 @@ public class Backend {
                 for (String part : cookie.split(";")) {
                     String[] kv = part.trim().split("=", 2);
                     if (kv.length == 2 && kv[0].equals(COOKIE)) {
-                        session = store.session(kv[1]);
+                        session = store.session(kv[1].replace("\"", ""));
                     }
                 }
             }

@@ -55,6 +55,24 @@ public class AppDriver {
         return top();
     }
 
+    /**
+     * Logs in on the login screen as the seeded owner (company 800100, boss, 123456) and picks the
+     * first shop when the app asks: MainActivity is then on top.
+     */
+    public AppDriver login() {
+        start(LoginActivity.class);
+        type("edt_AuthCode", "800100");
+        type("edt_UserCode", "boss");
+        type("edt_Password", "123456");
+        tap("btn_Login");
+        waitSeconds(1);
+        if (find("丽人美发人民路店") != null) {
+            tap("丽人美发人民路店");
+            waitSeconds(1);
+        }
+        return this;
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
     }

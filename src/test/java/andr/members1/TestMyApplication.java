@@ -24,4 +24,15 @@ public class TestMyApplication extends MyApplication {
         }
         super.onCreate();
     }
+
+    /** Robolectric ends each test with onTerminate, which a device never calls; MyApplication's
+     *  drops a receiver only MainActivity registered (on its own context). */
+    @Override
+    public void onTerminate() {
+        try {
+            super.onTerminate();
+        } catch (IllegalArgumentException receiverNotRegistered) {
+            // the device never gets here
+        }
+    }
 }

@@ -30,11 +30,13 @@ public class SettingSession {
         d.type("edt_UserCode", user);
         d.type("edt_Password", password);
         d.tap("btn_Login");
-        d.waitSeconds(1);
-        if (d.find("丽人美发人民路店") != null) {
-            d.tap("丽人美发人民路店");
-            d.waitSeconds(1);
+        for (int i = 0; i < 40 && !"MainActivity".equals(d.top().getClass().getSimpleName()); i++) {
+            pause();
+            if (d.find("丽人美发人民路店") != null) {
+                d.tap("丽人美发人民路店");
+            }
         }
+        pause();
     }
 
     /** Lets the app's requests come back (they run on other threads), then the app. */
@@ -48,6 +50,14 @@ public class SettingSession {
     public void tap(String target) throws InterruptedException {
         d.tap(target);
         pause();
+    }
+
+    /** Waits (at most some seconds) until the screen shows the text. */
+    public boolean waitFor(String text) throws InterruptedException {
+        for (int i = 0; i < 20 && d.find(text) == null; i++) {
+            pause();
+        }
+        return d.find(text) != null;
     }
 
     public void shot(String name) throws Exception {

@@ -30,9 +30,10 @@ public class InventorySession {
         d.type("edt_UserCode", "boss");
         d.type("edt_Password", "123456");
         d.tap("btn_Login");
-        d.waitSeconds(1);
-        if (d.find("丽人美发人民路店") != null) {
-            d.tap("丽人美发人民路店");
+        for (int i = 0; i < 10 && d.find("库存") == null; i++) {
+            if (d.find("丽人美发人民路店") != null) {
+                d.tap("丽人美发人民路店");
+            }
             d.waitSeconds(1);
         }
     }
