@@ -3,9 +3,9 @@
  * address (checkIP), login, demo account, SMS codes, registration, password reset, trade list,
  * the shops of a user, rights, parameter settings, account info, the shop's member QR code, the
  * home figures and the service-home counters, plus the update file, the banner list and the
- * renewal payment links (which stay unpaid). The codes that HttpServer's methods send are chosen
- * there and used here: 2100102 login, 2100103 checkIP, 2100111 shops for login, 2100114 trade
- * list, 2100115 checkLimit, 2100124 set password.
+ * renewal payment links (which stay unpaid), and the discover tab's page of notices. The codes
+ * that HttpServer's methods send are chosen there and used here: 2100102 login, 2100103 checkIP,
+ * 2100111 shops for login, 2100114 trade list, 2100115 checkLimit, 2100124 set password.
  */
 package members.backend;
 
@@ -100,7 +100,8 @@ public class SystemCodes {
         });
         Backend.Handler trades = new Backend.Handler() {
             public Object handle(Req r) {
-                return map("list", s.rows("trades"), "List", s.rows("trades"));
+                List<JSONObject> rows = r.str("Type") == null ? s.rows("trades") : s.where("trades", "TYPE", r.str("Type"));
+                return map("list", rows, "List", rows);
             }
         };
         b.registerOpen("2100114", trades);
@@ -201,6 +202,22 @@ public class SystemCodes {
                         + "</version_code><version_name>" + v.getString("version_name") + "</version_name><description>"
                         + v.getString("description") + "</description><apk_name>" + v.getString("apk_name")
                         + "</apk_name></update>");
+            }
+        });
+        // The discover tab's web page: the stored notices, newest first.
+        b.route("/index.php/xtgg", new HttpHandler() {
+            public void handle(HttpExchange e) throws IOException {
+                List<JSONObject> notices = new ArrayList<>(s.rows("notices"));
+                java.util.Collections.sort(notices, new java.util.Comparator<JSONObject>() {
+                    public int compare(JSONObject a, JSONObject b) {
+                        return Long.compare(b.getLongValue("WRITETIME"), a.getLongValue("WRITETIME"));
+                    }
+                });
+                StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>发现</title></head><body>");
+                for (JSONObject n : notices) {
+                    html.append("<h3>").append(n.getString("TITLE")).append("</h3><p>").append(n.getString("CONTENT")).append("</p>");
+                }
+                Backend.send(e, 200, "text/html;charset=utf-8", html.append("</body></html>").toString());
             }
         });
         b.route("/resources/banners/version.txt", new HttpHandler() {
@@ -350,7 +367,7 @@ public class SystemCodes {
         JSONObject template = s.rows("companies").get(0);
         JSONObject trade = s.find("trades", "ID", r.str("tradeid"));
         JSONObject company = s.insert("companies", map("CODE", mobile, "NAME", r.need("companyname", "请输入商家名称"),
-                "MOBILENO", mobile, "TRADEID", r.str("tradeid", ""), "TRADETYPE", trade != null && "1".equals(trade.getString("ID")) ? "1" : "0",
+                "MOBILENO", mobile, "TRADEID", r.str("tradeid", ""), "TRADETYPE", trade != null && "1".equals(trade.getString("TYPE")) ? "1" : "0",
                 "CARDMODE", "1", "LINKER", r.str("linker", ""), "PHONENO", r.str("phoneno", mobile), "ADDRESS", r.str("address", ""),
                 "QQ", r.str("qq", ""), "REMARK", r.str("remark", ""), "PROVINCEID", r.str("provinceid", ""),
                 "CITYID", r.str("cityid", ""), "DISTRICTID", r.str("districtid", ""), "LICENSENO", r.str("licenseno", ""),

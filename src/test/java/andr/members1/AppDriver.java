@@ -79,6 +79,13 @@ public class AppDriver {
 
     @SuppressWarnings("unchecked")
     private void open(Intent intent, int requestCode) {
+        if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) && top() != null) {
+            // the person allows what the app asks for
+            String[] asked = intent.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+            top().onRequestPermissionsResult(requestCode, asked, new int[asked.length]);
+            return;
+        }
         if (intent.getComponent() == null) {
             System.out.println("[app] intent outside the app: " + intent);
             return;
@@ -190,6 +197,13 @@ public class AppDriver {
         if (!clickable.performClick()) {
             v.performClick();
         }
+        settle();
+    }
+
+    /** Swipes the pager with the id name on to its next page. */
+    public void swipe(String id) {
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) find(id);
+        pager.setCurrentItem(pager.getCurrentItem() + 1);
         settle();
     }
 

@@ -11,7 +11,7 @@ import java.io.File;
  * The start command (README): boots the app from InitActivity against the backend replacement,
  * carries out the steps of -Dsteps as a person would and, after each, saves a picture of the screen
  * to -Dshots (target/shots) and prints the texts it shows. Steps are separated by ';':
- * wait:SECONDS, tap:ID-OR-TEXT, type:ID=TEXT, back, scan:TEXT (hands the scanner a code).
+ * wait:SECONDS, tap:ID-OR-TEXT, type:ID=TEXT, swipe:PAGER-ID, back, scan:TEXT (hands the scanner a code).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +37,8 @@ public class StartProgram {
                 app.tap(arg);
             } else if (verb.equals("type")) {
                 app.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+            } else if (verb.equals("swipe")) {
+                app.swipe(arg);
             } else if (verb.equals("back")) {
                 app.back();
             } else if (verb.equals("scan")) {

@@ -37,9 +37,15 @@ public class ActivityAccountDetailsBindingImpl extends ActivityAccountDetailsBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView13;
+    @NonNull
+    private final android.widget.LinearLayout mboundView14;
+    @NonNull
+    private final android.widget.TextView mboundView15;
 
     public ActivityAccountDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ActivityAccountDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -58,6 +64,12 @@ public class ActivityAccountDetailsBindingImpl extends ActivityAccountDetailsBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView13 = (android.widget.ImageView) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView14 = (android.widget.LinearLayout) bindings[14];
+        this.mboundView14.setTag(null);
+        this.mboundView15 = (android.widget.TextView) bindings[15];
+        this.mboundView15.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,6 +124,22 @@ public class ActivityAccountDetailsBindingImpl extends ActivityAccountDetailsBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClick = mOnClick;
+        // android:onClick="@{onClick}" on the back button, the head image, the editable rows and
+        // the password row.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView13.setOnClickListener(onClick);
+            this.mboundView14.setOnClickListener(onClick);
+            this.mboundView15.setOnClickListener(onClick);
+            this.btnSave.setOnClickListener(onClick);
+            this.tvHy.setOnClickListener(onClick);
+            this.tvShopName.setOnClickListener(onClick);
+            this.tvName.setOnClickListener(onClick);
+            this.tvPhone.setOnClickListener(onClick);
+            this.tvAddr.setOnClickListener(onClick);
+            this.tvSms.setOnClickListener(onClick);
+            this.tvValidity.setOnClickListener(onClick);
         }
     }
     // dirty flag

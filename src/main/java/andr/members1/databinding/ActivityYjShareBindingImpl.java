@@ -32,12 +32,28 @@ public class ActivityYjShareBindingImpl extends ActivityYjShareBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.EditText mboundView9;
+    // Inverse Binding Event Handlers
+    private android.databinding.InverseBindingListener mboundView9androidTextAttrChanged = new android.databinding.InverseBindingListener() {
+        // The typed opinion goes into activity.opinion; while no activity is set the edit is dropped.
+        @Override
+        public void onChange() {
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView9);
+            andr.members2.ui.activity.YJShareActivity activity = mActivity;
+            if (activity != null && activity.opinion != null) {
+                activity.opinion.set(callbackArg_0);
+            }
+        }
+    };
 
     public ActivityYjShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityYjShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[4]
             , (android.widget.Button) bindings[6]
             , (android.widget.TextView) bindings[3]
@@ -48,6 +64,10 @@ public class ActivityYjShareBindingImpl extends ActivityYjShareBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.EditText) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,7 +75,7 @@ public class ActivityYjShareBindingImpl extends ActivityYjShareBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -105,6 +125,13 @@ public class ActivityYjShareBindingImpl extends ActivityYjShareBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is activity.phone, 1 activity.opinion: a change of either rebinds the text.
+        if (localFieldId == 0 || localFieldId == 1) {
+            synchronized(this) {
+                mDirtyFlags |= localFieldId == 0 ? 0x4L : 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -116,7 +143,19 @@ public class ActivityYjShareBindingImpl extends ActivityYjShareBinding  {
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener onClick = mOnClick;
-        if ((dirtyFlags & 0x5L) != 0) {
+        andr.members2.ui.activity.YJShareActivity activity = mActivity;
+        if ((dirtyFlags & 0x1eL) != 0) {
+            android.databinding.ObservableField<String> phone = activity == null ? null : activity.phone;
+            android.databinding.ObservableField<String> opinion = activity == null ? null : activity.opinion;
+            updateRegistration(0, phone);
+            updateRegistration(1, opinion);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, phone == null ? null : phone.get());
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, opinion == null ? null : opinion.get());
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView9, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, mboundView9androidTextAttrChanged);
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
             this.btnLeft.setOnClickListener(onClick);
             this.dhKf.setOnClickListener(onClick);
             this.iv.setOnClickListener(onClick);

@@ -21,22 +21,16 @@ public class NewToolbarBindingImpl extends NewToolbarBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(andr.members1.R.id.tv_Title, 1);
-        sViewsWithIds.put(andr.members1.R.id.newToolbar, 2);
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-
     public NewToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private NewToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.support.v7.widget.Toolbar) bindings[2]
+            , (android.support.v7.widget.Toolbar) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.newToolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -106,6 +106,10 @@ public class UiFragmentHomeServiceBindingImpl extends UiFragmentHomeServiceBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The header's rows take the fragment's click listener.
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.clHeadService.setOnClick(mOnClick);
+        }
         executeBindingsOn(clHeadService);
     }
     // dirty flag

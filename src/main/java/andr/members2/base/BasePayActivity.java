@@ -156,6 +156,7 @@ public abstract class BasePayActivity extends BaseActivity implements NetCallBac
                     if(netData==null||netData.size()==0){
                         return;
                     }
+                    initPayModeData();
                     if(mPayDialog==null){
                         setDialog();
                     }

@@ -162,6 +162,7 @@ public abstract class BasePayFragment extends BaseFragment implements NetCallBac
                     if(netData==null||netData.size()==0){
                         return;
                     }
+                    initPayModeData();
                     if(mPayDialog==null){
                         setDialog();
                     }

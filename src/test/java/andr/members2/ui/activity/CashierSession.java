@@ -1,15 +1,19 @@
 package andr.members2.ui.activity;
 
 import andr.members1.AppDriver;
-import andr.members1.LoginActivity;
 
 import members.backend.Backend;
 import members.backend.GoodsCodes;
 
+import andr.members2.ui_new.common.entry.IconTextEntry;
+
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.widget.AdapterView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -17,25 +21,35 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The cashier tests' start: the backend replacement running and the shop's owner logged in on the
- * login screen (in the first shop when the app asks which one).
+ * The cashier tests' start: the shop's owner logged in (AppDriver.login) against the backend
+ * replacement, with helpers to read what the backend stored and to tap inside lists and pages.
  */
 public class CashierSession {
     public final AppDriver d = new AppDriver();
     public final Backend backend;
 
-    public CashierSession() throws Exception {
-        backend = Backend.start();
-        d.start(LoginActivity.class);
-        d.type("edt_AuthCode", "800100");
-        d.type("edt_UserCode", "boss");
-        d.type("edt_Password", "123456");
-        d.tap("btn_Login");
-        d.waitSeconds(1);
-        if (d.find("丽人美发人民路店") != null) {
-            d.tap("丽人美发人民路店");
-            d.waitSeconds(1);
+    public CashierSession() {
+        d.login();
+        backend = Backend.running();
+    }
+
+    /** Taps the home menu's entry with the title (through its list when the row is off screen). */
+    public void menu(String title) {
+        if (d.find(title) != null) {
+            d.tap(title);
+            return;
         }
+        RecyclerView menu = (RecyclerView) d.find("recycler");
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) menu.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            Object entry = adapter.getData().get(i);
+            if (entry instanceof IconTextEntry && title.equals(((IconTextEntry) entry).getTitle())) {
+                adapter.getOnItemClickListener().onItemClick(adapter, null, i);
+                d.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + title + " on " + d.describe());
     }
 
     /** The stored member with the card number. */

@@ -1,38 +1,52 @@
 package andr.members2.ui.activity;
 
 import andr.members1.AppDriver;
-import andr.members1.LoginActivity;
+
+import android.view.View;
+import android.widget.AdapterView;
 
 import members.backend.Backend;
 
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * The members tests' start: the backend replacement running, and the shop's owner logged in as a
- * person does it on the login screen (in the first shop when the app asks which one).
+ * The members tests' start: the shop's owner logged in (AppDriver.login) against the running
+ * backend replacement, with the member list a tap away.
  */
 public class MemberSession {
     public final AppDriver d = new AppDriver();
-    public final Backend backend;
+    public final Backend backend = Backend.running();
 
     public MemberSession() throws Exception {
-        backend = Backend.start();
-        d.start(LoginActivity.class);
-        d.type("edt_AuthCode", "800100");
-        d.type("edt_UserCode", "boss");
-        d.type("edt_Password", "123456");
-        d.tap("btn_Login");
-        d.waitSeconds(1);
-        if (d.find("丽人美发人民路店") != null) {
-            d.tap("丽人美发人民路店");
-            d.waitSeconds(1);
-        }
+        d.login();
+        pause(300);
     }
 
     /** Opens the member list as the member management entry does. */
-    public void openMembers() {
+    public void openMembers() throws InterruptedException {
         d.start(VIPManagement1.class);
-        d.waitSeconds(1);
+        pause(300);
+    }
+
+    /** Taps the row of a list that shows the text, as a finger on that row does. */
+    public void tapRow(String text) throws InterruptedException {
+        View v = d.find(text);
+        if (v == null) {
+            throw new AssertionError("no row " + text + " on " + d.describe());
+        }
+        while (!(v.getParent() instanceof AdapterView)) {
+            v = (View) v.getParent();
+        }
+        AdapterView<?> list = (AdapterView<?>) v.getParent();
+        int position = list.getPositionForView(v);
+        list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        pause(300);
+    }
+
+    /** Taps and lets the requests it makes come back. */
+    public void tap(String target) throws InterruptedException {
+        d.tap(target);
+        pause(300);
     }
 
     /** The stored member with the card number. */
@@ -42,7 +56,7 @@ public class MemberSession {
         }
     }
 
-    /** Lets real time pass (the list's search waits 800 ms after the last key), then the app. */
+    /** Lets real time pass (requests run on other threads; the list's search waits 800 ms), then the app. */
     public void pause(long millis) throws InterruptedException {
         Thread.sleep(millis);
         d.waitSeconds(0.5);

@@ -3,6 +3,9 @@ package andr.members2.ui.activity;
 import andr.members1.AppDriver;
 import andr.members1.LoginActivity;
 
+import android.view.View;
+import android.widget.AdapterView;
+
 import members.backend.Backend;
 
 import com.alibaba.fastjson.JSONObject;
@@ -49,6 +52,26 @@ public class SettingSession {
 
     public void tap(String target) throws InterruptedException {
         d.tap(target);
+        pause();
+    }
+
+    /** Taps the row of a list (a ListView item click) that shows the text. */
+    public void tapItem(String text) throws InterruptedException {
+        View v = d.find(text);
+        if (v == null) {
+            throw new AssertionError("no row " + text + " on " + d.describe());
+        }
+        while (!(v.getParent() instanceof AdapterView)) {
+            if (!(v.getParent() instanceof View)) {
+                tap(text);
+                return;
+            }
+            v = (View) v.getParent();
+        }
+        AdapterView<?> list = (AdapterView<?>) v.getParent();
+        int position = list.getPositionForView(v);
+        list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        d.settle();
         pause();
     }
 

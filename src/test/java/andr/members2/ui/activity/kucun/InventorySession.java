@@ -1,7 +1,6 @@
 package andr.members2.ui.activity.kucun;
 
 import andr.members1.AppDriver;
-import andr.members1.LoginActivity;
 
 import members.backend.Backend;
 import members.backend.GoodsCodes;
@@ -16,32 +15,31 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The inventory tests' start: the backend replacement running, the shop's owner logged in on the
- * login screen (in the first shop), on the main screen's 库存 tab.
+ * The inventory tests' start: the seeded company made a trading one (its main screen has the 库存
+ * tab), its owner logged in (AppDriver.login()) on the main screen, the running backend's data at hand.
  */
 public class InventorySession {
     public final AppDriver d = new AppDriver();
     public final Backend backend;
 
     public InventorySession() throws Exception {
-        backend = Backend.start();
-        d.start(LoginActivity.class);
-        d.type("edt_AuthCode", "800100");
-        d.type("edt_UserCode", "boss");
-        d.type("edt_Password", "123456");
-        d.tap("btn_Login");
-        for (int i = 0; i < 10 && d.find("库存") == null; i++) {
-            if (d.find("丽人美发人民路店") != null) {
-                d.tap("丽人美发人民路店");
-            }
-            d.waitSeconds(1);
+        backend = Backend.running();
+        synchronized (backend.store) {
+            // a trading company (not a service trade): its main screen's second tab is 库存
+            backend.store.find("companies", "ID", "1").put("TRADETYPE", "0");
         }
+        d.login();
     }
 
     /** Opens an entry of the 库存 tab as a finger on it does. */
     public void openEntry(String title) {
         d.tap("库存");
         d.waitSeconds(0.5);
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) d.find("recycler_inventory");
+        for (int i = 0; i < 20 && d.find(title) == null; i++) {
+            list.scrollBy(0, 200); // the finger scrolls the list down to the entry
+            d.settle();
+        }
         d.tap(title);
         d.waitSeconds(1);
     }

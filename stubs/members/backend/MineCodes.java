@@ -1,0 +1,319 @@
+/*
+ * Backend replacement (see Backend): the codes of the 我的 tab. Saving the company's account
+ * details, the vendor's products (business mall; buying them goes to the unpaid pay links in
+ * SystemCodes, nothing here marks an order paid or moves an expiry date), opinions and their
+ * answers, the FAQ, the referral programme (referred companies are the companies whose
+ * SHAREAUTHCODE is the referrer's code; earnings and withdrawals are stored rows, the balances are
+ * summed from them) and the help pages that the help screens open on the help portal's address.
+ */
+package members.backend;
+
+import static members.backend.SystemCodes.map;
+import static members.backend.SystemCodes.page;
+
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+
+public class MineCodes {
+
+    static void register(final Backend b) {
+        final Store s = b.store;
+        // 商家信息: a read with placeholders (no CompanyName) changes nothing
+        b.register("2100112", new Backend.Handler() {
+            public Object handle(Req r) {
+                JSONObject c = s.find("companies", "ID", r.company());
+                if (!r.params.containsKey("CompanyName")) {
+                    return null;
+                }
+                c.put("NAME", r.need("CompanyName", "商家名称不能为空"));
+                if (r.str("TradeID") != null) {
+                    if (s.find("trades", "ID", r.str("TradeID")) == null) {
+                        throw new Backend.Fail("行业不存在");
+                    }
+                    c.put("TRADEID", r.str("TradeID"));
+                }
+                c.put("LINKER", r.str("Linker", ""));
+                c.put("PHONENO", r.str("PhoneNo", ""));
+                c.put("ADDRESS", r.str("Address", ""));
+                c.put("SMSSIGN", r.str("SmsSign", ""));
+                for (String key : new String[]{"LicenseNo", "QQ", "ProvinceID", "CityID", "DistrictID", "IsUseSign", "Remark"}) {
+                    if (r.str(key) != null) {
+                        c.put(key.toUpperCase(), r.str(key));
+                    }
+                }
+                r.message = "修改成功";
+                return null;
+            }
+        });
+
+        // 生意商城
+        b.register("2100119", new Backend.Handler() {
+            public Object handle(Req r) {
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject p : s.rows("mallproducts")) {
+                    if ("1".equals(p.getString("STATUS"))) {
+                        rows.add(p);
+                    }
+                }
+                JSONObject reply = page(rows, r.num("PN", 1), 20);
+                reply.put("list", reply.getJSONObject("PageData").get("DataArr"));
+                return reply;
+            }
+        });
+        b.register("2100119_1", new Backend.Handler() {
+            public Object handle(Req r) {
+                JSONObject p = s.find("mallproducts", "ID", r.need("Id", "请选择商品"));
+                if (p == null || !"1".equals(p.getString("STATUS"))) {
+                    throw new Backend.Fail("该商品已下架");
+                }
+                return map("Obj", p);
+            }
+        });
+
+        // 意见反馈
+        b.register("2100141", new Backend.Handler() {
+            public Object handle(Req r) {
+                JSONObject user = s.find("users", "ID", r.user());
+                s.insert("feedbacks", map("BILLID", s.newId(), "COMPANYID", r.company(),
+                        "PHONENO", r.str("PhoneNo", ""), "REREMARK", r.need("Remark", "请填写您的意见"),
+                        "VERSIONTEXT", r.str("VersionText", ""), "APPTYPE", r.str("AppType", ""),
+                        "WRITER", user == null ? "" : user.getString("USERNAME"), "BILLDATE", System.currentTimeMillis(),
+                        "STATUS", "N", "ISCHECK", "N", "ISOVER", false, "OVERREMARK", ""));
+                r.message = "提交成功";
+                return null;
+            }
+        });
+        b.register("2100143", new Backend.Handler() {
+            public Object handle(Req r) {
+                return page(numbered(newest(s.where("feedbacks", "COMPANYID", r.company()))), r.num("PN", 1), 20);
+            }
+        });
+
+        // 常见问题
+        b.register("2100151", new Backend.Handler() {
+            public Object handle(Req r) {
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject q : s.rows("faqs")) {
+                    if (!q.getBooleanValue("ISCANCEL")) {
+                        rows.add(q);
+                    }
+                }
+                Collections.sort(rows, new Comparator<JSONObject>() {
+                    public int compare(JSONObject a, JSONObject o) {
+                        return Integer.compare(a.getIntValue("ORDERNO"), o.getIntValue("ORDERNO"));
+                    }
+                });
+                return page(numbered(rows), r.num("PN", 1), 20);
+            }
+        });
+
+        // 推荐有礼
+        b.register("210021301", new Backend.Handler() {
+            public Object handle(Req r) {
+                JSONObject c = account(s, r.company());
+                double earned = 0, paid = 0, held = 0;
+                for (JSONObject e : s.where("brokerages", "COMPANYID", r.company())) {
+                    earned += e.getDoubleValue("BROKERAGEMONEY");
+                }
+                JSONObject pending = null;
+                int notes = 0;
+                for (JSONObject w : s.where("brokeragecash", "COMPANYID", r.company())) {
+                    if (w.getBooleanValue("ISCANCEL")) {
+                        continue;
+                    }
+                    notes++;
+                    held += w.getDoubleValue("MONEY");
+                    if (w.getBooleanValue("ISFLAG")) {
+                        paid += w.getDoubleValue("MONEY");
+                    } else {
+                        pending = w;
+                    }
+                }
+                return map("BrokerageAMoney", earned, "BrokerageRMoney", paid, "BrokerageMoney", earned - held,
+                        "BrokerageBillId", pending == null ? "" : pending.getString("BILLID"), "CashNoteQty", notes,
+                        "BankName", c.getString("BANKNAME"), "BankCode", c.getString("BANKCODE"), "BankPeople", c.getString("BANKPEOPLE"));
+            }
+        });
+        b.register("210021303", new Backend.Handler() {
+            public Object handle(Req r) {
+                String code = s.find("companies", "ID", r.company()).getString("CODE");
+                String filter = r.str("Filter");
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject c : s.where("companies", "SHAREAUTHCODE", code)) {
+                    if (filter != null && !c.getString("NAME").contains(filter) && !c.getString("CODE").contains(filter)) {
+                        continue;
+                    }
+                    rows.add(map("COMPANYID", c.getString("ID"), "COMPANYNAME", c.getString("NAME"), "COMPANYCODE", c.getString("CODE"),
+                            "ISPAY", c.getBooleanValue("ISPAY"), "PRODUCTNAME", c.getString("PRODUCTNAME"),
+                            "SHOPNUMBER", s.where("shops", "COMPANYID", c.getString("ID")).size(),
+                            "LOGINCOUNT", c.getIntValue("LOGINCOUNT"), "REGTIME", c.getLongValue("REGTIME")));
+                }
+                return page(numbered(rows), r.num("PN", 1), 20);
+            }
+        });
+        b.register("210021311", new Backend.Handler() {
+            public Object handle(Req r) {
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject e : s.where("brokerages", "COMPANYID", r.company())) {
+                    JSONObject client = s.find("companies", "ID", e.getString("CLIENTID"));
+                    JSONObject row = (JSONObject) e.clone();
+                    row.put("COMPANYNAME", client == null ? "" : client.getString("NAME"));
+                    row.put("COMPANYCODE", client == null ? "" : client.getString("CODE"));
+                    row.put("MONEY", e.getDoubleValue("BROKERAGEMONEY"));
+                    rows.add(row);
+                }
+                return page(byMonth(rows), r.num("PN", 1), 20);
+            }
+        });
+        b.register("210021312", new Backend.Handler() {
+            public Object handle(Req r) {
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject w : s.where("brokeragecash", "COMPANYID", r.company())) {
+                    if (w.getBooleanValue("ISFLAG") && !w.getBooleanValue("ISCANCEL")) {
+                        rows.add(w);
+                    }
+                }
+                return page(byMonth(rows), r.num("PN", 1), 20);
+            }
+        });
+        b.register("210021315", new Backend.Handler() {
+            public Object handle(Req r) {
+                JSONObject c = account(s, r.company());
+                if (c.getString("COMPANYID") == null) {
+                    c.put("COMPANYID", r.company());
+                    s.insert("brokerageaccounts", c);
+                }
+                c.put("BANKCODE", r.need("BankCode", "请输入银行卡卡号"));
+                c.put("BANKNAME", r.need("BankName", "请输入开户银行"));
+                c.put("BANKPEOPLE", r.need("BankPeople", "请输入开户人姓名"));
+                r.message = "保存成功";
+                return null;
+            }
+        });
+        b.register("210021321", new Backend.Handler() {
+            public Object handle(Req r) {
+                double money;
+                try {
+                    money = Double.parseDouble(r.need("Money", "请输入提现金额"));
+                } catch (NumberFormatException e) {
+                    throw new Backend.Fail("请输入正确的提现金额");
+                }
+                JSONObject c = account(s, r.company());
+                if (c.getString("BANKCODE") == null || c.getString("BANKCODE").isEmpty()) {
+                    throw new Backend.Fail("请先设置提现账户");
+                }
+                double available = 0;
+                for (JSONObject e : s.where("brokerages", "COMPANYID", r.company())) {
+                    available += e.getDoubleValue("BROKERAGEMONEY");
+                }
+                for (JSONObject w : s.where("brokeragecash", "COMPANYID", r.company())) {
+                    if (w.getBooleanValue("ISCANCEL")) {
+                        continue;
+                    }
+                    if (!w.getBooleanValue("ISFLAG")) {
+                        throw new Backend.Fail("您有提现申请正在处理中");
+                    }
+                    available -= w.getDoubleValue("MONEY");
+                }
+                if (money <= 0 || money > available + 0.001) {
+                    throw new Backend.Fail("可提现金额不足");
+                }
+                String billId = s.newId();
+                JSONObject user = s.find("users", "ID", r.str("UserId", r.user()));
+                s.insert("brokeragecash", map("BILLID", billId, "COMPANYID", r.company(), "MONEY", money,
+                        "BILLDATE", System.currentTimeMillis(), "PAYTYPENAME", c.getString("BANKNAME"),
+                        "WRITER", user == null ? "" : user.getString("USERNAME"), "REMARK", r.str("Remark", ""),
+                        "ISCHECK", false, "CHECKTIME", 0, "ISFLAG", false, "FLAGTIME", 0, "FLAGREMARK", "", "ISCANCEL", false));
+                r.message = "申请成功";
+                return map("BillId", billId);
+            }
+        });
+        b.register("210021322", new Backend.Handler() {
+            public Object handle(Req r) {
+                JSONObject w = null;
+                for (JSONObject row : s.where("brokeragecash", "BILLID", r.need("BillId", "没有提现申请"))) {
+                    if (r.company().equals(row.getString("COMPANYID"))) {
+                        w = row;
+                    }
+                }
+                if (w == null) {
+                    throw new Backend.Fail("没有提现申请");
+                }
+                JSONObject info = (JSONObject) w.clone();
+                info.put("SPEEDNAME", w.getBooleanValue("ISCANCEL") ? "已作废" : w.getBooleanValue("ISFLAG") ? "提现成功"
+                        : w.getBooleanValue("ISCHECK") ? "处理中" : "申请成功");
+                return map("BillInfo", info);
+            }
+        });
+
+        // 帮助文档 and 视频教程: the pages stored in helppages, by path
+        HttpHandler help = new HttpHandler() {
+            public void handle(HttpExchange e) throws IOException {
+                String path = e.getRequestURI().getPath().replaceAll("/+", "/");
+                JSONObject page = s.find("helppages", "PATH", path);
+                if (page == null) {
+                    Backend.send(e, 404, "text/plain;charset=utf-8", "not found: " + path);
+                    return;
+                }
+                Backend.send(e, 200, "text/html;charset=utf-8", "<html><head><meta charset=\"utf-8\"><title>" + page.getString("TITLE")
+                        + "</title></head><body><h3>" + page.getString("TITLE") + "</h3>" + page.getString("BODY") + "</body></html>");
+            }
+        };
+        b.route("/index.php/docs", help);
+        b.route("/videos/", help);
+    }
+
+    /** The company's withdrawal account, or an empty row when it has none yet. */
+    static JSONObject account(Store s, String companyId) {
+        JSONObject a = s.find("brokerageaccounts", "COMPANYID", companyId);
+        return a == null ? new JSONObject() : a;
+    }
+
+    /** The rows, newest BILLDATE first. */
+    static List<JSONObject> newest(List<JSONObject> rows) {
+        List<JSONObject> sorted = new ArrayList<>(rows);
+        Collections.sort(sorted, new Comparator<JSONObject>() {
+            public int compare(JSONObject a, JSONObject o) {
+                return Long.compare(o.getLongValue("BILLDATE"), a.getLongValue("BILLDATE"));
+            }
+        });
+        return sorted;
+    }
+
+    /** Copies of the rows with their row number RN. */
+    static List<JSONObject> numbered(List<JSONObject> rows) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject row : rows) {
+            JSONObject copy = (JSONObject) row.clone();
+            copy.put("RN", out.size() + 1);
+            out.add(copy);
+        }
+        return out;
+    }
+
+    /** The rows newest first, each month led by a row of its month and total (a row without BILLID). */
+    static List<JSONObject> byMonth(List<JSONObject> rows) {
+        SimpleDateFormat month = new SimpleDateFormat("yyyy年MM月");
+        List<JSONObject> out = new ArrayList<>();
+        JSONObject head = null;
+        for (JSONObject row : newest(rows)) {
+            String m = month.format(new Date(row.getLongValue("BILLDATE")));
+            if (head == null || !m.equals(head.getString("DATEMONTH"))) {
+                head = map("DATEMONTH", m, "MONEY", 0.0);
+                out.add(head);
+            }
+            head.put("MONEY", head.getDoubleValue("MONEY") + row.getDoubleValue("MONEY"));
+            out.add(row);
+        }
+        return numbered(out);
+    }
+}
