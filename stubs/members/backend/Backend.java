@@ -98,7 +98,7 @@ public class Backend {
     }
 
     public Backend(int port) throws IOException {
-        store = Store.load(new File(System.getProperty(SEED_PROPERTY, "stubs/members/backend/seed.json")));
+        store = seeded();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", new HttpHandler() {
             @Override
@@ -131,6 +131,18 @@ public class Backend {
             register.invoke(null, this);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(name, e);
+        }
+    }
+
+    private static Store seeded() throws IOException {
+        return Store.load(new File(System.getProperty(SEED_PROPERTY, "stubs/members/backend/seed.json")));
+    }
+
+    /** Starts over from the seed data, as a fresh server would (every session lapses). */
+    public void reset() throws IOException {
+        Store fresh = seeded();
+        synchronized (store) {
+            store.takeOver(fresh);
         }
     }
 

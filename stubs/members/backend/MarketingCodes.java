@@ -36,11 +36,10 @@ import java.util.List;
 public class MarketingCodes {
 
     static void register(final Backend b) {
-        final Store s = b.store;
-
         // Coupon batches.
         Backend.Handler issue = new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 boolean directed = "210021021_01".equals(r.code);
                 List<JSONObject> vips = directed ? vips(s, r, r.str("LitmitVipList"), false) : new ArrayList<JSONObject>();
                 if (directed && vips.isEmpty()) {
@@ -82,6 +81,7 @@ public class MarketingCodes {
         b.register("210021021_01", issue);
         b.register("210021021_02", new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 List<JSONObject> vips = vips(s, r, r.str("LitmitVipList"), "1".equals(r.str("AllVip")));
                 if (vips.isEmpty()) {
                     throw new Backend.Fail("请选择会员");
@@ -109,6 +109,7 @@ public class MarketingCodes {
         });
         b.register("210021023_01", new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 boolean valid = "0".equals(r.str("IsValid", "0"));
                 List<JSONObject> rows = new ArrayList<>();
                 for (JSONObject batch : newestFirst(s.where("couponbatches", "COMPANYID", r.company()))) {
@@ -121,6 +122,7 @@ public class MarketingCodes {
         });
         b.register("210020541", new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 List<JSONObject> rows = new ArrayList<>();
                 for (JSONObject batch : newestFirst(s.where("couponbatches", "COMPANYID", r.company()))) {
                     if (batchValid(batch) == 1 && given(s, batch).size() < batch.getIntValue("QTY")) {
@@ -134,6 +136,7 @@ public class MarketingCodes {
         });
         b.register("210020543", new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 JSONObject vip = MemberCodes.vip(s, r, r.need("VipId", "只能向会员赠送优惠券"));
                 List<JSONObject> batches = batches(s, r, r.str("BillIds"));
                 if (batches.isEmpty()) {
@@ -151,6 +154,7 @@ public class MarketingCodes {
         });
         b.register("210021024_01", new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 JSONObject batch = batch(s, r, r.str("BillId"));
                 JSONArray list = new JSONArray();
                 for (JSONObject coupon : given(s, batch)) {
@@ -167,6 +171,7 @@ public class MarketingCodes {
         });
         Backend.Handler stopBatch = new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 JSONObject batch = batch(s, r, r.str("BillId"));
                 boolean stop = "210021025".equals(r.code);
                 if (!stop && batch.getLongValue("ENDDATE") < Store.today()) {
@@ -181,6 +186,7 @@ public class MarketingCodes {
         b.register("210021028", stopBatch);
         b.register("210021026", new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 String month = r.str("DateStr", "");
                 String shop = r.shop();
                 List<JSONObject> rows = new ArrayList<>();
@@ -209,6 +215,7 @@ public class MarketingCodes {
         // Goods offers.
         Backend.Handler saveOffer = new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 boolean edit = "210021015".equals(r.code);
                 JSONObject offer = edit ? owned(s, r, "goodsoffers", r.str("BillId")) : null;
                 JSONObject goods = s.find("goods", "ID", r.str("GoodsId"));
@@ -238,6 +245,7 @@ public class MarketingCodes {
         b.register("210021015", saveOffer);
         b.register("210021012", new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 boolean valid = "0".equals(r.str("IsValid", "0"));
                 List<JSONObject> rows = new ArrayList<>();
                 for (JSONObject offer : newestFirst(s.where("goodsoffers", "COMPANYID", r.company()))) {
@@ -250,12 +258,14 @@ public class MarketingCodes {
         });
         b.register("210021013", new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 JSONObject view = offerView(s, owned(s, r, "goodsoffers", r.str("BillId")));
                 return map("obj", view, "Obj", view);
             }
         });
         b.register("210021014", new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 owned(s, r, "goodsoffers", r.str("BillId")).put("ISSTOP", true);
                 r.message = "活动已停止";
                 return null;
@@ -265,6 +275,7 @@ public class MarketingCodes {
         // Promotions (WeChat activities).
         Backend.Handler savePromotion = new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 boolean edit = "210021005".equals(r.code);
                 JSONObject promotion = edit ? owned(s, r, "promotions", r.str("BillId")) : null;
                 String caption = r.need("Caption", "请输入活动标题");
@@ -290,6 +301,7 @@ public class MarketingCodes {
         b.register("210021005", savePromotion);
         b.register("210021002", new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 boolean valid = "0".equals(r.str("IsValid", "0"));
                 List<JSONObject> rows = new ArrayList<>();
                 for (JSONObject promotion : newestFirst(s.where("promotions", "COMPANYID", r.company()))) {
@@ -304,12 +316,14 @@ public class MarketingCodes {
         });
         b.register("210021003", new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 JSONObject view = promotionView(s, owned(s, r, "promotions", r.str("BillId")));
                 return map("obj", view, "Obj", view);
             }
         });
         Backend.Handler stopPromotion = new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 boolean stop = "210021004".equals(r.code);
                 owned(s, r, "promotions", r.str("BillId")).put("ISSTOP", stop);
                 r.message = stop ? "活动已停止" : "活动已恢复";
@@ -322,6 +336,7 @@ public class MarketingCodes {
         // Registration gifts.
         Backend.Handler saveRegisterGift = new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 boolean edit = "210021033".equals(r.code);
                 JSONObject gift = edit ? owned(s, r, "registergifts", r.str("Id")) : null;
                 String name = r.need("Name", "请输入活动名称");
@@ -360,6 +375,7 @@ public class MarketingCodes {
         b.register("210021033", saveRegisterGift);
         b.register("210021032", new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 List<JSONObject> rows = new ArrayList<>();
                 for (JSONObject gift : newestFirst(s.where("registergifts", "COMPANYID", r.company()))) {
                     if (!gift.getBooleanValue("ISCANCEL") && named(gift, r.str("Filter"))) {
@@ -373,6 +389,7 @@ public class MarketingCodes {
         });
         b.register("210021034", new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 JSONObject gift = owned(s, r, "registergifts", r.str("Id"));
                 JSONArray coupons = new JSONArray();
                 for (Object id : gift.getJSONArray("COUPONS")) {
@@ -386,6 +403,7 @@ public class MarketingCodes {
         });
         b.register("210021035", new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 JSONObject gift = owned(s, r, "registergifts", r.str("Id"));
                 gift.put("ISCANCEL", true);
                 gift.put("CANCELER", r.user());
@@ -398,6 +416,7 @@ public class MarketingCodes {
         // Recharge gifts.
         Backend.Handler saveRechargeGift = new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 boolean edit = "210021043".equals(r.code);
                 JSONObject rule = edit ? owned(s, r, "rechargegifts", r.str("Id")) : null;
                 String name = r.need("Name", "请输入活动名称");
@@ -453,6 +472,7 @@ public class MarketingCodes {
         b.register("210021043", saveRechargeGift);
         b.register("210021042", new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 List<JSONObject> rows = new ArrayList<>();
                 for (JSONObject rule : newestFirst(s.where("rechargegifts", "COMPANYID", r.company()))) {
                     if (!rule.getBooleanValue("ISCANCEL") && named(rule, r.str("Filter"))
@@ -467,12 +487,14 @@ public class MarketingCodes {
         });
         b.register("210021044", new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 JSONObject rule = owned(s, r, "rechargegifts", r.str("Id"));
                 return rechargeGiftDetail(s, rule);
             }
         });
         b.register("210021045", new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 owned(s, r, "rechargegifts", r.str("Id")).put("ISCANCEL", true);
                 r.message = "删除成功";
                 return null;
@@ -480,6 +502,7 @@ public class MarketingCodes {
         });
         b.register("210021046", new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 for (JSONObject rule : newestFirst(s.where("rechargegifts", "COMPANYID", r.company()))) {
                     if (!rule.getBooleanValue("ISCANCEL") && rule.getBooleanValue("ISSTART") && period(rule) == 1
                             && inShops(rule.getString("SHOPLIST"), r.shop())) {
@@ -495,6 +518,7 @@ public class MarketingCodes {
         // Limited-time specials.
         b.register("210021051", new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 JSONObject special = r.str("BillId") == null ? null : owned(s, r, "limitspecials", r.str("BillId"));
                 String name = r.need("Name", "请输入活动名称");
                 long begin = r.time("BeginDate", Store.today()), end = r.time("EndDate", begin);
@@ -546,6 +570,7 @@ public class MarketingCodes {
         });
         b.register("210021052", new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 List<JSONObject> rows = new ArrayList<>();
                 for (JSONObject special : newestFirst(s.where("limitspecials", "COMPANYID", r.company()))) {
                     if (!special.getBooleanValue("ISCANCEL") && named(special, r.str("Filter"))
@@ -558,6 +583,7 @@ public class MarketingCodes {
         });
         b.register("210021053", new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 JSONObject special = owned(s, r, "limitspecials", r.str("BillId"));
                 JSONArray goods = new JSONArray();
                 for (Object one : special.getJSONArray("GOODS")) {
@@ -572,6 +598,7 @@ public class MarketingCodes {
         });
         b.register("210021054", new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 owned(s, r, "limitspecials", r.str("BillId")).put("ISCANCEL", true);
                 r.message = "删除成功";
                 return null;
@@ -581,6 +608,7 @@ public class MarketingCodes {
         // The WeChat member card.
         b.register("210020127", new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 JSONObject card = s.find("wxcards", "COMPANYID", r.company());
                 if (card == null) {
                     card = s.insert("wxcards", map("COMPANYID", r.company()));
@@ -593,6 +621,7 @@ public class MarketingCodes {
         });
         b.register("210020128", new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 JSONObject card = s.find("wxcards", "COMPANYID", r.company());
                 if (card == null) {
                     return map("Obj", map("COMPANYID", r.company()));
@@ -607,6 +636,7 @@ public class MarketingCodes {
         // Clearing points.
         b.register("210020121_0", new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 List<JSONObject> rows = new ArrayList<>();
                 for (JSONObject bill : newestFirst(s.where("pointclears", "COMPANYID", r.company()))) {
                     if (!"1".equals(bill.getString("ISCANCEL"))) {
@@ -620,6 +650,7 @@ public class MarketingCodes {
         });
         b.register("210020121_1", new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 List<JSONObject> vips = vips(s, r, r.str("VipId"), "1".equals(r.str("AllVip")));
                 JSONArray cleared = new JSONArray();
                 List<JSONObject> told = new ArrayList<>();
@@ -654,6 +685,7 @@ public class MarketingCodes {
         });
         b.register("210020121_2", new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 JSONObject bill = owned(s, r, "pointclears", r.str("BillId"));
                 List<JSONObject> rows = new ArrayList<>();
                 for (Object one : bill.getJSONArray("VIPS")) {
@@ -677,6 +709,7 @@ public class MarketingCodes {
         });
         b.register("210020121_3", new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 JSONObject bill = owned(s, r, "pointclears", r.str("BillId"));
                 if ("1".equals(bill.getString("ISCANCEL"))) {
                     throw new Backend.Fail("单据已作废");
@@ -711,6 +744,7 @@ public class MarketingCodes {
         // Messages to members.
         b.register("2100126", new Backend.Handler() {
             public Object handle(Req r) {
+                Store s = r.store;
                 String text = r.need("SmsRemark", "请输入要短信内容");
                 List<JSONObject> to = new ArrayList<>();
                 if ("1".equals(r.str("AllVip"))) {
@@ -718,7 +752,7 @@ public class MarketingCodes {
                 } else {
                     for (Object one : JSON.parseArray(r.str("MobileList", "[]"))) {
                         JSONObject sent = lower((JSONObject) one);
-                        to.add(map("ID", "", "MOBILENO", sent.getString("mobileno"), "NAME", sent.getString("name")));
+                        to.add(map("ID", "", "MOBILENO", sent.getString("mobileno"), "NAME", sent.getString("mobilename")));
                     }
                 }
                 if (to.isEmpty()) {

@@ -40,6 +40,9 @@ public class MemberCodes {
     static final long NOLIMIT = 9999999999999L;
     /** The bill types of a member's consumption. */
     static final List<String> SALES = Arrays.asList("sale", "quicksale", "goodssale", "countsale", "timesale");
+    /** The bill types as the record screens' beans number them (BILLTYPE is an int there): position + 1. */
+    static final List<String> BILLTYPES = Arrays.asList("sale", "quicksale", "goodssale", "countsale", "timesale",
+            "recharge", "rechargecount", "rechargetime", "repay");
 
     static void register(final Backend b) {
         final Store s = b.store;
@@ -246,8 +249,8 @@ public class MemberCodes {
                         JSONObject payType = s.find("paytypes", "ID", bill.getString("PAYTYPEID"));
                         rows.add(map("RN", rows.size() + 1, "BILLID", bill.getString("ID"), "BILLDATE", bill.getLongValue("BILLDATE"),
                                 "DATESTR", time(bill.getLongValue("BILLDATE")), "PAYTYPEID", bill.getString("PAYTYPEID"),
-                                "PAYTYPENAME", payType == null ? "" : payType.getString("NAME"), "ADDMONEY", money(bill.getDoubleValue("MONEY")),
-                                "BILLTYPE", type, "BILLTYPENAME", type.equals("rechargecount") ? "次卡充值" : type.equals("rechargetime") ? "时段卡充值" : "充值", "USERNAME", userName(s, bill.getString("USERID")),
+                                "PAYTYPENAME", payType == null ? "" : payType.getString("NAME"), "ADDMONEY", bill.getDoubleValue("MONEY"),
+                                "BILLTYPE", BILLTYPES.indexOf(type) + 1, "BILLTYPENAME", type.equals("rechargecount") ? "次卡充值" : type.equals("rechargetime") ? "时段卡充值" : "充值", "USERNAME", userName(s, bill.getString("USERID")),
                                 "CAPTION", bill.getString("BILLNO"), "SM", bill.getString("REMARK")));
                     }
                 }
@@ -597,8 +600,8 @@ public class MemberCodes {
 
     static JSONObject saleRow(Store s, JSONObject bill, int rn, String goodsName, double qty, double money) {
         return map("RN", rn, "BILLID", bill.getString("ID"), "BILLDATE", bill.getLongValue("BILLDATE"),
-                "DATESTR", time(bill.getLongValue("BILLDATE")), "BILLTYPE", bill.getString("BILLTYPE"), "BILLTYPENAME", "消费",
-                "GOODSID", "", "GOODSNAME", goodsName, "QTY", qty == Math.rint(qty) ? String.valueOf((long) qty) : String.valueOf(qty),
+                "DATESTR", time(bill.getLongValue("BILLDATE")), "BILLTYPE", BILLTYPES.indexOf(bill.getString("BILLTYPE")) + 1, "BILLTYPENAME", "消费",
+                "GOODSID", "", "GOODSNAME", goodsName, "QTY", qty,
                 "CURRMONEY", money(money), "USERNAME", userName(s, bill.getString("USERID")), "WRITER", bill.getString("USERID"),
                 "CAPTION", bill.getString("BILLNO"), "SM", bill.getString("REMARK"));
     }

@@ -68,6 +68,15 @@ public class Store {
         return store;
     }
 
+    /** Takes over the other store's data: the backend starts over and keeps this store object. */
+    void takeOver(Store other) {
+        tables.clear();
+        tables.putAll(other.tables);
+        sessions.clear();
+        smsCodes.clear();
+        nextId = other.nextId;
+    }
+
     private void add(File seed) throws IOException {
         Store store = this;
         JSONObject all = JSON.parseObject(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8));

@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import andr.members2.ui.activity.New_EditJFBLActivity;
+import andr.members2.ui.activity.New_AddJFActivity;
+import andr.members2.base.BaseActivity;
 
 // 积分比例
 public class IntegratingRate extends BaseActivity implements View.OnClickListener, TJConditionTab.CallBack{
@@ -117,7 +119,7 @@ public class IntegratingRate extends BaseActivity implements View.OnClickListene
 			break;
 		case R.id.btn_add:
 			// 新增积分比例
-			startActivity(new Intent(this,New_AddJFBLActivity.class));
+			startActivity(new Intent(this,New_AddJFActivity.class));
 			break;
 		default:
 			break;

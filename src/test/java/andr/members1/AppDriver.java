@@ -194,7 +194,7 @@ public class AppDriver {
         while (!clickable.isClickable() && clickable.getParent() instanceof View) {
             clickable = (View) clickable.getParent();
         }
-        if (!clickable.performClick()) {
+        if (!clickable.performClick() && clickable != v) {
             v.performClick();
         }
         settle();

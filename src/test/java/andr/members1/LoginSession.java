@@ -22,6 +22,15 @@ public class LoginSession {
         return this;
     }
 
+    /** Lets app time pass until the screen shows the text. */
+    public LoginSession waitForText(String text) {
+        for (int i = 0; i < 20 && !d.texts().contains(text); i++) {
+            d.waitSeconds(0.5);
+            pause(50);
+        }
+        return this;
+    }
+
     public LoginSession waitSeconds(double seconds) {
         d.waitSeconds(seconds);
         return this;

@@ -145,6 +145,20 @@ public class ActivityNewRepayNoteBindingImpl extends ActivityNewRepayNoteBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // 0x1 adapter, 0x2 bean, 0x4 manager; 0x10 is the full invalidate.
+        if ((dirtyFlags & 0x14L) != 0) {
+            this.rv.setLayoutManager(mManager);
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            this.rv.setAdapter(mAdapter);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            andr.members2.bean.dianpu.JZFSBean bean = mBean;
+            andr.members2.bean.dianpu.JZFSBean.loadimage(this.ivImageID, bean == null ? null : bean.getIMAGEURL());
+            this.tvName.setText(andr.members2.utils.Utils.getContent(bean == null ? null : bean.getNAME()));
+            this.tvPhone.setText(andr.members2.utils.Utils.getContent(bean == null ? null : bean.getMOBILENO()));
+            this.tvArrears.setText(andr.members2.utils.Utils.getRMBUinit() + andr.members2.utils.Utils.getContent(bean == null ? null : bean.getOWEMONEY()));
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

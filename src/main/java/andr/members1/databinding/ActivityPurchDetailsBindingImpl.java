@@ -129,6 +129,13 @@ public class ActivityPurchDetailsBindingImpl extends ActivityPurchDetailsBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        andr.members2.bean.wode.PurchBean bean = mBean;
+        // android:text="@{bean.NAME}" on the product's name and "@{bean.PRICE}" on the amount due
+        // (for one, the quantity the layout starts with).
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, bean == null ? null : bean.getNAME());
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvYfje, bean == null ? null : bean.getPRICE());
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

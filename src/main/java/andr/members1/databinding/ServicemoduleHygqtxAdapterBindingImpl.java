@@ -105,6 +105,12 @@ public class ServicemoduleHygqtxAdapterBindingImpl extends ServicemoduleHygqtxAd
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // A bound row (a time card) shows the member, the goods and the end of the card.
+        if ((dirtyFlags & 0x3L) != 0 && mBean != null) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, andr.members2.utils.Utils.getContent(mBean.getVIPNAME()));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhone, andr.members2.utils.Utils.getContent(mBean.getGOODSNAME()));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, andr.members2.utils.Utils.timedate(andr.members2.utils.Utils.getContentZ(mBean.getINVALIDDATE())));
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

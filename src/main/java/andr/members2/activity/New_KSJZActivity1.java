@@ -9,7 +9,8 @@ import andr.members2.ui.activity.ChooseHyActivity;
 import andr.members2.ui.activity.New_ChooseJFActivity;
 import andr.members2.ui.activity.New_StaffFileActivity;
 import andr.members2.ui.activity.New_YHQFileActivity;
-import andr.members2.PaySuccessActivity;
+import andr.members2.ui.activity.PaySuccessActivity;
+import andr.members2.ui.activity.New_SYActivity1;
 import andr.members2.ui.activity.PrintNewActivity;
 import andr.members2.base.BasePayActivity;
 import andr.members2.bean.EventBusMessage;
@@ -310,7 +311,7 @@ public class New_KSJZActivity1 extends BasePayActivity {
             disBean.setRATE(jzBean.getRATE());
             mBinding.tvChoose.setVisibility(View.GONE);
             mBinding.llHyItem.setVisibility(View.VISIBLE);
-            Glide.with(this).load(jzBean.getIMAGEURL()).asBitmap().placeholder(R.drawable.ico_vip).error(R.drawable.ico_vip).into(mBinding.imgIcon);
+            Glide.with(this).asBitmap().load(jzBean.getIMAGEURL()).placeholder(R.drawable.ico_vip).error(R.drawable.ico_vip).into(mBinding.imgIcon);
             mBinding.tvName.setText(Utils.getContent(jzBean.getNAME()));
             mBinding.tvMoney.setText(Utils.getContentZ(jzBean.getMONEY()));
         } else {

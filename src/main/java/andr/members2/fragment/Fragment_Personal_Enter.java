@@ -20,6 +20,7 @@ import andr.members2.utils.compresshelper.StringUtil;
 import andr.members2.dialog.InvaliDateDialog;
 import andr.members2.dialog.ShareDialog;
 import andr.members2.callback.NetCallBack;
+import andr.members2.base.MyFragment;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
 

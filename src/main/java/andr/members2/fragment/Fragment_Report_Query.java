@@ -18,8 +18,8 @@ import andr.members2.ui.activity.New_VIPGiftTotalActivity;
 import andr.members2.ui.activity.New_VIPGoodsSellActivity;
 import andr.members2.ui.activity.New_VIPIntegralTotalActivity;
 import andr.members2.ui.activity.New_VIPRegisterActivity;
-import andr.members2.activity.New_BalanceDetailActivity;
-import andr.members2.activity.New_BalanceStatisticsActivity;
+import andr.members2.ui_new.report.ui.ReportBalanceStatisticsDetailActivity;
+import andr.members2.ui_new.report.ui.ReportBalanceStatisticsActivity;
 import andr.members2.bean.baobiao.GrossProfit;
 import andr.members2.bean.baobiao.ShopSaleBean;
 import andr.members2.callback.NetCallBack;
@@ -111,11 +111,11 @@ public class Fragment_Report_Query extends BaseFragment implements View.OnClickL
         map1.put("ShipIDList", "'"+ Utils.getContent(MyApplication.getmDemoApp().mMDInfoBean.ID)+"'");
         try {
             // Both bounds are epoch milliseconds, and EndDate is the current moment. If
-            // ParseException is thrown, neither date is added and the request is still sent
+            // an exception is thrown, neither date is added and the request is still sent
             // without them.
             map1.put("BeginDate", Utils.getTodayTimeLong()+"");
             map1.put("EndDate", new Date().getTime()+"");
-        } catch (ParseException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         }
         map1.put("SaleEmpList", "");
@@ -136,7 +136,7 @@ public class Fragment_Report_Query extends BaseFragment implements View.OnClickL
         try {
             map2.put("BeginDate", Utils.getTodayTimeLong()+"");
             map2.put("EndDate", new Date().getTime()+"");
-        } catch (ParseException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         }
         map2.put("PN", "1");
@@ -166,10 +166,10 @@ public class Fragment_Report_Query extends BaseFragment implements View.OnClickL
     public void onClick(View v) {
         // This intent is built on every click, but only the four balance entries below use it.
         // They differ only in their "type" extra: 3, 4, 1 or 2.
-        Intent intent = new Intent(getActivity(),New_BalanceDetailActivity.class);
+        Intent intent = new Intent(getActivity(),ReportBalanceStatisticsDetailActivity.class);
         switch (v.getId()){
             case R.id.layout_circle:
-                startActivity(new Intent(getContext(), New_BalanceStatisticsActivity.class));
+                startActivity(new Intent(getContext(), ReportBalanceStatisticsActivity.class));
                 break;
             case R.id.rlExpend:  //点击余额支出
                 intent.putExtra("type",3);
@@ -221,7 +221,7 @@ public class Fragment_Report_Query extends BaseFragment implements View.OnClickL
                 Utils.startActivity(586,new Intent(getActivity(),New_CXDetailsActivity.class));
                 break;
             case R.id.ll_szjy: //点击收支交易
-                Utils.startActivity(582,new Intent(getActivity(),New_BalanceStatisticsActivity.class));
+                Utils.startActivity(582,new Intent(getActivity(),ReportBalanceStatisticsActivity.class));
                 break;
             case R.id.btn_left:
                 getActivity().finish();

@@ -8,17 +8,17 @@ import andr.members.data.MData;
 import andr.members1.utils.MPools;
 import andr.members1.utils.ToolUtil;
 import andr.members.widget.AdViewPager;
-import andr.members2.MarketingManagement;
+import andr.members2.ui.activity.MarketingManagement;
 import andr.members2.ui.activity.New_AddVipHYActivity;
 import andr.members2.ui.activity.New_CZActivity;
 import andr.members2.ui_new.main.ui.MainActivity;
 import andr.members2.ui.activity.New_PayModeActivity;
 import andr.members2.ui.activity.New_SPGLActivity;
-import andr.members2.New_SYActivity;
+import andr.members2.ui.activity.New_SYActivity1;
 import andr.members2.ui.activity.New_SZDetailsActivity;
 import andr.members2.ui.activity.New_SystemSettings;
 import andr.members2.ui.activity.New_ZCManagement;
-import andr.members2.VIPManagement1;
+import andr.members2.ui.activity.VIPManagement1;
 import andr.members2.bean.dianpu.InInfo;
 import andr.members2.bean.dianpu.OtherInfo;
 import andr.members2.utils.Utils;
@@ -643,7 +643,7 @@ public class Fragment_Shop1 extends Fragment implements View.OnClickListener{
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.text2:
-			startActivity(new Intent(getActivity(), New_SYActivity.class));
+			startActivity(new Intent(getActivity(), New_SYActivity1.class));
 			break;
 		case R.id.text1:
 			startActivity(new Intent(getActivity(), New_SPGLActivity.class));

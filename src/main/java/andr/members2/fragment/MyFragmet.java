@@ -37,7 +37,7 @@ public abstract class MyFragmet extends Fragment implements Cances {
                 cCount.setBeginDate(Utils.getTodayTimeLong());
                 cCount.setEndDate(new Date().getTime());
                 cCount.setAppType(1);
-            } catch (ParseException e) {
+            } catch (RuntimeException e) {
                 e.printStackTrace();
             }
         } else if (pageNo == 2) {
@@ -65,7 +65,7 @@ public abstract class MyFragmet extends Fragment implements Cances {
                 cCount.setBeginDate(Utils.getOneMonthTimeLong());
                 cCount.setEndDate(new Date().getTime());
                 cCount.setAppType(1);
-            } catch (ParseException e) {
+            } catch (RuntimeException e) {
                 e.printStackTrace();
             }
         } else if (pageNo == 5) {

@@ -4,10 +4,10 @@ import andr.members.R;
 import andr.members1.MyApplication;
 import andr.members1.bean.HttpBean;
 import andr.members2.base.BaseActivity;
-import andr.members2.New_SYActivity;
+import andr.members2.ui.activity.New_SYActivity1;
 import andr.members2.ui.activity.New_StaffFileActivity;
 import andr.members2.ui.activity.New_YHQFileActivity;
-import andr.members2.PaySuccessActivity;
+import andr.members2.ui.activity.PaySuccessActivity;
 import andr.members2.ui.activity.PrintNewActivity;
 import andr.members2.base.BasePayFragment;
 import andr.members2.bean.ParameterSetting;
@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public class SYKSFragment1 extends BasePayFragment implements New_SYActivity.Resume {
+public class SYKSFragment1 extends BasePayFragment implements New_SYActivity1.Resume {
 
     private BaseActivity mContext;
 

@@ -40,6 +40,9 @@ public class CashierSession {
             return;
         }
         RecyclerView menu = (RecyclerView) d.find("recycler");
+        if (menu == null) {
+            throw new AssertionError("no home menu on " + d.describe());
+        }
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) menu.getAdapter();
         for (int i = 0; i < adapter.getData().size(); i++) {
             Object entry = adapter.getData().get(i);

@@ -1,12 +1,10 @@
 package andr.members2.ui_new.report;
 
 import andr.members1.AppDriver;
-import andr.members1.LoginActivity;
 
 import android.app.Activity;
 
 import members.backend.Backend;
-import members.backend.ReportCodes;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -14,25 +12,24 @@ import com.alibaba.fastjson.JSONObject;
 import java.io.File;
 
 /**
- * The report tests' start: the backend replacement running with the report codes, the shop's owner
- * logged in on the login screen, and bills of today stored as the cashier would store them.
+ * The report tests' start: the shop's owner logged in on the login screen, and bills of today stored as the cashier would store them.
  */
 public class ReportSession {
     public final AppDriver d = new AppDriver();
     public final Backend backend;
 
     public ReportSession() throws Exception {
-        backend = Backend.start();
-        ReportCodes.register(backend);
-        d.start(LoginActivity.class);
-        d.type("edt_AuthCode", "800100");
-        d.type("edt_UserCode", "boss");
-        d.type("edt_Password", "123456");
-        d.tap("btn_Login");
-        d.waitSeconds(1);
-        if (d.find("丽人美发人民路店") != null) {
-            d.tap("丽人美发人民路店");
-            d.waitSeconds(1);
+        backend = Backend.running();
+        d.login();
+        if (andr.members1.MyApplication.getmDemoApp().shopInfo == null) {
+            throw new AssertionError("not logged in: " + d.describe() + " toast " + d.latestToast());
+        }
+    }
+
+    /** Drops the stored bills, so that the figures come from the test's bills alone. */
+    public void noBills() {
+        synchronized (backend.store) {
+            backend.store.rows("bills").clear();
         }
     }
 
@@ -74,6 +71,12 @@ public class ReportSession {
         java.util.List<String> texts = d.texts();
         int i = texts.indexOf(label);
         return i < 0 || i + 1 >= texts.size() ? null : texts.get(i + 1);
+    }
+
+    /** The text of the view with that id name. */
+    public String text(String id) {
+        android.view.View v = d.find(id);
+        return v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText().toString() : null;
     }
 
     public void shot(String name) throws Exception {

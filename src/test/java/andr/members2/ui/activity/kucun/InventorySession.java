@@ -74,12 +74,32 @@ public class InventorySession {
         return null;
     }
 
+    /** A person's pause between taps: the app drops a tap within a second of the last (on the wall clock). */
+    public void pause() throws InterruptedException {
+        Thread.sleep(1100);
+    }
+
+    /** Taps the row of a list (ListView) that shows the text, as a finger on the row does. */
+    public void tapRow(String text) {
+        View v = d.find(text);
+        if (v == null) {
+            throw new AssertionError("no row " + text + " on " + d.describe());
+        }
+        while (!(v.getParent() instanceof android.widget.AdapterView)) {
+            v = (View) v.getParent();
+        }
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+        int position = list.getPositionForView(v);
+        list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        d.settle();
+    }
+
     /** Adds goods to the bill being edited as the scan screen does: code typed on its keyboard, then 选好了. */
     public void scan(String barcode) {
         d.tap("rl_scan");
         d.waitSeconds(0.5);
         d.tap("iv_keyboard");
-        d.type("et_code", barcode);
+        d.type("etCode", barcode);
         d.tap("iv_submit");
         d.waitSeconds(1);
         d.tap("btn");
@@ -128,5 +148,6 @@ public class InventorySession {
 
     public void shot(String name) throws Exception {
         d.screenshot(new File("target/screens/inventory-" + name + ".png"));
+        System.out.println("[screen " + name + "] " + d.describe());
     }
 }

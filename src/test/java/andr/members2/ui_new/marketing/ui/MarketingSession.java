@@ -108,4 +108,38 @@ public class MarketingSession {
         ((TextView) d.find(field)).setText(date);
         d.settle();
     }
+
+    /** Taps the last row of the list (id name). */
+    public void tapLastRow(String list) {
+        RecyclerView recycler = (RecyclerView) d.find(list);
+        int last = recycler.getAdapter().getItemCount() - 1;
+        recycler.scrollToPosition(last);
+        d.settle();
+        recycler.findViewHolderForAdapterPosition(last).itemView.performClick();
+        d.settle();
+    }
+
+    /** Ticks the members with the names in the member picker (VIPManagement1) and confirms. */
+    public void pickMembers(String... names) {
+        for (String name : names) {
+            tapInRow(name, "layout_check");
+        }
+        d.tap(d.find("btn_select_vip") != null ? "btn_select_vip" : "btn_send");
+        d.waitSeconds(1);
+    }
+
+    /** Taps the row of a list view (ListView) that shows the text. */
+    public void tapListRow(String text) {
+        View row = d.find(text);
+        if (row == null) {
+            throw new AssertionError("no row " + text + " on " + d.describe());
+        }
+        while (!(row.getParent() instanceof android.widget.AdapterView)) {
+            row = (View) row.getParent();
+        }
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        d.settle();
+    }
 }

@@ -1,0 +1,60 @@
+package andr.members2.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import andr.members1.AppDriver;
+import andr.members2.ui.activity.service.ServiceSteps;
+
+import members.backend.Backend;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.List;
+
+/** Job 1: bookings: a member is booked for a service, and a booking is marked arrived. */
+@RunWith(RobolectricTestRunner.class)
+public class New_BookingManagement1Test {
+
+    @Test
+    public void booksAMemberAndMarksArrival() throws Exception {
+        AppDriver d = new AppDriver().login();
+        Backend backend = Backend.running();
+        d.start(New_BookingManagement1.class);
+        d.waitSeconds(1);
+        d.screenshot(new File("target/screens/service-bookings.png"));
+        assertTrue(d.describe(), d.texts().contains("张三"));
+
+        d.tap("btn_Add");
+        d.waitSeconds(1);
+        ServiceSteps.tapRow(d, "张三");
+        d.tap("ll_Project");
+        d.waitSeconds(1);
+        ServiceSteps.tapRow(d, "洗剪吹");
+        d.tap("ll_Time");
+        d.tap("tv_sure");
+        d.type("etNum", "2");
+        d.tap("bt_save");
+        d.waitSeconds(1);
+        assertEquals("预约成功", d.latestToast());
+        synchronized (backend.store) {
+            List<JSONObject> rows = backend.store.where("bookings", "VIPID", "501");
+            JSONObject added = rows.get(rows.size() - 1);
+            assertEquals("601", added.getString("GOODSID"));
+            assertEquals(2, added.getIntValue("QTY"));
+        }
+
+        d.tap("张三");
+        d.waitSeconds(1);
+        d.tap("tv_ensure");
+        d.waitSeconds(1);
+        synchronized (backend.store) {
+            assertEquals(1, backend.store.where("bookings", "STATUS", "1").size());
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package andr.members2.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import andr.members2.ui.fragment.sy.KSXFFragment;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.List;
+
+/** Job 2: quick checkout by amount from 收银结账, without a member, paid in cash. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class New_KSJZActivityTest {
+
+    @Test
+    public void checksOutAnAmount() throws Exception {
+        CashierSession c = new CashierSession();
+        int before = c.bills("sale").size();
+        c.d.start(New_SYActivity1.class);
+        c.d.waitSeconds(1);
+        c.d.tap("快速消费");
+        c.d.waitSeconds(1);
+        c.tapIn(KSXFFragment.class, "btn");
+        assertEquals("请输入消费金额", c.d.latestToast());
+
+        c.tapIn(KSXFFragment.class, "btn_5");
+        c.tapIn(KSXFFragment.class, "btn_8");
+        c.d.screenshot(new File("target/screens/cashier-quick.png"));
+        c.tapIn(KSXFFragment.class, "btn");
+        assertTrue(c.d.describe(), c.d.top() instanceof New_KSJZActivity);
+        c.d.tap("btn");
+        c.d.waitSeconds(1);
+        c.pay("现金");
+        assertTrue(c.d.describe(), c.d.top() instanceof PaySuccessActivity);
+
+        List<JSONObject> sales = c.bills("sale");
+        assertEquals(before + 1, sales.size());
+        JSONObject bill = sales.get(sales.size() - 1);
+        assertEquals("", bill.getString("VIPID"));
+        assertEquals("1", bill.getString("PAYTYPEID"));
+        assertEquals(58, bill.getDoubleValue("MONEY"), 0.001);
+        assertTrue(bill.toString(), bill.getJSONArray("GOODS") == null);
+        // the cashier page clears its search after a sale: let its delayed reload run here
+        c.pause();
+    }
+}

@@ -1,0 +1,41 @@
+package andr.members2.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Issue 10 job 4: 账户管理 lists the accounts with their balances and moves money between two. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class New_PayModeActivityTest {
+
+    @Test
+    public void transfersBetweenAccounts() throws Exception {
+        SettingSession m = new SettingSession();
+        m.d.start(New_PayModeActivity.class);
+        assertTrue(m.d.describe(), m.waitFor("现金"));
+        m.shot("paymode-list");
+        m.tap("btnTransform");
+        m.tap("llOut");
+        m.tap("现金");
+        m.tap("llIn");
+        m.tap("微信");
+        m.tap("btnSave");
+        assertEquals("请输入金额", m.d.latestToast());
+
+        m.d.type("etPrice", "100");
+        m.tap("btnSave");
+        JSONObject move = m.row("accountmoves", "SHOPID", "11");
+        assertNotNull(m.d.describe(), move);
+        assertEquals("1", move.getString("OUTPAYTYPEID"));
+        assertEquals("2", move.getString("INPAYTYPEID"));
+        assertEquals(100.0, move.getDoubleValue("MONEY"), 0.001);
+    }
+}

@@ -1,0 +1,42 @@
+package andr.members2.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import andr.members2.ui_new.marketing.ui.MarketingSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 2: the coupons in issue, a new coupon batch issued from them, and the goods offers. */
+@RunWith(RobolectricTestRunner.class)
+public class New_PreferentialActivityTest {
+
+    @Test
+    public void issuesCouponBatch() throws Exception {
+        MarketingSession m = new MarketingSession();
+        m.open("优惠券");
+        assertTrue(m.d.describe(), m.d.texts().contains("店庆满100减20"));
+        m.d.tap("img_add");
+        m.d.tap("btnCommit");
+        assertEquals("请输入优惠金额", m.d.latestToast());
+        m.d.type("etPrice", "30");
+        m.d.type("etLimitPrice", "200");
+        m.d.type("etNum", "100");
+        m.date("tvStartDate", "2026-01-01");
+        m.date("tvEndStartDate", "2099-12-31");
+        m.d.tap("btnCommit");
+        m.d.waitSeconds(1);
+        assertEquals(30, m.row("couponbatches", null, null).getDoubleValue("MONEY"), 0.001);
+        assertEquals(100, m.row("couponbatches", null, null).getIntValue("QTY"));
+    }
+
+    @Test
+    public void listsGoodsOffers() throws Exception {
+        MarketingSession m = new MarketingSession();
+        m.open("微信优惠商品");
+        m.d.waitSeconds(1);
+        assertTrue(m.d.describe(), m.d.texts().contains("烫发"));
+    }
+}

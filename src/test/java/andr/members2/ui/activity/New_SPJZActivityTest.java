@@ -1,0 +1,72 @@
+package andr.members2.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import andr.members2.ui.fragment.sy.SPXFFragment2;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.List;
+
+/** Job 1: goods checkout from 收银结账, paid from a member's balance behind the member's password. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class New_SPJZActivityTest {
+
+    @Test
+    public void sellsGoodsFromTheMembersBalance() throws Exception {
+        CashierSession c = new CashierSession();
+        double stock = c.stock("603");
+        double money = c.vip("V0006").getDoubleValue("MONEY");
+        int points = c.vip("V0006").getIntValue("INTEGRAL");
+        c.d.start(New_SYActivity1.class);
+        c.d.waitSeconds(1);
+        c.tapIn(SPXFFragment2.class, "btn");
+        assertEquals("请选择商品", c.d.latestToast());
+        c.tapInRow("洗发水", "img_add");
+        c.d.screenshot(new File("target/screens/cashier-goods.png"));
+        c.tapIn(SPXFFragment2.class, "btn");
+        assertTrue(c.d.describe(), c.d.top() instanceof New_SPJZActivity);
+
+        c.d.tap("choose_hy_frame");
+        c.d.waitSeconds(1);
+        c.tapRow("孙八");
+        c.d.waitSeconds(1);
+        assertTrue(c.d.describe(), c.shows("孙八"));
+        c.d.tap("btn");
+        c.d.waitSeconds(1);
+        c.d.screenshot(new File("target/screens/cashier-pay.png"));
+        c.d.tap("余额支付");
+        c.pause();
+        c.d.tap("frame_sure");
+        c.d.type("ed_sms", "654321");
+        c.pause();
+        c.d.tap("tv_sure_jf");
+        assertEquals("密码错误", c.d.latestToast());
+
+        c.d.type("ed_sms", "123456");
+        c.pause();
+        c.d.tap("tv_sure_jf");
+        c.d.waitSeconds(1);
+        c.d.screenshot(new File("target/screens/cashier-paid.png"));
+        assertTrue(c.d.describe(), c.d.top() instanceof PaySuccessActivity);
+
+        List<JSONObject> sales = c.bills("sale");
+        JSONObject bill = sales.get(sales.size() - 1);
+        assertEquals("506", bill.getString("VIPID"));
+        double paid = bill.getDoubleValue("PAYMONEY");
+        assertTrue(bill.toString(), paid > 0);
+        assertEquals(money - paid, c.vip("V0006").getDoubleValue("MONEY"), 0.001);
+        assertEquals(points + bill.getIntValue("GETINTEGRAL"), c.vip("V0006").getIntValue("INTEGRAL"));
+        assertEquals(stock - 1, c.stock("603"), 0.001);
+        // the cashier page clears its search after a sale: let its delayed reload run here
+        c.pause();
+    }
+}

@@ -1,0 +1,40 @@
+package andr.members2.ui.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import andr.qr_codescan.camera.CameraManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+/** Job 1: the member list searches by card number, name or phone and takes a scanned code. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+public class VIPManagement1Test {
+
+    @Test
+    public void searchesAndScans() throws Exception {
+        MemberSession m = new MemberSession();
+        m.openMembers();
+        m.d.screenshot(new File("target/screens/members-list.png"));
+        assertTrue(m.d.describe(), m.d.texts().contains("张三"));
+        assertTrue(m.d.describe(), m.d.texts().contains("李四"));
+
+        m.d.type("edt_Search", "13900000002");
+        m.pause(1200);
+        assertTrue(m.d.describe(), m.d.texts().contains("李四"));
+        assertFalse(m.d.describe(), m.d.texts().contains("张三"));
+
+        m.tap("btn_nfc");
+        CameraManager.show("V0001");
+        m.d.settle();
+        m.pause(1200);
+        assertTrue(m.d.describe(), m.d.top() instanceof VIPManagement1);
+        assertTrue(m.d.describe(), m.d.texts().contains("张三"));
+        assertFalse(m.d.describe(), m.d.texts().contains("李四"));
+    }
+}

@@ -1,0 +1,50 @@
+package andr.members2.ui.activity.kucun;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Job 1: a purchase bill with a supplier and scanned goods goes into stock; a bill without a supplier is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class CgrkActivityTest {
+
+    @Test
+    public void purchaseGoesIntoStock() throws Exception {
+        InventorySession s = new InventorySession();
+        double before = s.stock("G003");
+        s.openEntry("采购入库");
+        assertTrue(s.d.describe(), s.d.top() instanceof CgrkActivity);
+        s.menu("action_add");
+        assertTrue(s.d.describe(), s.d.top() instanceof CgrkAddActivity);
+
+        s.scan("6900000000035");
+        s.d.tap("btn");
+        assertEquals("请选择供应商", s.d.latestToast());
+
+        s.pause();
+        s.d.tap("ll_gys");
+        s.d.waitSeconds(1);
+        s.d.tap("杭州美发用品批发");
+        s.d.waitSeconds(0.5);
+        s.shot("purchase-add");
+        s.pause();
+        s.d.tap("btn");
+        s.d.waitSeconds(1);
+        assertEquals("操作成功", s.d.latestToast());
+        assertTrue(s.d.describe(), s.d.top() instanceof CgrkDetailActivity);
+        s.shot("purchase-detail");
+        assertTrue(s.d.describe(), s.d.texts().contains("杭州美发用品批发"));
+
+        assertEquals(before + 1, s.stock("G003"), 0.001);
+        List<JSONObject> bills = s.rows("stockbills", "KIND", "purchase");
+        assertEquals(1, bills.size());
+        assertEquals("701", bills.get(0).getString("SUPPLIERID"));
+    }
+}

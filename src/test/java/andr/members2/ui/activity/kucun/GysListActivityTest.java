@@ -1,0 +1,55 @@
+package andr.members2.ui.activity.kucun;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 4: a new supplier with an opening debt shows in the statement with that balance; paying it lowers the balance. */
+@RunWith(RobolectricTestRunner.class)
+public class GysListActivityTest {
+
+    @Test
+    public void supplierStatementAndPayment() throws Exception {
+        InventorySession s = new InventorySession();
+        s.openEntry("供应商管理");
+        assertTrue(s.d.describe(), s.d.top() instanceof GysListActivity);
+        s.menu("action_add");
+        assertTrue(s.d.describe(), s.d.top() instanceof GysEditActivity);
+        s.d.type("etName", "顺达美容器材");
+        s.d.type("etPerson", "刘洋");
+        s.d.type("etFristMoney", "300");
+        s.d.tap("btn");
+        s.d.waitSeconds(1);
+        assertEquals("操作成功", s.d.latestToast());
+        assertEquals(1, s.rows("suppliers", "NAME", "顺达美容器材").size());
+        assertTrue(s.d.describe(), s.d.top() instanceof GysListActivity);
+        s.d.back();
+
+        s.openEntry("供应商对账");
+        assertTrue(s.d.describe(), s.d.top() instanceof GysDZActivity);
+        s.shot("supplier-statement");
+        assertTrue(s.d.describe(), s.d.texts().contains("顺达美容器材"));
+        s.d.tap("顺达美容器材");
+        s.d.waitSeconds(1);
+        assertTrue(s.d.describe(), s.d.top() instanceof GysDzDetailActivity);
+        assertTrue(s.d.describe(), s.d.shownText().contains("300"));
+
+        s.d.tap("btn");
+        s.d.waitSeconds(1);
+        assertTrue(s.d.describe(), s.d.top() instanceof GysPayActivity);
+        s.d.tap("ll_pay_type");
+        s.d.waitSeconds(1);
+        s.d.tap("现金");
+        s.d.waitSeconds(0.5);
+        s.d.type("ed_money", "120");
+        s.shot("supplier-pay");
+        s.d.tap("btn");
+        s.d.waitSeconds(1);
+        assertEquals("付款成功", s.d.latestToast());
+        assertEquals(1, s.rows("stockbills", "KIND", "pay").size());
+        assertEquals(120, s.rows("stockbills", "KIND", "pay").get(0).getDoubleValue("PAYMONEY"), 0.001);
+    }
+}

@@ -1,0 +1,49 @@
+package andr.members2.ui.activity.kucun;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 2: a transfer to the other shop takes the goods out of this shop's stock and waits there to be received. */
+@RunWith(RobolectricTestRunner.class)
+public class KCmanageActivityTest {
+
+    @Test
+    public void transferLeavesThisShop() throws Exception {
+        InventorySession s = new InventorySession();
+        double before = s.stock("G003");
+        synchronized (s.backend.store) {
+            // the other shop has been renewed: a transfer can only go to a shop in force
+            s.backend.store.find("shops", "ID", "12").put("INVALIDDATE", System.currentTimeMillis() + 30L * 24 * 3600 * 1000);
+        }
+        s.openEntry("库存调拨");
+        assertTrue(s.d.describe(), s.d.top() instanceof KCmanageActivity);
+        s.menu("action_add");
+        assertTrue(s.d.describe(), s.d.top() instanceof KcEditActivity);
+
+        s.d.tap("ll_in");
+        s.d.waitSeconds(1);
+        s.tapRow("丽人美发解放路店");
+        s.d.waitSeconds(0.5);
+        s.scan("6900000000035");
+        s.shot("transfer-edit");
+        s.d.tap("btn");
+        s.d.waitSeconds(1);
+        assertEquals("操作成功", s.d.latestToast());
+
+        assertEquals(before - 1, s.stock("G003"), 0.001);
+        JSONObject bill = s.rows("stockbills", "KIND", "transfer").get(0);
+        assertEquals("12", bill.getString("INSHOPID"));
+        assertTrue(bill.getBooleanValue("ISCHECK"));
+        assertFalse(bill.getBooleanValue("ISFLAG"));
+        s.d.waitSeconds(1);
+        s.shot("transfer-list");
+        assertTrue(s.d.describe(), s.d.texts().contains(bill.getString("BILLNO")));
+    }
+}

@@ -1,0 +1,37 @@
+package andr.members2.ui.activity.kucun;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 3: a confirmed stocktaking sets the counted goods' stock to the count. */
+@RunWith(RobolectricTestRunner.class)
+public class KcpdActivityTest {
+
+    @Test
+    public void countSetsStock() throws Exception {
+        InventorySession s = new InventorySession();
+        assertTrue(s.stock("G003") != 1);
+        s.openEntry("库存盘点");
+        assertTrue(s.d.describe(), s.d.top() instanceof KcpdActivity);
+        s.menu("action_add");
+        assertTrue(s.d.describe(), s.d.top() instanceof KcpdEditActivity);
+
+        s.scan("6900000000035");
+        s.shot("count-edit");
+        s.d.tap("btn");
+        s.d.waitSeconds(1);
+        assertTrue(s.d.describe(), s.d.top() instanceof KcpdEditPreViewActivity);
+        s.shot("count-preview");
+        s.d.tap("btn");
+        s.d.tap("tv_submit");
+        s.d.waitSeconds(1);
+        assertEquals("操作成功", s.d.latestToast());
+        assertTrue(s.d.describe(), s.d.top() instanceof KcpdYpdActivity);
+        s.shot("count-done");
+        assertEquals(1, s.stock("G003"), 0.001);
+    }
+}

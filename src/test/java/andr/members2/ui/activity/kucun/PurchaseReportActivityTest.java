@@ -1,0 +1,36 @@
+package andr.members2.ui.activity.kucun;
+
+import static org.junit.Assert.assertTrue;
+
+import andr.members2.ui_new.report.ui.ReportAllotStatisticsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 6: the purchase and the transfer statistics sum today's stored bills by goods. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseReportActivityTest {
+
+    @Test
+    public void sumsPurchasesAndTransfers() throws Exception {
+        InventorySession s = new InventorySession();
+        s.bill("purchase", "701", "603", 12, 35);
+        s.bill("purchase", "702", "603", 8, 30);
+        s.bill("transfer", "12", "603", 5, 35);
+
+        s.openEntry("采购统计");
+        assertTrue(s.d.describe(), s.d.top() instanceof PurchaseReportActivity);
+        s.shot("purchase-report");
+        assertTrue(s.d.describe(), s.d.texts().contains("洗发水"));
+        assertTrue(s.d.describe(), s.d.shownText().contains("20"));
+        assertTrue(s.d.describe(), s.d.shownText().contains("660"));
+        s.d.back();
+
+        s.openEntry("调拨统计");
+        assertTrue(s.d.describe(), s.d.top() instanceof ReportAllotStatisticsActivity);
+        s.shot("allot-report");
+        assertTrue(s.d.describe(), s.d.texts().contains("洗发水"));
+        assertTrue(s.d.describe(), s.d.shownText().contains("5"));
+    }
+}

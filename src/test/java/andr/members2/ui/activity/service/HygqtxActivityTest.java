@@ -1,0 +1,38 @@
+package andr.members2.ui.activity.service;
+
+import static org.junit.Assert.assertEquals;
+
+import andr.members1.AppDriver;
+
+import members.backend.Backend;
+import members.backend.Store;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+/** Job 5: cards running out: a member's count card is extended by a month. */
+@RunWith(RobolectricTestRunner.class)
+public class HygqtxActivityTest {
+
+    @Test
+    public void extendsACountCard() throws Exception {
+        AppDriver d = new AppDriver().login();
+        Backend backend = Backend.running();
+        d.start(HygqtxActivity.class);
+        d.waitSeconds(1);
+        d.screenshot(new File("target/screens/service-expiring.png"));
+        d.tap("洗剪吹 x3");
+        d.waitSeconds(1);
+        d.tap("tv_yq");
+        d.tap("1个月");
+        d.tap("tv_ensure");
+        d.waitSeconds(1);
+        long end = Store.today() + 21 * 3600 * 1000L + 30 * 24 * 3600 * 1000L;
+        synchronized (backend.store) {
+            assertEquals(end, backend.store.find("vipcounts", "ID", "90601").getLongValue("INVALIDDATE"));
+        }
+    }
+}

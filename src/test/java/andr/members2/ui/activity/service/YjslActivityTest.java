@@ -1,0 +1,44 @@
+package andr.members2.ui.activity.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import andr.members1.AppDriver;
+
+import members.backend.Backend;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+/** Job 4: complaints: a waiting complaint is answered and moves to the answered ones. */
+@RunWith(RobolectricTestRunner.class)
+public class YjslActivityTest {
+
+    @Test
+    public void answersAComplaint() throws Exception {
+        AppDriver d = new AppDriver().login();
+        Backend backend = Backend.running();
+        d.start(YjslActivity.class);
+        d.waitSeconds(1);
+        d.screenshot(new File("target/screens/service-complaints.png"));
+        d.tap("周末等候时间太长");
+        d.waitSeconds(1);
+        d.tap("tv_commit");
+        assertEquals("请输入答复", d.latestToast());
+        d.type("edt", "已增加周末人手");
+        Thread.sleep(1100);
+        d.tap("tv_commit");
+        d.waitSeconds(1);
+        synchronized (backend.store) {
+            JSONObject c = backend.store.find("complaints", "ID", "90501");
+            assertEquals("1", c.getString("STATUS"));
+            assertEquals("已增加周末人手", c.getString("CHECKREMARK"));
+        }
+        assertTrue(d.describe(), d.top() instanceof YjslActivity);
+    }
+}
