@@ -367,6 +367,11 @@ public class MarketingCodes {
                     }
                     gift.put("COUPONS", coupons);
                 }
+                for (JSONObject other : s.where("registergifts", "COMPANYID", r.company())) {
+                    if (other != gift && gift.getIntValue("ISSTART") == 1) {
+                        other.put("ISSTART", 0);
+                    }
+                }
                 r.message = edit ? "修改成功" : "发布成功";
                 return null;
             }
@@ -903,7 +908,7 @@ public class MarketingCodes {
         view.put("GOODSNAME", CashierCodes.goodsName(s, offer.getString("GOODSID")));
         view.put("PRICE", money(offer.getDoubleValue("PRICE")));
         view.put("DISPRICE", money(offer.getDoubleValue("DISPRICE")));
-        view.put("DATENAME", dateName(offer));
+        view.put("DATENAME", "活动时间:" + dateName(offer));
         view.put("ISVALID", valid(offer));
         return view;
     }
@@ -924,6 +929,42 @@ public class MarketingCodes {
         view.put("MONEY", money(gift.getDoubleValue("MONEY")));
         view.put("Remark", gift.getString("REMARK"));
         return view;
+    }
+
+    /**
+     * Gives a member who has just registered what the registration gift in force says (at most one
+     * is enabled): its points and balance, each kept with its record in vipchanges, and a coupon of
+     * each of its batches still valid with coupons left.
+     */
+    static void registerGift(Store s, Req r, JSONObject vip) {
+        for (JSONObject gift : newestFirst(s.where("registergifts", "COMPANYID", r.company()))) {
+            if (gift.getBooleanValue("ISCANCEL") || gift.getIntValue("ISSTART") != 1 || period(gift) != 1) {
+                continue;
+            }
+            if (gift.getBooleanValue("ISSENDINTEGRAL") && gift.getIntValue("INTEGRAL") > 0) {
+                int integral = vip.getIntValue("INTEGRAL");
+                vip.put("INTEGRAL", integral + gift.getIntValue("INTEGRAL"));
+                registerChange(s, r, vip, gift, "integral", integral, vip.getIntValue("INTEGRAL"));
+            }
+            if (gift.getBooleanValue("ISSENDMONEY") && gift.getDoubleValue("MONEY") > 0) {
+                double money = vip.getDoubleValue("MONEY");
+                vip.put("MONEY", money + gift.getDoubleValue("MONEY"));
+                registerChange(s, r, vip, gift, "money", money, vip.getDoubleValue("MONEY"));
+            }
+            for (Object id : gift.getBooleanValue("ISSENDCOUPON") ? gift.getJSONArray("COUPONS") : new JSONArray()) {
+                JSONObject batch = s.find("couponbatches", "ID", id);
+                if (batch != null && batchValid(batch) == 1 && given(s, batch).size() < batch.getIntValue("QTY")) {
+                    give(s, r, batch, vip);
+                }
+            }
+            return;
+        }
+    }
+
+    static void registerChange(Store s, Req r, JSONObject vip, JSONObject gift, String type, double old, double now) {
+        s.insert("vipchanges", map("COMPANYID", r.company(), "SHOPID", r.shop(), "VIPID", vip.getString("ID"), "TYPE", type,
+                "TYPENAME", "注册有礼", "OLDVALUE", old, "NEWVALUE", now, "GOODSID", "", "REMARK", gift.getString("NAME"),
+                "ISSMS", "0", "BILLDATE", System.currentTimeMillis(), "USERID", r.user()));
     }
 
     static JSONObject rechargeGiftView(JSONObject rule) {

@@ -65,6 +65,7 @@ public class MemberCodes {
                         "DEPOSITMONEY", num(r.str("DepositMoney")), "SALEEMPID", r.str("SaleEmpId", ""),
                         "MONEY", 0.0, "INTEGRAL", 0, "OWEMONEY", 0.0, "STATUS", "0", "ISUSEPASSWD", r.str("Passwd") != null,
                         "WRITETIME", System.currentTimeMillis()));
+                MarketingCodes.registerGift(s, r, vip);
                 r.message = "添加成功";
                 return map("VipID", vip.getString("ID"), "VipId", vip.getString("ID"));
             }

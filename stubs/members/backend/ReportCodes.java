@@ -854,7 +854,7 @@ public class ReportCodes {
                 "SEXNAME", "1".equals(vip.getString("SEX")) ? "男" : "女", "SHOPNAME", shopName(s, vip.getString("SHOPID")),
                 "DISCOUNTNAME", vip.getString("LEVELNAME") != null ? vip.getString("LEVELNAME") : level == null ? "" : level.getString("NAME"),
                 "BILLDATE", vip.getLongValue("CREATEDATE"), "CREATEDATE", vip.getLongValue("CREATEDATE"),
-                "MONEY", money(vip.getDoubleValue("MONEY")), "INTEGRAL", vip.getString("INTEGRAL")));
+                "MONEY", money(vip.getDoubleValue("MONEY")), "INTEGRAL", vip.getString("INTEGRAL"), "DEPOSITMONEY", money(vip.getDoubleValue("DEPOSITMONEY"))));
         return row;
     }
 
@@ -1339,7 +1339,7 @@ public class ReportCodes {
             rows.add(map("ID", vip.getString("ID"), "NAME", vip.getString("NAME"), "MOBILENO", vip.getString("MOBILENO"),
                     "VIPFLAG", vip.getString("VIPFLAG"), "IMAGEURL", vip.getString("IMAGEURL"), "MONEY", vip.getDoubleValue("MONEY"),
                     "INTEGRAL", vip.getDoubleValue("INTEGRAL"), "ADDMONEY", money(add), "PAYMONEY", money(pay),
-                    "LASTTIME", last == 0 ? "" : time(last)));
+                    "LASTTIME", last == 0 ? "" : String.valueOf(last)));
         }
         final String column = "1".equals(r.str("OrderBy")) ? "INTEGRAL" : "MONEY";
         sortBy(rows, column);
@@ -1406,17 +1406,25 @@ public class ReportCodes {
             if (!members.contains(vip.getString("ID"))) {
                 members.add(vip.getString("ID"));
             }
-            long invalid = card.getLongValue("INVALIDDATE");
+            long invalid = card.getLongValue("INVALIDDATE"), last = 0;
+            for (JSONObject bill : s.where("bills", "VIPID", vip.getString("ID"))) {
+                for (JSONObject line : lines(bill)) {
+                    if (!cancelled(bill) && isIn(kind(bill), new int[]{COUNT, TIME}) && card.getString("GOODSID").equals(line.getString("GOODSID"))) {
+                        last = Math.max(last, bill.getLongValue("BILLDATE"));
+                    }
+                }
+            }
             rows.add(map("ID", vip.getString("ID"), "NAME", vip.getString("NAME"), "CODE", vip.getString("CODE"),
                     "VIPFLAG", vip.getString("VIPFLAG"), "IMAGEURL", vip.getString("IMAGEURL"), "GOODSID", card.getString("GOODSID"),
                     "GOODSNAME", goods == null ? "" : goods.getString("NAME"), "CALCCOUNT", num(card.getDoubleValue("CALCCOUNT")),
                     "PAYCALCCOUNT", num(card.getDoubleValue("PAYCALCCOUNT")), "ADDCALCCOUNT", num(card.getDoubleValue("ADDCALCCOUNT")),
                     "CHANGECALCCOUNT", num(card.getDoubleValue("CHANGECALCCOUNT")),
-                    "INVALIDDATE", invalid >= MemberCodes.NOLIMIT ? "" : MemberCodes.date(invalid),
-                    "DATESTR", MemberCodes.date(card.getLongValue("BEGINDATE")), "LASTTIME", ""));
+                    "INVALIDDATE", String.valueOf(invalid),
+                    "DATESTR", MemberCodes.date(card.getLongValue("BEGINDATE")), "LASTTIME", last == 0 ? "" : String.valueOf(last)));
         }
         JSONObject reply = SystemCodes.page(rows, r.num("PN", 1), SIZE);
-        reply.put("VipCount", String.valueOf(members.size()));
+        reply.putAll(map("VipCount", String.valueOf(members.size()), "CardCount", String.valueOf(rows.size()),
+                "CardQty", String.valueOf(rows.size())));
         return reply;
     }
 

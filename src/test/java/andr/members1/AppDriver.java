@@ -200,6 +200,25 @@ public class AppDriver {
         settle();
     }
 
+    /** Taps the row showing the text: a list row as its list does it, any other view as a tap. */
+    public void tapRow(String text) {
+        View v = find(text);
+        if (v == null) {
+            throw new AssertionError("no row " + text + " on " + describe());
+        }
+        while (v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView)) {
+            v = (View) v.getParent();
+        }
+        if (!(v.getParent() instanceof android.widget.AdapterView)) {
+            tap(text);
+            return;
+        }
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+        int position = list.getPositionForView(v);
+        list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        settle();
+    }
+
     /** Swipes the pager with the id name on to its next page. */
     public void swipe(String id) {
         android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) find(id);

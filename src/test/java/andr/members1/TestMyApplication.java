@@ -1,10 +1,14 @@
 package andr.members1;
 
+import andr.members1.data.HttpServer;
+import andr.members2.ui.activity.ReconnectionActivity;
 import andr.members2.utils.RouterUtil;
+import andr.members2.utils.XUitlsHttp;
 
 import members.backend.Backend;
 
 import org.greenrobot.eventbus.EventBus;
+import org.xutils.x;
 
 /**
  * Robolectric creates this in place of MyApplication (its "Test" name) for each test: before the
@@ -29,14 +33,31 @@ public class TestMyApplication extends MyApplication {
         }
         // what the last test's screens left in the app's statics
         RouterUtil.finishAllActivity();
+        setStatic(EventBus.class, "defaultInstance", null);
+        // x.Ext.init keeps the first Application of the JVM: x.app() (where XUitlsHttp opens
+        // ReconnectionActivity and watches it) must be this test's one
+        setStatic(x.Ext.class, "app", this);
+        // a lapsed session of an earlier test: its held requests, its count and the screen it watched
+        ReconnectionActivity.reset();
+        ReconnectionActivity.mInstance = null;
+        setStatic(XUitlsHttp.class, "reconnection", null);
+        setStatic(XUitlsHttp.class, "watching", false);
+        setStatic(HttpServer.class, "mInstance", null);
+        // Bugly's crash handler ends the process on an uncaught exception in any thread: on a device
+        // that is the app, here the JVM running every test; the exception is printed instead
+        Thread.UncaughtExceptionHandler host = Thread.getDefaultUncaughtExceptionHandler();
+        super.onCreate();
+        Thread.setDefaultUncaughtExceptionHandler(host);
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) {
         try {
-            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        super.onCreate();
     }
 
     /** Robolectric ends each test with onTerminate, which a device never calls; MyApplication's

@@ -258,7 +258,7 @@ public class PrintSettingActivity extends BaseActivity {
                         // The format is chosen when the data is sent. Any specification containing
                         // "110" prints the block layout from handleFormat110; every other value
                         // prints the line list from handMessage.
-                        if (MyApplication.getmDemoApp().getConfigurablePrinterField().getSpecification().contains("110"))
+                        if (Utils.getContent(MyApplication.getmDemoApp().getConfigurablePrinterField().getSpecification()).contains("110"))
                             return NewPrintUtils.printData(blockBeans, bitmap, "你的名字");
                         else
                             return PrintUtils.printDatas(datas, bean, mType, bitmap, "你的名字");

@@ -11,7 +11,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.support.v7.widget.RecyclerView;
-import android.widget.AdapterView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -114,17 +113,7 @@ public class CashierSession {
 
     /** Taps the row of a list that shows the text, as a finger on that row does. */
     public void tapRow(String text) {
-        View v = d.find(text);
-        if (v == null) {
-            throw new AssertionError("no row " + text + " on " + d.describe());
-        }
-        while (!(v.getParent() instanceof AdapterView)) {
-            v = (View) v.getParent();
-        }
-        AdapterView<?> list = (AdapterView<?>) v.getParent();
-        int position = list.getPositionForView(v);
-        list.performItemClick(v, position, list.getItemIdAtPosition(position));
-        d.settle();
+        d.tapRow(text);
     }
 
     /** Lets a second of real time pass (the pay screens ignore a second tap within one), then the app. */

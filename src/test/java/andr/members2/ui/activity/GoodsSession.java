@@ -6,8 +6,6 @@ import andr.members1.LoginActivity;
 import members.backend.Backend;
 import members.backend.GoodsCodes;
 
-import android.view.View;
-import android.widget.AdapterView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -51,17 +49,7 @@ public class GoodsSession {
 
     /** Taps the row of a list that shows the text, as a finger on that row does. */
     public void tapRow(String text) {
-        View v = d.find(text);
-        if (v == null) {
-            throw new AssertionError("no row " + text + " on " + d.describe());
-        }
-        while (!(v.getParent() instanceof AdapterView)) {
-            v = (View) v.getParent();
-        }
-        AdapterView<?> list = (AdapterView<?>) v.getParent();
-        int position = list.getPositionForView(v);
-        list.performItemClick(v, position, list.getItemIdAtPosition(position));
-        d.settle();
+        d.tapRow(text);
     }
 
     /** Lets real time pass (searches wait 800 ms after the last key), then the app. */

@@ -2,8 +2,6 @@ package andr.members2.ui.activity;
 
 import andr.members1.AppDriver;
 
-import android.view.View;
-import android.widget.AdapterView;
 
 import members.backend.Backend;
 
@@ -30,16 +28,7 @@ public class MemberSession {
 
     /** Taps the row of a list that shows the text, as a finger on that row does. */
     public void tapRow(String text) throws InterruptedException {
-        View v = d.find(text);
-        if (v == null) {
-            throw new AssertionError("no row " + text + " on " + d.describe());
-        }
-        while (!(v.getParent() instanceof AdapterView)) {
-            v = (View) v.getParent();
-        }
-        AdapterView<?> list = (AdapterView<?>) v.getParent();
-        int position = list.getPositionForView(v);
-        list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        d.tapRow(text);
         pause(300);
     }
 

@@ -13,7 +13,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 8: an SMS to two chosen members with the shop's sign; the backend keeps it and charges it. */
+/**
+ * Job 8: an SMS to two chosen members with the shop's sign; the backend keeps it and charges it.
+ * The sign saved in the account details (SMSSinJFDialog) shows on the SMS screen, where EditSignDialog
+ * changes it for the count, and the notice opens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessageSendActivityTest {
 
@@ -27,6 +31,14 @@ public class MessageSendActivityTest {
         m.d.tap("layout_vip_select_tv");
         m.pickMembers("张三", "李四");
         assertTrue(m.d.describe(), m.d.top() instanceof MessageSendActivity);
+        m.d.tap("select_msg_tv");
+        m.d.tap("layout2");
+        m.d.waitSeconds(1);
+        String template = "亲！告诉您一个好消息！当季新品上架，现在进店选购即享X折新品优惠！新款新货，不容错过！";
+        m.tapItem("recycler", null, template);
+        m.d.waitSeconds(1);
+        assertTrue(m.d.describe(), m.d.top() instanceof MessageSendActivity);
+        assertEquals(template, ((android.widget.TextView) m.d.find("edt_message")).getText().toString());
         m.d.type("edt_message", "本周末全场八折，欢迎光临");
         m.d.waitSeconds(1);
         m.d.tap("btn_send");
@@ -38,5 +50,34 @@ public class MessageSendActivityTest {
         assertTrue(sent.get(0).getString("CONTENT"), sent.get(0).getString("CONTENT").startsWith("【丽人美发】张三"));
         assertEquals(118, m.row("companies", "ID", "1").getIntValue("SMSNUMBER"));
         assertEquals(32, m.row("companies", "ID", "1").getIntValue("SMSSENDNUMBER"));
+    }
+
+    @Test
+    public void signFromAccountShowsAndIsEdited() throws Exception {
+        MarketingSession m = new MarketingSession();
+        m.d.back();
+        m.d.tap("我的");
+        m.d.waitSeconds(1);
+        m.d.tap("ll_person");
+        m.d.waitSeconds(1);
+        m.d.tap("tvSms");
+        m.d.type("ed_content", "丽人沙龙");
+        m.d.tap("tv_sure");
+        m.d.tap("btn_save");
+        m.d.waitSeconds(1);
+        assertEquals("丽人沙龙", m.row("companies", "ID", "1").getString("SMSSIGN"));
+
+        m.d.start(MessageSendActivity.class);
+        m.d.waitSeconds(1);
+        assertEquals("丽人沙龙", ((android.widget.TextView) m.d.find("tv_sign")).getText().toString());
+        m.d.tap("msg_sign_iv");
+        m.d.type("ed_sms", "丽人");
+        m.d.tap("tv_sure_jf");
+        assertEquals("丽人", ((android.widget.TextView) m.d.find("tv_sign")).getText().toString());
+        assertTrue(m.d.describe(), m.d.texts().contains("当前已输入11个字（含退订回T、会员名和【短信签名】）"));
+        m.shot("message-send");
+        m.d.tap("btn_right");
+        assertTrue(m.d.describe(), m.d.top() instanceof NoticeActivity);
+        m.shot("notice");
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import andr.members1.AppDriver;
-import andr.members2.ui.activity.service.ServiceSteps;
 
 import members.backend.Backend;
 
@@ -32,10 +31,10 @@ public class New_BookingManagement1Test {
 
         d.tap("btn_Add");
         d.waitSeconds(1);
-        ServiceSteps.tapRow(d, "张三");
+        d.tapRow("张三");
         d.tap("ll_Project");
         d.waitSeconds(1);
-        ServiceSteps.tapRow(d, "洗剪吹");
+        d.tapRow("洗剪吹");
         d.tap("ll_Time");
         d.tap("tv_sure");
         d.type("etNum", "2");

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 1: a coupon sent to a chosen member, with an SMS that the backend keeps and charges. */
+/** Job 1: a coupon sent to a chosen member, with an SMS that the backend keeps and charges, then its details. */
 @RunWith(RobolectricTestRunner.class)
 public class New_DxYhqActivityTest {
 
@@ -48,5 +48,13 @@ public class New_DxYhqActivityTest {
         assertEquals("13900000002", message.getString("MOBILENO"));
         assertTrue(message.getString("CONTENT"), message.getString("CONTENT").contains("满60.00减15.00元"));
         assertEquals(sms - message.getIntValue("PARTS"), m.row("companies", "ID", "1").getIntValue("SMSNUMBER"));
+
+        m.open("优惠券");
+        m.tapListRow("满60.00元可用");
+        m.d.waitSeconds(1);
+        assertTrue(m.d.describe(), m.d.top() instanceof andr.members2.ui.fragment.CouponDxDetailActivity);
+        assertTrue(m.d.describe(), m.d.texts().contains("李四"));
+        assertTrue(m.d.describe(), m.d.texts().contains("发行中"));
+        m.shot("coupondx-detail");
     }
 }

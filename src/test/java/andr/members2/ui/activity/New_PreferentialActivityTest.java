@@ -38,5 +38,8 @@ public class New_PreferentialActivityTest {
         m.open("微信优惠商品");
         m.d.waitSeconds(1);
         assertTrue(m.d.describe(), m.d.texts().contains("烫发"));
+        m.tapListRow("烫发");
+        m.d.waitSeconds(1);
+        assertTrue(m.d.describe(), m.d.texts().contains("烫发季特惠"));
     }
 }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import members.backend.Backend;
+import members.backend.Store;
+import members.backend.SystemCodes;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -92,6 +94,29 @@ public class SettingSession {
         synchronized (backend.store) {
             return new ArrayList<>(backend.store.where(table, column, value));
         }
+    }
+
+    /** Stores an expense of shop 11 paid in cash today (what 支出管理 would have stored). */
+    public JSONObject expense(String itemId, double money, String remark) {
+        synchronized (backend.store) {
+            JSONObject bill = backend.store.insert("bills", SystemCodes.map("COMPANYID", "1", "SHOPID", "11", "BILLTYPE", "expense",
+                    "BILLDATE", System.currentTimeMillis(), "ITEMID", itemId, "PAYTYPEID", "1", "MONEY", money, "EMPID", "301",
+                    "REMARK", remark, "USERID", "101", "WRITETIME", System.currentTimeMillis(), "ISCANCEL", false));
+            bill.put("BILLNO", "ZC" + bill.getString("ID"));
+            return bill;
+        }
+    }
+
+    /** The sum of shop 11's stored expenses since the start of today (of one item, or all when null). */
+    public double expensesToday(String itemId) {
+        double sum = 0;
+        for (JSONObject bill : rows("bills", "BILLTYPE", "expense")) {
+            if ("11".equals(bill.getString("SHOPID")) && bill.getLongValue("BILLDATE") >= Store.today()
+                    && !bill.getBooleanValue("ISCANCEL") && (itemId == null || itemId.equals(bill.getString("ITEMID")))) {
+                sum += bill.getDoubleValue("MONEY");
+            }
+        }
+        return sum;
     }
 
     public JSONObject row(String table, String column, Object value) {

@@ -19,6 +19,8 @@ public class ReportSession {
     public final Backend backend;
 
     public ReportSession() throws Exception {
+        // a kept-alive connection would reach the backend of an earlier test in this JVM
+        System.setProperty("http.keepAlive", "false");
         backend = Backend.running();
         d.login();
         if (andr.members1.MyApplication.getmDemoApp().shopInfo == null) {
@@ -58,6 +60,21 @@ public class ReportSession {
             bill.put("BILLNO", "T" + bill.getString("ID"));
         }
         return bill;
+    }
+
+    /** Opens a report as a person does: the 报表 tab, then the report's tile. */
+    public Activity tile(String title) {
+        d.tap("报表");
+        d.tap(title);
+        d.waitSeconds(1);
+        return d.top();
+    }
+
+    /** Goes back until the main screen is on top. */
+    public void home() {
+        while (!(d.top() instanceof andr.members2.ui_new.main.ui.MainActivity)) {
+            d.back();
+        }
     }
 
     public Activity open(Class<? extends Activity> screen) {

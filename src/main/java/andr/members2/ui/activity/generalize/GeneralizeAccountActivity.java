@@ -166,12 +166,12 @@ public class GeneralizeAccountActivity extends BaseActivity implements NetCallBa
         String bankName=mBinding.etBankName.getText().toString().trim();
         String bankPeople=mBinding.etBankPeople.getText().toString().trim();
         if (TextUtils.isEmpty(bankCode)){
-            Utils.toast("请输入开户银行");
+            Utils.toast("请输入银行卡卡号");
             hideProgress();
             return;
         }
         if (TextUtils.isEmpty(bankName)){
-            Utils.toast("请输入银行卡卡号");
+            Utils.toast("请输入开户银行");
             hideProgress();
             return;
         }

@@ -61,6 +61,7 @@ public class MarketingTicketUseDetailActivity extends BaseActivity {
     private void initView() {
         mBinding.setOnClick(this);
         mBinding.tab.setBtnLeftListener(this);
+        mBinding.tvYear.setText(Calendar.getInstance().get(Calendar.YEAR) + "年");
         // Titles and fragments are filled in the same order, so tab i and page i both stand for
         // month i + 1. For example, i = 0 gives "1月" and newInstance(1).
         for (int i = 0; i < 12; i++) {

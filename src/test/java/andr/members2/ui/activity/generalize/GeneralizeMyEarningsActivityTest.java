@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import andr.members1.AppDriver;
+import andr.members1.LoginActivity;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -16,7 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.util.List;
 
-/** Job 5: the referral earnings from 推荐有礼, a withdrawal applied for (below the minimum refused), and the balance left. */
+/**
+ * Job 5: the referral earnings from 推荐有礼, a withdrawal applied for (below the minimum refused),
+ * and the balance left; a referred shop without a withdrawal account sets one up (its mobile's
+ * verification code checked) on its way to its first withdrawal.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GeneralizeMyEarningsActivityTest {
 
@@ -27,6 +32,7 @@ public class GeneralizeMyEarningsActivityTest {
         d.waitSeconds(1);
         d.tap("推荐有礼");
         assertTrue(d.describe(), d.top() instanceof GeneralizeMainActivity);
+        d.waitSeconds(0.2);
         d.screenshot(new File("target/screens/mine-generalize.png"));
         d.tap("btn_right");
         d.waitSeconds(1);
@@ -54,6 +60,64 @@ public class GeneralizeMyEarningsActivityTest {
             JSONObject last = cash.get(cash.size() - 1);
             assertEquals(250, last.getDoubleValue("MONEY"), 0.001);
             assertEquals(false, last.getBooleanValue("ISFLAG"));
+        }
+    }
+
+    @Test
+    public void setsUpTheWithdrawalAccount() throws Exception {
+        AppDriver d = new AppDriver();
+        d.start(LoginActivity.class);
+        d.type("edt_AuthCode", "13900000001");
+        d.type("edt_UserCode", "boss");
+        d.type("edt_Password", "123456");
+        d.tap("btn_Login");
+        d.waitSeconds(1);
+        d.tap("我的");
+        d.waitSeconds(1);
+        d.tap("推荐有礼");
+        d.tap("btn_right");
+        d.waitSeconds(1);
+        assertTrue(d.describe(), d.texts().contains("260"));
+        d.tap("tv_request_withdrawal");
+        d.type("etMoney", "220");
+        d.tap("tv_apply");
+        assertTrue(d.describe(), d.top() instanceof GeneralizeAccountActivity);
+        assertTrue(d.describe(), d.texts().contains("13900000001"));
+        d.type("et_bank_name", "工商银行");
+        d.type("et_bank_code", "6222000011112222");
+        d.type("et_bank_people", "赵敏");
+        d.tap("tv_get_auth_code");
+        d.waitSeconds(1);
+        d.type("et_auth_code", "000000");
+        d.tap("tv_save");
+        d.waitSeconds(1);
+        assertEquals("验证码错误", d.latestToast());
+        Backend b = Backend.running();
+        String code;
+        synchronized (b.store) {
+            // the code the text message brought to the shop's mobile
+            code = b.store.smsCode("13900000001");
+        }
+        d.type("et_auth_code", code);
+        d.waitSeconds(0.2);
+        d.screenshot(new File("target/screens/mine-generalize-account.png"));
+        d.tap("tv_save");
+        d.waitSeconds(1);
+        assertTrue(d.describe(), d.top() instanceof GeneralizeApplyWithdrawActivity);
+        Thread.sleep(1100);
+        d.tap("tv_apply");
+        d.waitSeconds(1);
+        assertTrue(d.describe(), d.top() instanceof GeneralizeMyEarningsActivity);
+
+        synchronized (b.store) {
+            JSONObject account = b.store.find("brokerageaccounts", "COMPANYID", "901");
+            assertEquals("6222000011112222", account.getString("BANKCODE"));
+            assertEquals("工商银行", account.getString("BANKNAME"));
+            assertEquals("赵敏", account.getString("BANKPEOPLE"));
+            List<JSONObject> cash = b.store.where("brokeragecash", "COMPANYID", "901");
+            assertEquals(1, cash.size());
+            assertEquals(220, cash.get(0).getDoubleValue("MONEY"), 0.001);
+            assertEquals("工商银行", cash.get(0).getString("PAYTYPENAME"));
         }
     }
 }

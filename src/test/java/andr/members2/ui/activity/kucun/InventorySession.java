@@ -81,17 +81,7 @@ public class InventorySession {
 
     /** Taps the row of a list (ListView) that shows the text, as a finger on the row does. */
     public void tapRow(String text) {
-        View v = d.find(text);
-        if (v == null) {
-            throw new AssertionError("no row " + text + " on " + d.describe());
-        }
-        while (!(v.getParent() instanceof android.widget.AdapterView)) {
-            v = (View) v.getParent();
-        }
-        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
-        int position = list.getPositionForView(v);
-        list.performItemClick(v, position, list.getItemIdAtPosition(position));
-        d.settle();
+        d.tapRow(text);
     }
 
     /** Adds goods to the bill being edited as the scan screen does: code typed on its keyboard, then 选好了. */

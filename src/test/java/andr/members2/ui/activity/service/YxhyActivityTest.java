@@ -35,7 +35,7 @@ public class YxhyActivityTest {
         assertEquals("请选择跟踪员工", d.latestToast());
         d.tap("tv_gzyg");
         d.waitSeconds(1);
-        ServiceSteps.tapRow(d, "李娜");
+        d.tapRow("李娜");
         d.tap("tv_save");
         d.waitSeconds(1);
         synchronized (backend.store) {
@@ -54,7 +54,7 @@ public class YxhyActivityTest {
         d.tap("tv1");
         d.tap("ll_level");
         d.waitSeconds(1);
-        ServiceSteps.tapRow(d, "普通会员");
+        d.tapRow("普通会员");
         d.type("edt_Code", "V0100");
         d.tap("tv_ensure");
         d.waitSeconds(1);

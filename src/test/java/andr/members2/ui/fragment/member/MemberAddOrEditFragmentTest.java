@@ -51,16 +51,22 @@ public class MemberAddOrEditFragmentTest {
     }
 
     @Test
-    public void refusesAnEmptyNameAndATakenCardNumber() throws Exception {
+    public void refusesAnEmptyCardNumberOrNameAndATakenCardNumber() throws Exception {
         MemberSession m = new MemberSession();
         m.openMembers();
         m.tap("img_add");
         m.tap("手动添加");
+        m.d.type("et_cardNo", "");
         m.d.type("et_phone", "13900000007");
+        m.tap("bt_save");
+        assertEquals("请输入卡号", m.d.latestToast());
+
+        m.pause(1100);
+        m.d.type("et_cardNo", "V0001");
         m.tap("bt_save");
         assertEquals("请输入会员姓名", m.d.latestToast());
 
-        m.d.type("et_cardNo", "V0001");
+        m.pause(1100);
         m.d.type("et_name", "重复");
         m.tap("bt_save");
         assertEquals("会员卡号已存在", m.d.latestToast());

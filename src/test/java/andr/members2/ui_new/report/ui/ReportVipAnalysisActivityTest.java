@@ -27,5 +27,10 @@ public class ReportVipAnalysisActivityTest {
         assertEquals(r.d.describe(), "75", r.text("tv_vip_consume").substring(1));
         assertEquals(r.d.describe(), "100", r.text("tv_vip_recharge").substring(1));
         assertEquals(r.d.describe(), "75", r.text("tv_money").substring(1));
+
+        r.d.tap("张三");
+        r.shot("vip-analysis-detail");
+        org.junit.Assert.assertTrue(r.d.describe(), r.d.top() instanceof ReportVipAnalysisDetailsActivity);
+        org.junit.Assert.assertTrue(r.d.describe(), r.d.texts().toString().contains("75"));
     }
 }

@@ -7,6 +7,8 @@ import android.webkit.WebView;
 
 import andr.members1.AppDriver;
 
+import members.backend.Backend;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,7 +36,8 @@ public class HelpDocumentActivityTest {
         assertTrue(url, url.endsWith("/index.php/docs"));
 
         ByteArrayOutputStream page = new ByteArrayOutputStream();
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        // the page the web view opens, at its path on the backend replacement
+        HttpURLConnection connection = (HttpURLConnection) new URL(Backend.running().url() + new URL(url).getPath()).openConnection();
         connection.setRequestProperty("Connection", "close");
         try (InputStream in = connection.getInputStream()) {
             byte[] buf = new byte[4096];

@@ -1,0 +1,57 @@
+package andr.members2.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import andr.members2.ui.fragment.sy.SPXFFragment2;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.List;
+
+/** Job 7: a member's coupon taken by its code at goods checkout, which marks it used. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class New_YHQFileActivityTest {
+
+    @Test
+    public void usesACouponAtCheckout() throws Exception {
+        CashierSession c = new CashierSession();
+        c.d.start(New_SYActivity1.class);
+        c.d.waitSeconds(1);
+        c.tapInRow("洗发水", "img_add");
+        c.tapIn(SPXFFragment2.class, "btn");
+        c.d.tap("choose_hy_frame");
+        c.d.waitSeconds(1);
+        c.tapRow("张三");
+        c.d.waitSeconds(1);
+        c.d.tap("ll_yc1");
+        c.d.waitSeconds(1);
+        assertTrue(c.d.describe(), c.d.top() instanceof New_YHQFileActivity);
+        c.d.screenshot(new File("target/screens/cashier-coupons.png"));
+        assertTrue(c.d.describe(), c.shows("YH90101"));
+        c.d.tap("btn_right");
+        c.d.type("et_yhq", "YH90101");
+        c.d.tap("btn_useyhq");
+        c.d.waitSeconds(1);
+        assertTrue(c.d.describe(), c.d.top() instanceof New_SPJZActivity);
+        c.d.tap("btn");
+        c.d.waitSeconds(1);
+        c.pay("现金");
+        assertTrue(c.d.describe(), c.d.top() instanceof PaySuccessActivity);
+        JSONObject coupon;
+        synchronized (c.backend.store) {
+            coupon = c.backend.store.find("coupons", "COUPONCODE", "YH90101");
+        }
+        assertEquals("1", coupon.getString("ISUSE"));
+        List<JSONObject> sales = c.bills("sale");
+        assertEquals("YH90101", sales.get(sales.size() - 1).getString("COUPONNO"));
+        c.pause();
+    }
+}

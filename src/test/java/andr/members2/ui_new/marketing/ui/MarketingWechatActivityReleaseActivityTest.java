@@ -1,0 +1,39 @@
+package andr.members2.ui_new.marketing.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 6: a WeChat activity poster written, previewed and published. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketingWechatActivityReleaseActivityTest {
+
+    @Test
+    public void publishesPoster() throws Exception {
+        MarketingSession m = new MarketingSession();
+        m.open("微信活动海报");
+        m.d.tap("img_add");
+        assertTrue(m.d.describe(), m.d.top() instanceof MarketingWechatActivityReleaseActivity);
+        m.d.tap("tv_ensure");
+        assertEquals("请输入活动主题", m.d.latestToast());
+        m.d.type("edtSubject", "圣诞特惠");
+        m.d.type("edtContent1", "烫发七折");
+        m.date("tv_start", "2026-12-20");
+        m.date("tv_end", "2026-12-26");
+        m.d.waitSeconds(1);
+        m.tapLastRow("recycleImage");
+        m.tapLastRow("recycleColor");
+        m.d.tap("tv_ensure");
+        m.d.waitSeconds(1);
+        assertTrue(m.d.describe(), m.d.top() instanceof MarketingWechatActivityDetailActivity);
+        m.d.tap("btnCommit");
+        m.d.waitSeconds(1);
+        JSONObject promotion = m.row("promotions", "CAPTION", "圣诞特惠");
+        assertEquals("烫发七折", promotion.getString("REMARK1"));
+    }
+}
