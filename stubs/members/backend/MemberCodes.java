@@ -135,7 +135,7 @@ public class MemberCodes {
                             "GOODSNAME", goods.getString("NAME"), "UNITNAME", goods.getString("UNITNAME"),
                             "PRICE", goods.getString("PRICE"), "CALCCOUNT", String.valueOf((long) card.getDoubleValue("CALCCOUNT")),
                             "BEGINDATE", date(card.getLongValue("BEGINDATE")), "INVALIDDATE", limit ? date(end) : "",
-                            "LimitTime", limit, "SaleNumf", String.valueOf((long) card.getDoubleValue("CALCCOUNT")));
+                            "LimitTime", limit);
                     (limit && end < today ? counts1 : counts).add(row);
                 }
                 for (JSONObject card : s.where("viptimes", "VIPID", vip.getString("ID"))) {

@@ -9,7 +9,7 @@ import andr.members2.utils.Utils;
 
 /**
  * Base of the marketing and member fragments: subclasses build their views in initView and load
- * their data in initData, both run once the activity exists.
+ * their data in initData, both run once the activity exists, initData first (initView reads what it sets).
  */
 public abstract class MyBaseFragment extends BaseFragment {
 
@@ -30,8 +30,8 @@ public abstract class MyBaseFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        initView();
         initData();
+        initView();
     }
 
     protected void showToast(String content) {

@@ -251,6 +251,9 @@ public class ConfigurablePrinterField {
      * Returns null until setSignBeans is called.
      */
     public List<SignBean> getSignBeans() {
+        if (signBeans == null) {
+            bindSignBean();
+        }
         return signBeans;
     }
 
@@ -270,6 +273,9 @@ public class ConfigurablePrinterField {
      * Unlike getPrinterFields, there is no lazy default, so this returns null until it is set.
      */
     public List<TmPrinterField> getTmPrinterFields() {
+        if (tmPrinterFields == null) {
+            bindTmPrinterFields();
+        }
         return tmPrinterFields;
     }
 

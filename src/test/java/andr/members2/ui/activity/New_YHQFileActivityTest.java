@@ -36,7 +36,7 @@ public class New_YHQFileActivityTest {
         assertTrue(c.d.describe(), c.d.top() instanceof New_YHQFileActivity);
         c.d.screenshot(new File("target/screens/cashier-coupons.png"));
         assertTrue(c.d.describe(), c.shows("YH90101"));
-        c.d.tap("btn_right");
+        c.d.tap("优惠码");
         c.d.type("et_yhq", "YH90101");
         c.d.tap("btn_useyhq");
         c.d.waitSeconds(1);

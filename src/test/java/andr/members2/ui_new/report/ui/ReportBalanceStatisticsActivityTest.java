@@ -1,0 +1,35 @@
+package andr.members2.ui_new.report.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import andr.members2.ui_new.report.ReportSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 6: the balance statistics split today's turnover into members' sales and recharges. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class ReportBalanceStatisticsActivityTest {
+
+    @Test
+    public void splitsTurnover() throws Exception {
+        ReportSession r = new ReportSession();
+        r.noBills();
+        r.bill("sale", "501", "1", 60, "601", 2, 30.0);
+        r.bill("sale", "", "1", 20, "601", 1, 20.0);
+        r.bill("recharge", "501", "1", 100);
+        r.open(ReportBalanceStatisticsActivity.class);
+        r.shot("balance-statistics");
+        assertEquals(r.d.describe(), "80", r.text("tvTurnover"));
+        assertEquals(r.d.describe(), "60", r.text("tvConsumption"));
+        assertEquals(r.d.describe(), "100", r.text("tvRecharge"));
+
+        r.d.tap("tvConsumption");
+        r.shot("balance-statistics-detail");
+        org.junit.Assert.assertTrue(r.d.describe(), r.d.top() instanceof ReportBalanceStatisticsDetailActivity);
+        org.junit.Assert.assertTrue(r.d.describe(), r.d.texts().toString().contains("60"));
+    }
+}
