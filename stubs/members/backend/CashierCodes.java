@@ -267,6 +267,7 @@ public class CashierCodes {
         }
         JSONArray lines = new JSONArray();
         double goodsMoney = 0, sumSale = 0;
+        boolean back = r.str("ReturnReason") != null; // goods coming back (an exchange) make a return bill
         for (int i = 0; i < sent.size(); i++) {
             JSONObject one = sent.getJSONObject(i);
             JSONObject goods = s.find("goods", "ID", one.getString("GoodsId"));
@@ -278,6 +279,7 @@ public class CashierCodes {
                     "DISCOUNT", one.getString("Discount"), "GOODSPRICE", goods.getDoubleValue("PRICE"), "REMARK", one.getString("Remark")));
             goodsMoney += pay;
             sumSale += qty * goods.getDoubleValue("PRICE");
+            back |= qty < 0;
         }
         double pay = num(r.str("PayMoney")), integralMoney = num(r.str("IntegralMoney"));
         boolean hold = "0".equals(r.str("IsCheck", "1"));
@@ -313,7 +315,7 @@ public class CashierCodes {
             r.message = "挂单成功";
             return map("BillId", bill.getString("ID"), "OutBillId", bill.getString("ID"));
         }
-        bill.put("BILLTYPE", r.str("ReturnReason") != null ? "return" : "sale");
+        bill.put("BILLTYPE", back ? "return" : "sale");
         bill.put("ISCHECK", "1");
         bill.put("RETURNREASON", r.str("ReturnReason", ""));
         bill.put("BILLDATE", billDate(r));

@@ -123,6 +123,9 @@ public class MemberCodes {
         b.register("210020104_1_1", list);
         b.register("210020104_2", new Backend.Handler() {
             public Object handle(Req r) {
+                if (r.str("ID") == null) {
+                    return map("obj", new JSONObject()); // no member (a walk-in's bill): an empty one
+                }
                 JSONObject vip = vip(s, r, r.str("ID"));
                 JSONObject obj = view(s, vip);
                 JSONArray counts = new JSONArray(), counts1 = new JSONArray(), times = new JSONArray(), times1 = new JSONArray();

@@ -1445,7 +1445,7 @@ public class ReportCodes {
                     JSONObject payType = s.find("paytypes", "ID", bill.getString("PAYTYPEID"));
                     double qty = line.getDoubleValue("QTY");
                     rows.add(map("BILLDATE", bill.getLongValue("BILLDATE"), "BILLTYPENAME", KIND_NAMES[kind(bill)],
-                            "QTY", num(kind(bill) == COUNT ? -qty : qty), "CURQTY", num(qty),
+                            "QTY", num(kind(bill) == COUNT ? -qty : qty), "DELTA", kind(bill) == COUNT ? -qty : qty,
                             "PAYTYPENAME", payType == null ? "" : payType.getString("NAME"),
                             "SHOPNAME", shopName(s, bill.getString("SHOPID")), "SM", bill.getString("REMARK")));
                 }
@@ -1455,11 +1455,26 @@ public class ReportCodes {
             if (c.getString("TYPE").equals(count ? "count" : "time") && (goodsId.isEmpty() || goodsId.equals(c.getString("GOODSID")))) {
                 rows.add(map("BILLDATE", c.getLongValue("BILLDATE"), "BILLTYPENAME", c.getString("TYPENAME"),
                         "QTY", count ? num(toDouble(c.getString("NEWVALUE")) - toDouble(c.getString("OLDVALUE"))) : "",
+                        "DELTA", toDouble(c.getString("NEWVALUE")) - toDouble(c.getString("OLDVALUE")),
                         "CURQTY", count ? c.getString("NEWVALUE") : "", "PAYTYPENAME", "", "SHOPNAME", shopName(s, c.getString("SHOPID")),
                         "SM", c.getString("REMARK")));
             }
         }
         sortBy(rows, "BILLDATE");
+        // what was left on the count card after each row: from the stored card back through the later rows
+        double left = 0;
+        for (JSONObject card : s.where("vipcounts", "VIPID", vipId)) {
+            if (goodsId.isEmpty() || goodsId.equals(card.getString("GOODSID"))) {
+                left += card.getDoubleValue("CALCCOUNT");
+            }
+        }
+        for (JSONObject row : rows) {
+            if (count && row.getString("CURQTY") == null) {
+                row.put("CURQTY", num(left));
+            }
+            left = toDouble(row.getString("CURQTY")) - row.getDoubleValue("DELTA");
+            row.remove("DELTA");
+        }
         return SystemCodes.page(rows, r.num("PN", 1), SIZE);
     }
 

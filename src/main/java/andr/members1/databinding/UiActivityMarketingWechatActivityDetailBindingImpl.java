@@ -127,6 +127,17 @@ public class UiActivityMarketingWechatActivityDetailBindingImpl extends UiActivi
         if ((dirtyFlags & 0x6L) != 0) {
             this.btnCommit.setOnClickListener(listener);
         }
+        andr.members2.bean.dianpu.PrePromotionBean bean = mBean;
+        if ((dirtyFlags & 0x5L) != 0 && bean != null) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCaption, bean.getCAPTION());
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvRemark1, bean.getREMARK1());
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvRemark2, bean.getREMARK2());
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvRemark3, bean.getREMARK3());
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvShop, bean.getCOMPANYNAME());
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, andr.members2.utils.Utils.timedate(bean.getBEGINDATE()) + " 至 " + andr.members2.utils.Utils.timedate(bean.getENDDATE()));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhone, bean.getTEL());
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, bean.getADDRESS());
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -41,5 +41,8 @@ public class New_PreferentialActivityTest {
         m.tapListRow("烫发");
         m.d.waitSeconds(1);
         assertTrue(m.d.describe(), m.d.texts().contains("烫发季特惠"));
+        m.d.back();
+        m.d.tap("发布微信优惠商品");
+        assertTrue(m.d.describe(), m.d.find("etDisprice") != null);
     }
 }

@@ -29,6 +29,7 @@ public class OlderReportScreensTest {
         }
         r.bill("recharge", "501", "1", 100);
         r.bill("countsale", "501", "1", 0, "601", 1, 0.0);
+        r.bill("countsale", "501", "1", 0, "601", 2, 0.0).put("BILLDATE", System.currentTimeMillis() - 3600000);
         r.bill("timesale", "501", "1", 0, "602", 1, 0.0);
         r.tile("会员余额");
         r.shot("cx-balance");
@@ -44,6 +45,9 @@ public class OlderReportScreensTest {
         r.shot("extra-count");
         assertTrue(r.d.describe(), r.d.top() instanceof New_VipExtraCountActivity);
         shows(r, "计次消费:-1次");
+        // what the stored card (5 uses left) had left after each use, the latest first
+        assertTrue(r.d.describe(), r.d.texts().indexOf("当前余次:5次") >= 0
+                && r.d.texts().indexOf("当前余次:5次") < r.d.texts().indexOf("当前余次:6次"));
         r.d.back();
 
         r.d.tap("bt_yye");

@@ -3,6 +3,8 @@ package andr.members2.ui_new.marketing.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
@@ -17,7 +19,7 @@ public class MarketingWechatActivityReleaseActivityTest {
     public void publishesPoster() throws Exception {
         MarketingSession m = new MarketingSession();
         m.open("微信活动海报");
-        m.d.tap("img_add");
+        m.d.tap("发布微信活动海报");
         assertTrue(m.d.describe(), m.d.top() instanceof MarketingWechatActivityReleaseActivity);
         m.d.tap("tv_ensure");
         assertEquals("请输入活动主题", m.d.latestToast());
@@ -31,6 +33,7 @@ public class MarketingWechatActivityReleaseActivityTest {
         m.d.tap("tv_ensure");
         m.d.waitSeconds(1);
         assertTrue(m.d.describe(), m.d.top() instanceof MarketingWechatActivityDetailActivity);
+        assertEquals("圣诞特惠", ((TextView) m.d.find("tvCaption")).getText().toString());
         m.d.tap("btnCommit");
         m.d.waitSeconds(1);
         JSONObject promotion = m.row("promotions", "CAPTION", "圣诞特惠");

@@ -31,5 +31,13 @@ public class ReportBalanceStatisticsActivityTest {
         r.shot("balance-statistics-detail");
         org.junit.Assert.assertTrue(r.d.describe(), r.d.top() instanceof ReportBalanceStatisticsDetailActivity);
         org.junit.Assert.assertTrue(r.d.describe(), r.d.texts().toString().contains("60"));
+
+        // the pay-type row under the totals opens that pay type's bills: all three were paid in cash
+        r.d.back();
+        r.d.tap("tvPrice");
+        r.shot("balance-statistics-pay-list");
+        org.junit.Assert.assertTrue(r.d.describe(), r.d.top() instanceof ReportBalanceStatisticsPayListActivity);
+        assertEquals(r.d.describe(), "180.00", r.text("tv_money"));
+        assertEquals(r.d.describe(), "3", r.text("tv_num"));
     }
 }

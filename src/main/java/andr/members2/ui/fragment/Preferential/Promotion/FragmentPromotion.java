@@ -122,6 +122,7 @@ public class FragmentPromotion extends MyBaseFragment implements View.OnClickLis
                 activity.finish();
                 break;
 
+            case R.id.btnSubmit:
             case R.id.img_add:
 
                 RouterUtil.skipActivity(MarketingWechatActivityReleaseActivity.class);

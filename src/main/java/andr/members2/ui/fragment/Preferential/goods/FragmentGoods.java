@@ -98,6 +98,7 @@ public class FragmentGoods extends MyBaseFragment implements View.OnClickListene
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.btnSubmit:
             case R.id.img_add:
                 // A fresh instance each time is never added yet, so showFragment always takes the
                 // add branch.
