@@ -12,12 +12,16 @@ import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 /**
  * Binding for the activity_purch_printer layout. Each view with an id is a final field, assigned
  * once in the constructor; the variables are set through their setters.
  */
 public abstract class ActivityPurchPrinterBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btn;
+
   @NonNull
   public final ItemHeadPrinterBinding clContainer;
 
@@ -34,8 +38,9 @@ public abstract class ActivityPurchPrinterBinding extends ViewDataBinding {
   protected View.OnClickListener mOnClick;
 
   protected ActivityPurchPrinterBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, ItemHeadPrinterBinding clContainer, TabLayout tabLayout, NewToolbarBinding toolbar, ViewPager vp) {
+      int _localFieldCount, Button btn, ItemHeadPrinterBinding clContainer, TabLayout tabLayout, NewToolbarBinding toolbar, ViewPager vp) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btn = btn;
     this.clContainer = clContainer;
     setContainedBinding(this.clContainer);
     this.tabLayout = tabLayout;

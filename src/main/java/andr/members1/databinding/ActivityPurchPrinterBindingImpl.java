@@ -19,7 +19,7 @@ public class ActivityPurchPrinterBindingImpl extends ActivityPurchPrinterBinding
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, 
             new String[] {"item_head_printer", "new_toolbar"},
             new int[] {1, 2},
@@ -27,16 +27,18 @@ public class ActivityPurchPrinterBindingImpl extends ActivityPurchPrinterBinding
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(andr.members1.R.id.vp, 3);
         sViewsWithIds.put(andr.members1.R.id.tabLayout, 4);
+        sViewsWithIds.put(andr.members1.R.id.btn, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityPurchPrinterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityPurchPrinterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
+            , (android.widget.Button) bindings[5]
             , (andr.members1.databinding.ItemHeadPrinterBinding) bindings[1]
             , (android.support.design.widget.TabLayout) bindings[4]
             , (andr.members1.databinding.NewToolbarBinding) bindings[2]
@@ -113,6 +115,10 @@ public class ActivityPurchPrinterBindingImpl extends ActivityPurchPrinterBinding
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClick = mOnClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.btn.setOnClickListener(onClick);
         }
         executeBindingsOn(clContainer);
         executeBindingsOn(toolbar);

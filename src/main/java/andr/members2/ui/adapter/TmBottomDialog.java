@@ -76,10 +76,10 @@ public class TmBottomDialog extends Dialog {
                     }
                     case R.id.tv_ensure: {
                         if (selectSign != null) {
-                            // Exactly the beans whose id equals selectSign's id are flagged. A
-                            // null selectSign, the custom entry, clears every flag.
+                            // Exactly the chosen bean is flagged (unsaved beans all have id 0).
+                            // A null selectSign, the custom entry, clears every flag.
                             for (int i = 0; i < signBeans.size(); i++) {
-                                if (signBeans.get(i).getId() == selectSign.getId()) {
+                                if (signBeans.get(i) == selectSign) {
                                     signBeans.get(i).setSelect(true);
                                 } else {
                                     signBeans.get(i).setSelect(false);

@@ -227,5 +227,7 @@ public class PrintNewActivityTest {
         String labels = new String(PosprinterService.getSentBytes(), "GBK");
         assertEquals(labels, 2, count(labels, "名称：洗剪吹"));
         assertFalse(labels, labels.contains("描述："));
+        assertEquals(labels, 2, count(labels, "SIZE 40 mm,50 mm"));
+        assertFalse(labels, labels.contains("SIZE 40 mm,30 mm"));
     }
 }

@@ -67,6 +67,9 @@ public class BusinessMallActivityTest {
         assertTrue(d.describe(), d.texts().contains("体积小、超轻、携带方便"));
         assertTrue(d.describe(), d.texts().contains("规格参数"));
         d.screenshot(new File("target/screens/mine-mall-printer.png"));
+        d.tap("立即购买");
+        assertTrue(d.describe(), d.texts().contains("购买便携式蓝牙小票打印机,请联系客服"));
+        d.back();
         d.back();
         d.back();
 
