@@ -200,6 +200,44 @@ public class AppDriver {
         settle();
     }
 
+    /**
+     * Taps the main screen's entry with the title (a tile of the home page or of a tab), first
+     * scrolling its list to it as a finger does when it is below the screen.
+     */
+    public void tile(String title) {
+        scrollTo(title);
+        tap(title);
+    }
+
+    /** Scrolls the lists on screen until one shows the text, as a finger does. */
+    public void scrollTo(String text) {
+        for (android.view.View root : roots()) {
+            if (find(text) == null) {
+                scrollTo(root, text);
+            }
+        }
+    }
+
+    private void scrollTo(android.view.View v, String title) {
+        if (v instanceof android.support.v7.widget.RecyclerView && v.isShown()) {
+            android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) v;
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount() && find(title) == null; i++) {
+                list.scrollToPosition(i);
+                settle();
+            }
+        } else if (v instanceof android.widget.AbsListView && v.isShown()) {
+            android.widget.AbsListView list = (android.widget.AbsListView) v;
+            for (int i = 0; i < list.getCount() && find(title) == null; i++) {
+                list.setSelection(i);
+                settle();
+            }
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount() && find(title) == null; i++) {
+                scrollTo(((android.view.ViewGroup) v).getChildAt(i), title);
+            }
+        }
+    }
+
     /** Taps the row showing the text: a list row as its list does it, any other view as a tap. */
     public void tapRow(String text) {
         View v = find(text);

@@ -56,6 +56,12 @@ public abstract class UiFragmentHomePage2Binding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llSpgl;
     @NonNull
+    public final LinearLayout llTodaySr;
+    @NonNull
+    public final LinearLayout llTodayYye;
+    @NonNull
+    public final LinearLayout llTodayZc;
+    @NonNull
     public final LinearLayout llTrunOver;
     @NonNull
     public final LinearLayout llXscx;
@@ -99,6 +105,7 @@ public abstract class UiFragmentHomePage2Binding extends ViewDataBinding {
             LinearLayout ivQrcode, ImageView ivSaleQuery, LinearLayout ivSetting,
             RelativeLayout layoutCircle, LinearLayout llConsume, LinearLayout llConsume1,
             LinearLayout llHygl, LinearLayout llMemberRecharge, LinearLayout llSpgl,
+            LinearLayout llTodaySr, LinearLayout llTodayYye, LinearLayout llTodayZc,
             LinearLayout llTrunOver, LinearLayout llXscx, LinearLayout llYxgl,
             LinearLayout llZcgl, LinearLayout llZhgl, TextView recharge,
             TextView rechargeMoney, RelativeLayout rlExpend, RelativeLayout rlRecharge,
@@ -120,6 +127,9 @@ public abstract class UiFragmentHomePage2Binding extends ViewDataBinding {
         this.llHygl = llHygl;
         this.llMemberRecharge = llMemberRecharge;
         this.llSpgl = llSpgl;
+        this.llTodaySr = llTodaySr;
+        this.llTodayYye = llTodayYye;
+        this.llTodayZc = llTodayZc;
         this.llTrunOver = llTrunOver;
         this.llXscx = llXscx;
         this.llYxgl = llYxgl;

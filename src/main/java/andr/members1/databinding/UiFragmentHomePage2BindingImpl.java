@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 /**
- * Wires one shared click listener onto sixteen views of ui_fragment_home_page2. Dirty bit 0x1
+ * Wires one shared click listener onto nineteen views of ui_fragment_home_page2. Dirty bit 0x1
  * means the listener changed and 0x2 means invalidateAll; either causes a full rebind.
  */
 public class UiFragmentHomePage2BindingImpl extends UiFragmentHomePage2Binding  {
@@ -22,7 +22,7 @@ public class UiFragmentHomePage2BindingImpl extends UiFragmentHomePage2Binding  
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the bindings array. Slots 17-31 are views reached only by id.
-     * Slots 1-16 are found by tag instead, and slot 0 is the root.
+     * Slots 1-16 and 32-34 are found by tag instead, and slot 0 is the root.
      */
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -48,9 +48,9 @@ public class UiFragmentHomePage2BindingImpl extends UiFragmentHomePage2Binding  
     private final RelativeLayout mboundView0;
 
     public UiFragmentHomePage2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 32 is the highest slot plus one (31 + 1). Adding a view with a higher slot without
+        // 35 is the highest slot plus one (34 + 1). Adding a view with a higher slot without
         // raising this count makes its index fall outside the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
     private UiFragmentHomePage2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 0 because no observable field is watched, which is why onFieldChange
@@ -70,6 +70,9 @@ public class UiFragmentHomePage2BindingImpl extends UiFragmentHomePage2Binding  
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.LinearLayout) bindings[32]
+            , (android.widget.LinearLayout) bindings[34]
+            , (android.widget.LinearLayout) bindings[33]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.LinearLayout) bindings[13]
@@ -98,6 +101,9 @@ public class UiFragmentHomePage2BindingImpl extends UiFragmentHomePage2Binding  
         this.llHygl.setTag(null);
         this.llMemberRecharge.setTag(null);
         this.llSpgl.setTag(null);
+        this.llTodaySr.setTag(null);
+        this.llTodayYye.setTag(null);
+        this.llTodayZc.setTag(null);
         this.llTrunOver.setTag(null);
         this.llXscx.setTag(null);
         this.llYxgl.setTag(null);
@@ -183,7 +189,7 @@ public class UiFragmentHomePage2BindingImpl extends UiFragmentHomePage2Binding  
         android.view.View.OnClickListener Listener = mListener;
 
         // True for a listener change (0x1) or invalidateAll (0x2). A null listener removes the
-        // click handler from all sixteen views at once.
+        // click handler from all nineteen views at once.
         if ((dirtyFlags & 0x3L) != 0) {
             this.ivQrcode.setOnClickListener(Listener);
             this.ivSetting.setOnClickListener(Listener);
@@ -193,6 +199,9 @@ public class UiFragmentHomePage2BindingImpl extends UiFragmentHomePage2Binding  
             this.llHygl.setOnClickListener(Listener);
             this.llMemberRecharge.setOnClickListener(Listener);
             this.llSpgl.setOnClickListener(Listener);
+            this.llTodaySr.setOnClickListener(Listener);
+            this.llTodayYye.setOnClickListener(Listener);
+            this.llTodayZc.setOnClickListener(Listener);
             this.llTrunOver.setOnClickListener(Listener);
             this.llXscx.setOnClickListener(Listener);
             this.llYxgl.setOnClickListener(Listener);

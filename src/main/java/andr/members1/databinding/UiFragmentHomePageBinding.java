@@ -46,6 +46,12 @@ public abstract class UiFragmentHomePageBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout layoutShopList;
     @NonNull
+    public final LinearLayout llTodaySr;
+    @NonNull
+    public final LinearLayout llTodayYye;
+    @NonNull
+    public final LinearLayout llTodayZc;
+    @NonNull
     public final TextView recharge;
     @NonNull
     public final TextView rechargeMoney;
@@ -83,7 +89,8 @@ public abstract class UiFragmentHomePageBinding extends ViewDataBinding {
     protected UiFragmentHomePageBinding(DataBindingComponent _bindingComponent, View _root,
             int _localFieldCount, TextView incomeMoney, ImageView ivDown, ImageView ivEye,
             ImageView ivQrcode, ImageView ivSetting, ImageView ivTopImage,
-            RelativeLayout layoutShopList, TextView recharge, TextView rechargeMoney,
+            RelativeLayout layoutShopList, LinearLayout llTodaySr, LinearLayout llTodayYye,
+            LinearLayout llTodayZc, TextView recharge, TextView rechargeMoney,
             RecyclerView recycler, RecyclerView recyclerShop, RatioRelativeLayout rlMiddle,
             LinearLayout rlMoney2, RelativeLayout rlShop, RelativeLayout rlTodaySurplus,
             RelativeLayout rlTop, SmartRefreshLayout smartRefreshLayoutSs,
@@ -97,6 +104,9 @@ public abstract class UiFragmentHomePageBinding extends ViewDataBinding {
         this.ivSetting = ivSetting;
         this.ivTopImage = ivTopImage;
         this.layoutShopList = layoutShopList;
+        this.llTodaySr = llTodaySr;
+        this.llTodayYye = llTodayYye;
+        this.llTodayZc = llTodayZc;
         this.recharge = recharge;
         this.rechargeMoney = rechargeMoney;
         this.recycler = recycler;

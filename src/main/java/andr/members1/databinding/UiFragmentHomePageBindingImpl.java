@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 /**
- * Puts one shared click listener on nine views of ui_fragment_home_page. Dirty bit 0x1 marks a new
+ * Puts one shared click listener on twelve views of ui_fragment_home_page. Dirty bit 0x1 marks a new
  * listener and 0x2 marks invalidateAll.
  */
 public class UiFragmentHomePageBindingImpl extends UiFragmentHomePageBinding  {
@@ -18,7 +18,7 @@ public class UiFragmentHomePageBindingImpl extends UiFragmentHomePageBinding  {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * Slots 10-22 are views found by id. Slots 1-9 are the tagged, clickable ones, and slot 0 is
+     * Slots 10-22 are views found by id. Slots 1-9 and 23-25 are the tagged, clickable ones, and slot 0 is
      * the root.
      */
     @Nullable
@@ -43,8 +43,8 @@ public class UiFragmentHomePageBindingImpl extends UiFragmentHomePageBinding  {
     private final RelativeLayout mboundView0;
 
     public UiFragmentHomePageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 23 slots means indices 0 to 22. A view mapped past 22 needs this count raised.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        // 26 slots means indices 0 to 25. A view mapped past 25 needs this count raised.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private UiFragmentHomePageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 0: nothing observable is tracked, so onFieldChange never reports a
@@ -57,6 +57,9 @@ public class UiFragmentHomePageBindingImpl extends UiFragmentHomePageBinding  {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[14]
             , (android.widget.RelativeLayout) bindings[20]
+            , (android.widget.LinearLayout) bindings[23]
+            , (android.widget.LinearLayout) bindings[25]
+            , (android.widget.LinearLayout) bindings[24]
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[8]
             , (android.support.v7.widget.RecyclerView) bindings[19]
@@ -78,6 +81,9 @@ public class UiFragmentHomePageBindingImpl extends UiFragmentHomePageBinding  {
         this.ivEye.setTag(null);
         this.ivQrcode.setTag(null);
         this.ivSetting.setTag(null);
+        this.llTodaySr.setTag(null);
+        this.llTodayYye.setTag(null);
+        this.llTodayZc.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.rechargeMoney.setTag(null);
@@ -155,12 +161,15 @@ public class UiFragmentHomePageBindingImpl extends UiFragmentHomePageBinding  {
         android.view.View.OnClickListener Listener = mListener;
 
         // Either bit triggers a full reattach. setOnClickListener also makes the text views and
-        // viewShade clickable, and null removes all nine handlers.
+        // viewShade clickable, and null removes all twelve handlers.
         if ((dirtyFlags & 0x3L) != 0) {
             this.incomeMoney.setOnClickListener(Listener);
             this.ivEye.setOnClickListener(Listener);
             this.ivQrcode.setOnClickListener(Listener);
             this.ivSetting.setOnClickListener(Listener);
+            this.llTodaySr.setOnClickListener(Listener);
+            this.llTodayYye.setOnClickListener(Listener);
+            this.llTodayZc.setOnClickListener(Listener);
             this.rechargeMoney.setOnClickListener(Listener);
             this.rlShop.setOnClickListener(Listener);
             this.turnoverMoney.setOnClickListener(Listener);

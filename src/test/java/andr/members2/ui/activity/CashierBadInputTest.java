@@ -18,10 +18,9 @@ public class CashierBadInputTest {
 
     @Test
     public void refusesAShortBalanceAndAnUnmetCoupon() throws Exception {
-        CashierSession c = new CashierSession();
+        CashierSession c = new CashierSession(true);
         int sales = c.bills("sale").size();
-        c.d.start(New_SYActivity1.class);
-        c.d.waitSeconds(1);
+        c.till();
         c.d.tap("快速消费");
         c.d.waitSeconds(1);
         c.tapIn(KSXFFragment.class, "btn_8");
@@ -39,8 +38,7 @@ public class CashierBadInputTest {
         assertEquals("会员卡余额不足", c.d.latestToast());
         assertEquals(sales, c.bills("sale").size());
         assertEquals(300, c.vip("V0001").getDoubleValue("MONEY"), 0.001);
-        c.d.start(New_SYActivity1.class);
-        c.d.waitSeconds(1);
+        c.till();
 
         c.tapInRow("洗发水", "img_add");
         c.tapIn(SPXFFragment2.class, "btn");

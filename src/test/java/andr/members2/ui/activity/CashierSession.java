@@ -5,7 +5,8 @@ import andr.members1.AppDriver;
 import members.backend.Backend;
 import members.backend.GoodsCodes;
 
-import andr.members2.ui_new.common.entry.IconTextEntry;
+import andr.members2.ui_new.common.entry.NavigationEntry;
+import andr.members2.ui_new.main.ui.MainActivity;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -28,30 +29,57 @@ public class CashierSession {
     public final Backend backend;
 
     public CashierSession() {
-        d.login();
-        backend = Backend.running();
+        this(false);
     }
 
-    /** Taps the home menu's entry with the title (through its list when the row is off screen). */
+    /** Retail: the seeded company 800100 trades as a shop (TRADETYPE 0), whose home offers 收银结账 (the till). */
+    public CashierSession(boolean retail) {
+        backend = Backend.running();
+        if (retail) {
+            synchronized (backend.store) {
+                backend.store.find("companies", "ID", "1").put("TRADETYPE", "0");
+            }
+        }
+        d.login();
+    }
+
+    /** Taps the home menu's entry with the title (scrolling its list when the row is off screen). */
     public void menu(String title) {
-        if (d.find(title) != null) {
-            d.tap(title);
-            return;
+        d.tile(title);
+    }
+
+    /** Goes back, as the back key does, until the main screen is on top. */
+    public void home() {
+        for (int i = 0; i < 8 && !(d.top() instanceof MainActivity); i++) {
+            d.back();
         }
-        RecyclerView menu = (RecyclerView) d.find("recycler");
-        if (menu == null) {
-            throw new AssertionError("no home menu on " + d.describe());
-        }
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) menu.getAdapter();
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            Object entry = adapter.getData().get(i);
-            if (entry instanceof IconTextEntry && title.equals(((IconTextEntry) entry).getTitle())) {
-                adapter.getOnItemClickListener().onItemClick(adapter, null, i);
+    }
+
+    /** Opens 收银结账 from the main screen (going back to it first). */
+    public void till() {
+        home();
+        d.waitSeconds(1);
+        menu("收银结账");
+        d.waitSeconds(1);
+    }
+
+    /** Opens the settings (the home page's iv_setting) from the main screen. */
+    public void settings() {
+        home();
+        d.tap("iv_setting");
+    }
+
+    /** Taps the main screen's bottom tab with the title (首页, 服务, 报表, 我的 ...). */
+    public static void tab(AppDriver d, String title) {
+        BaseQuickAdapter<?, ?> tabs = (BaseQuickAdapter<?, ?>) ((RecyclerView) d.find("recyclerNavigation")).getAdapter();
+        for (int i = 0; i < tabs.getData().size(); i++) {
+            if (title.equals(((NavigationEntry) tabs.getData().get(i)).getTitle())) {
+                tabs.getOnItemClickListener().onItemClick(tabs, null, i);
                 d.settle();
                 return;
             }
         }
-        throw new AssertionError("no menu entry " + title + " on " + d.describe());
+        throw new AssertionError("no tab " + title + " on " + d.describe());
     }
 
     /** The stored member with the card number. */

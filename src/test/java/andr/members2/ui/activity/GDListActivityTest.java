@@ -22,9 +22,8 @@ public class GDListActivityTest {
 
     @Test
     public void holdsAnOrderAndTakesItUp() throws Exception {
-        CashierSession c = new CashierSession();
-        c.d.start(New_SYActivity1.class);
-        c.d.waitSeconds(1);
+        CashierSession c = new CashierSession(true);
+        c.till();
         c.tapInRow("洗剪吹", "img_add");
         c.tapIn(SPXFFragment2.class, "btn");
         c.d.tap("btn_gd");
@@ -33,7 +32,7 @@ public class GDListActivityTest {
         JSONObject bill = held.get(held.size() - 1);
         assertEquals("601", bill.getJSONArray("GOODS").getJSONObject(0).getString("GOODSID"));
 
-        c.d.start(GDListActivity.class);
+        c.d.tap("btn_right");
         c.d.waitSeconds(1);
         c.d.screenshot(new File("target/screens/cashier-held.png"));
         assertTrue(c.d.describe(), c.shows("XF76101"));

@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 
 /**
  * The goods tests' start: the backend replacement running, the shop's owner logged in on the login
- * screen (in the first shop), and the goods list opened as 商品管理 opens it.
+ * screen (in the first shop), and the goods list opened by its 商品管理 tile on the home page.
  */
 public class GoodsSession {
     public final AppDriver d = new AppDriver();
@@ -29,7 +29,9 @@ public class GoodsSession {
             d.tap("丽人美发人民路店");
             d.waitSeconds(1);
         }
-        d.start(New_SPGLActivity.class);
+        // the home page's tiles answer only once the user's rights have loaded
+        d.waitSeconds(1);
+        d.tile("商品管理");
         d.waitSeconds(1);
     }
 
@@ -49,6 +51,7 @@ public class GoodsSession {
 
     /** Taps the row of a list that shows the text, as a finger on that row does. */
     public void tapRow(String text) {
+        d.scrollTo(text);
         d.tapRow(text);
     }
 

@@ -17,12 +17,14 @@ public class MemberSession {
 
     public MemberSession() throws Exception {
         d.login();
+        // the home page's tiles answer only once the user's rights have loaded
+        d.waitSeconds(1);
         pause(300);
     }
 
-    /** Opens the member list as the member management entry does. */
+    /** Opens the member list as a person does: the 会员管理 tile of the home page. */
     public void openMembers() throws InterruptedException {
-        d.start(VIPManagement1.class);
+        d.tile("会员管理");
         pause(300);
     }
 

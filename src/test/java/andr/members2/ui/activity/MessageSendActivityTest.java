@@ -3,6 +3,7 @@ package andr.members2.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import andr.members2.ui_new.main.ui.MainActivity;
 import andr.members2.ui_new.marketing.ui.MarketingSession;
 
 import com.alibaba.fastjson.JSONObject;
@@ -67,8 +68,14 @@ public class MessageSendActivityTest {
         m.d.waitSeconds(1);
         assertEquals("丽人沙龙", m.row("companies", "ID", "1").getString("SMSSIGN"));
 
-        m.d.start(MessageSendActivity.class);
+        for (int i = 0; i < 5 && !(m.d.top() instanceof MainActivity); i++) {
+            m.d.back();
+        }
+        CashierSession.tab(m.d, "首页");
         m.d.waitSeconds(1);
+        m.d.tile("营销管理");
+        m.d.waitSeconds(1);
+        m.open("群发短信");
         assertEquals("丽人沙龙", ((android.widget.TextView) m.d.find("tv_sign")).getText().toString());
         m.d.tap("msg_sign_iv");
         m.d.type("ed_sms", "丽人");

@@ -24,7 +24,9 @@ public class New_BookingManagement1Test {
     public void booksAMemberAndMarksArrival() throws Exception {
         AppDriver d = new AppDriver().login();
         Backend backend = Backend.running();
-        d.start(New_BookingManagement1.class);
+        d.waitSeconds(1);
+        d.tap("服务");
+        d.tile("预约服务");
         d.waitSeconds(1);
         d.screenshot(new File("target/screens/service-bookings.png"));
         assertTrue(d.describe(), d.texts().contains("张三"));

@@ -22,10 +22,9 @@ public class New_KSJZActivityTest {
 
     @Test
     public void checksOutAnAmount() throws Exception {
-        CashierSession c = new CashierSession();
+        CashierSession c = new CashierSession(true);
         int before = c.bills("sale").size();
-        c.d.start(New_SYActivity1.class);
-        c.d.waitSeconds(1);
+        c.till();
         c.d.tap("快速消费");
         c.d.waitSeconds(1);
         c.tapIn(KSXFFragment.class, "btn");

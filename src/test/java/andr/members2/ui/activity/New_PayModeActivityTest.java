@@ -19,7 +19,7 @@ public class New_PayModeActivityTest {
     @Test
     public void transfersBetweenAccounts() throws Exception {
         SettingSession m = new SettingSession();
-        m.d.start(New_PayModeActivity.class);
+        m.menu("账户管理");
         assertTrue(m.d.describe(), m.waitFor("现金"));
         m.shot("paymode-list");
         m.tap("btnTransform");

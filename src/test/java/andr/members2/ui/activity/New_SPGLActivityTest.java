@@ -20,6 +20,7 @@ public class New_SPGLActivityTest {
         GoodsSession g = new GoodsSession();
         g.d.screenshot(new File("target/screens/goods-list.png"));
         assertTrue(g.d.describe(), g.d.texts().contains("洗剪吹"));
+        g.d.scrollTo("洗发水");
         assertTrue(g.d.describe(), g.d.texts().contains("洗发水"));
 
         g.d.tap("洗护用品");

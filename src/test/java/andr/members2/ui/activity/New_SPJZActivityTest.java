@@ -22,12 +22,11 @@ public class New_SPJZActivityTest {
 
     @Test
     public void sellsGoodsFromTheMembersBalance() throws Exception {
-        CashierSession c = new CashierSession();
+        CashierSession c = new CashierSession(true);
         double stock = c.stock("603");
         double money = c.vip("V0006").getDoubleValue("MONEY");
         int points = c.vip("V0006").getIntValue("INTEGRAL");
-        c.d.start(New_SYActivity1.class);
-        c.d.waitSeconds(1);
+        c.till();
         c.tapIn(SPXFFragment2.class, "btn");
         assertEquals("请选择商品", c.d.latestToast());
         c.tapInRow("洗发水", "img_add");

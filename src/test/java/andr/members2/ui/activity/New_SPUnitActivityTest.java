@@ -14,7 +14,10 @@ public class New_SPUnitActivityTest {
     @Test
     public void addsUnit() throws Exception {
         GoodsSession g = new GoodsSession();
-        g.d.start(New_SPUnitActivity.class);
+        // the unit list opens from a new goods item's unit field
+        g.d.tap("img_add");
+        g.d.waitSeconds(1);
+        g.d.tap("ll_SPUnit");
         g.d.waitSeconds(1);
         assertTrue(g.d.describe(), g.d.texts().contains("瓶"));
 

@@ -19,7 +19,7 @@ public class New_UserManagerActivityTest {
     @Test
     public void addsAUserWithoutRights() throws Exception {
         SettingSession m = new SettingSession();
-        m.d.start(New_SystemSettings.class);
+        m.settings();
         m.tap("ll_YHManage");
         assertTrue(m.d.describe(), m.waitFor("王丽"));
         m.tap("btn_right");
@@ -34,7 +34,7 @@ public class New_UserManagerActivityTest {
         assertEquals(0, user.getJSONArray("RIGHTS").size());
 
         SettingSession c = new SettingSession("cashier1", "654321");
-        c.d.start(New_SystemSettings.class);
+        c.settings();
         c.tap("ll_ZKType");
         assertEquals("您没有权限访问该内容!", c.d.latestToast());
         assertTrue(c.d.describe(), c.d.top() instanceof New_SystemSettings);

@@ -31,7 +31,7 @@ public class New_YGFileActivityTest {
 
     @Test
     public void addsAnEmployeeThenPicksHimAtCheckout() throws Exception {
-        CashierSession c = new CashierSession();
+        CashierSession c = new CashierSession(true);
         c.d.tap("iv_setting");
         c.d.tap("ll_YGfile");
         c.d.waitSeconds(1);
@@ -61,8 +61,7 @@ public class New_YGFileActivityTest {
 
         c.d.back();
         c.d.back();
-        c.d.start(New_SYActivity1.class);
-        c.d.waitSeconds(1);
+        c.till();
         c.d.tap("快速消费");
         c.d.waitSeconds(1);
         c.tapIn(KSXFFragment.class, "btn_5");

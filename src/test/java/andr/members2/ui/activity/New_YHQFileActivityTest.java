@@ -22,9 +22,8 @@ public class New_YHQFileActivityTest {
 
     @Test
     public void usesACouponAtCheckout() throws Exception {
-        CashierSession c = new CashierSession();
-        c.d.start(New_SYActivity1.class);
-        c.d.waitSeconds(1);
+        CashierSession c = new CashierSession(true);
+        c.till();
         c.tapInRow("洗发水", "img_add");
         c.tapIn(SPXFFragment2.class, "btn");
         c.d.tap("choose_hy_frame");

@@ -19,8 +19,7 @@ public class New_ZCManagementTest {
     @Test
     public void addsAnExpense() throws Exception {
         SettingSession m = new SettingSession();
-        m.d.start(New_ZCManagement.class);
-        m.pause();
+        m.menu("支出管理");
         m.shot("zc-list");
         m.tap("rlMark");
         assertTrue(m.d.describe(), m.d.top() instanceof New_AddZCActivity);

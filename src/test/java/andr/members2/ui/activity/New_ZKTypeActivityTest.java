@@ -18,7 +18,7 @@ public class New_ZKTypeActivityTest {
     @Test
     public void addsADiscountType() throws Exception {
         SettingSession m = new SettingSession();
-        m.d.start(New_SystemSettings.class);
+        m.settings();
         m.tap("ll_ZKType");
         assertTrue(m.d.describe(), m.waitFor("金卡会员"));
         m.tap("btn_right");

@@ -61,7 +61,7 @@ public class ParameterSettingActivityTest {
 
     @Test
     public void checkoutOffersThePayModesChosen() throws Exception {
-        CashierSession c = new CashierSession();
+        CashierSession c = new CashierSession(true);
         c.d.tap("iv_setting");
         c.d.tap("ll_PayMode");
         c.d.waitSeconds(1);
@@ -78,8 +78,7 @@ public class ParameterSettingActivityTest {
 
         c.d.back();
         c.d.back();
-        c.d.start(New_SYActivity1.class);
-        c.d.waitSeconds(1);
+        c.till();
         c.d.tap("快速消费");
         c.d.waitSeconds(1);
         c.tapIn(KSXFFragment.class, "btn_5");

@@ -13,7 +13,6 @@ import android.content.ComponentName;
 
 import andr.members2.ui.fragment.sy.KSXFFragment;
 import andr.members2.utils.SingletonPattern;
-import andr.members2.ui_new.main.ui.MainActivity;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -82,8 +81,10 @@ public class PrintNewActivityTest {
     public void printsTheReceiptOfACheckout() throws Exception {
         pairPrinter();
 
-        CashierSession c = new CashierSession();
-        c.d.start(PrintNewActivity.class);
+        CashierSession c = new CashierSession(true);
+        c.settings();
+        c.d.tap("ll_print_set");
+        c.d.tap("layout_select_print");
         c.d.waitSeconds(0.2);
         c.d.screenshot(new File("target/screens/mine-printers.png"));
         c.tapRow("BT-58");
@@ -92,8 +93,7 @@ public class PrintNewActivityTest {
         c.d.tap("btn_left");
 
         PosprinterService.clearSent();
-        c.d.start(New_SYActivity1.class);
-        c.d.waitSeconds(1);
+        c.till();
         c.d.tap("快速消费");
         c.tapIn(KSXFFragment.class, "btn_5");
         c.tapIn(KSXFFragment.class, "btn_8");
@@ -113,12 +113,13 @@ public class PrintNewActivityTest {
 
         // the receipt's title set in 打印设置, on a test print
         PosprinterService.clearSent();
-        c.d.start(PrintSettingActivity.class);
+        c.settings();
+        c.d.tap("ll_print_set");
         c.d.tap("tv_title");
         c.d.type("ed_sms", "丽人美发欢迎您");
         c.d.tap("tv_sure_jf");
         c.d.back();
-        c.d.start(PrintSettingActivity.class);
+        c.d.tap("ll_print_set");
         c.d.waitSeconds(0.2);
         c.d.screenshot(new File("target/screens/mine-print-setting.png"));
         c.d.tap("tv_print_test");
@@ -153,7 +154,7 @@ public class PrintNewActivityTest {
     @Test
     public void settingsChangeWhatIsPrinted() throws Exception {
         pairPrinter();
-        CashierSession c = new CashierSession();
+        CashierSession c = new CashierSession(true);
         // 打印设置, from the home page's settings: connect, then a footnote and no shop phone
         c.d.tap("iv_setting");
         c.d.tap("ll_print_set");
@@ -177,8 +178,7 @@ public class PrintNewActivityTest {
         c.d.tap("btn_left");
 
         PosprinterService.clearSent();
-        c.d.start(New_SYActivity1.class);
-        c.d.waitSeconds(1);
+        c.till();
         c.d.tap("快速消费");
         c.tapIn(KSXFFragment.class, "btn_4");
         c.tapIn(KSXFFragment.class, "btn_2");
@@ -196,7 +196,7 @@ public class PrintNewActivityTest {
         assertTrue(receipt, receipt.contains("人民路88号"));
 
         // 商品标签: the 40x50 size picked, two copies, without the description, for 洗剪吹
-        c.d.start(MainActivity.class);
+        c.home();
         c.menu("商品管理");
         c.d.waitSeconds(1);
         c.d.tap("tv_print");

@@ -54,8 +54,7 @@ public class SettingBadInputTest {
         m.d.back();
         m.d.back();
 
-        m.d.start(New_ZCManagement.class);
-        m.pause();
+        m.menu("支出管理");
         m.tap("rlMark");
         m.d.type("etPrice", "88");
         m.tap("bt_save");

@@ -52,6 +52,17 @@ public class SettingSession {
         }
     }
 
+    /** Taps the home menu's entry with the title (支出管理, 账户管理 ...). */
+    public void menu(String title) throws InterruptedException {
+        d.tile(title);
+        pause();
+    }
+
+    /** Opens the settings from the home page's iv_setting. */
+    public void settings() throws InterruptedException {
+        tap("iv_setting");
+    }
+
     public void tap(String target) throws InterruptedException {
         d.tap(target);
         pause();

@@ -17,7 +17,10 @@ public class ShopTypeActivityTest {
     @Test
     public void addsCategory() throws Exception {
         GoodsSession g = new GoodsSession();
-        g.d.start(ShopTypeActivity.class);
+        // the category list opens from a new goods item's category field
+        g.d.tap("img_add");
+        g.d.waitSeconds(1);
+        g.d.tap("layout_goods_type");
         g.d.waitSeconds(1);
         assertTrue(g.d.describe(), g.d.texts().contains("洗护用品"));
 

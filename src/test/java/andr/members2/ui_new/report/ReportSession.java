@@ -23,6 +23,7 @@ public class ReportSession {
         System.setProperty("http.keepAlive", "false");
         backend = Backend.running();
         d.login();
+        d.waitSeconds(1);
         if (andr.members1.MyApplication.getmDemoApp().shopInfo == null) {
             throw new AssertionError("not logged in: " + d.describe() + " toast " + d.latestToast());
         }
@@ -64,6 +65,7 @@ public class ReportSession {
 
     /** Opens a report as a person does: the 报表 tab, then the report's tile. */
     public Activity tile(String title) {
+        home();
         d.tap("报表");
         d.tap(title);
         d.waitSeconds(1);
@@ -75,12 +77,6 @@ public class ReportSession {
         while (!(d.top() instanceof andr.members2.ui_new.main.ui.MainActivity)) {
             d.back();
         }
-    }
-
-    public Activity open(Class<? extends Activity> screen) {
-        d.start(screen);
-        d.waitSeconds(1);
-        return d.top();
     }
 
     /** The text shown right after the label (a figure beside its title). */

@@ -7,6 +7,8 @@ import andr.members1.bean.MDInfoBean;
 import andr.members1.databinding.UiFragmentHomePage2Binding;
 import andr.members2.api.ApiParamReport;
 import andr.members2.base.BaseFragment;
+import andr.members2.bean.dianpu.InInfo;
+import andr.members2.bean.dianpu.OtherInfo;
 import andr.members2.base.BasePopupWindow;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.SYSQXConfig;
@@ -47,6 +49,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -222,6 +225,15 @@ public class HomePage2Fragment extends BaseFragment implements View.OnClickListe
             case 1:
                 hideProgress();
                 introduceData(bean);
+                break;
+            case 2:
+                // today's income, turnover and expense that the ll_today_* entries hand on
+                if (bean.success) {
+                    JSONObject sz = JSON.parseObject(bean.content);
+                    it.putExtra("inInfo", JSON.parseObject(sz.getString("InInfo"), InInfo.class));
+                    it.putExtra("saleInfo", JSON.parseObject(sz.getString("SaleInfo"), OtherInfo.class));
+                    it.putExtra("outInfo", JSON.parseObject(sz.getString("OutInfo"), OtherInfo.class));
+                }
                 break;
             case 5:
                 // Both the refresh and the load-more indicator are stopped, whichever one
@@ -441,6 +453,12 @@ public class HomePage2Fragment extends BaseFragment implements View.OnClickListe
                 DateUtil.getTodayLongDate(0) + "", new Date().getTime() + "");
         // Tag 1 routes the reply to introduceData via onSuccess.
         XUitlsHttp.http().post(params, this, this, 1);
+        Map<String, String> sz = new LinkedHashMap<>();
+        sz.put("InterfaceCode", "210020201");
+        sz.put("OutInfo", "");
+        sz.put("SaleInfo", "");
+        sz.put("ShopID", MyApplication.getmDemoApp().mMDInfoBean.ID);
+        XUitlsHttp.http().post(sz, this, this, 2);
     }
 
     /**

@@ -7,6 +7,8 @@ import andr.members1.bean.MDInfoBean;
 import andr.members1.databinding.UiFragmentHomePageBinding;
 import andr.members2.api.ApiParamReport;
 import andr.members2.base.BaseFragment;
+import andr.members2.bean.dianpu.InInfo;
+import andr.members2.bean.dianpu.OtherInfo;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.SYSQXConfig;
 import andr.members2.bean.baobiao.PageInfo;
@@ -46,6 +48,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -286,6 +289,15 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                 hideProgress();
                 introduceData(bean);
                 break;
+            case 2:
+                // today's income, turnover and expense that the ll_today_* entries hand on
+                if (bean.success) {
+                    JSONObject sz = JSON.parseObject(bean.content);
+                    it.putExtra("inInfo", JSON.parseObject(sz.getString("InInfo"), InInfo.class));
+                    it.putExtra("saleInfo", JSON.parseObject(sz.getString("SaleInfo"), OtherInfo.class));
+                    it.putExtra("outInfo", JSON.parseObject(sz.getString("OutInfo"), OtherInfo.class));
+                }
+                break;
             case 5:
                 // Both indicators are stopped before the success check, so a failed reply still
                 // ends the spinner.
@@ -489,6 +501,12 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
         );
 
         XUitlsHttp.http().post(params, this, this, 1);
+        Map<String, String> sz = new LinkedHashMap<>();
+        sz.put("InterfaceCode", "210020201");
+        sz.put("OutInfo", "");
+        sz.put("SaleInfo", "");
+        sz.put("ShopID", MyApplication.getmDemoApp().mMDInfoBean.ID);
+        XUitlsHttp.http().post(sz, this, this, 2);
 
     }
 

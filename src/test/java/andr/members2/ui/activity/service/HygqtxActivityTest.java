@@ -21,7 +21,9 @@ public class HygqtxActivityTest {
     public void extendsACountCard() throws Exception {
         AppDriver d = new AppDriver().login();
         Backend backend = Backend.running();
-        d.start(HygqtxActivity.class);
+        d.waitSeconds(1);
+        d.tap("服务");
+        d.tile("会员过期提醒");
         d.waitSeconds(1);
         d.screenshot(new File("target/screens/service-expiring.png"));
         d.tap("洗剪吹 x3");

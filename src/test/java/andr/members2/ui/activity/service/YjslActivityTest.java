@@ -23,7 +23,9 @@ public class YjslActivityTest {
     public void answersAComplaint() throws Exception {
         AppDriver d = new AppDriver().login();
         Backend backend = Backend.running();
-        d.start(YjslActivity.class);
+        d.waitSeconds(1);
+        d.tap("服务");
+        d.tile("意见受理");
         d.waitSeconds(1);
         d.screenshot(new File("target/screens/service-complaints.png"));
         d.tap("周末等候时间太长");

@@ -24,11 +24,13 @@ public class YxhyActivityTest {
     public void addsFollowsUpAndConvertsAProspect() throws Exception {
         AppDriver d = new AppDriver().login();
         Backend backend = Backend.running();
-        d.start(YxhyActivity.class);
+        d.waitSeconds(1);
+        d.tap("服务");
+        d.tile("意向会员");
         d.waitSeconds(1);
         assertTrue(d.describe(), d.texts().contains("刘先生"));
 
-        d.start(YxhyAddActivity.class);
+        d.tap("添加");
         d.type("edt_Name", "吴小姐");
         d.type("edt_Phone", "13500000003");
         d.tap("tv_save");

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import andr.members2.ui.activity.New_AddVipHYActivity;
-import andr.members2.ui.activity.VIPManagement1;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -35,7 +34,10 @@ public class MarketingRegisterGiftActivityTest {
         assertTrue(m.d.describe(), m.d.top() instanceof MarketingRegisterGiftActivity);
         assertTrue(m.d.describe(), m.d.texts().contains("开卡礼"));
 
-        m.d.start(VIPManagement1.class);
+        while (!(m.d.top() instanceof andr.members2.ui_new.main.ui.MainActivity)) {
+            m.d.back();
+        }
+        m.d.tile("会员管理");
         m.d.waitSeconds(1);
         m.d.tap("img_add");
         m.d.waitSeconds(1);

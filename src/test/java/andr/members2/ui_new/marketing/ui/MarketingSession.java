@@ -26,11 +26,9 @@ public class MarketingSession {
     public MarketingSession() throws Exception {
         backend = Backend.start();
         d.login();
-        if (d.find("ll_yxgl") != null) {
-            d.tap("ll_yxgl");
-        } else {
-            d.start(MarketingManageActivity.class);
-        }
+        // the home page's tiles answer only once the user's rights have loaded
+        d.waitSeconds(1);
+        d.tile("营销管理");
         d.waitSeconds(1);
     }
 

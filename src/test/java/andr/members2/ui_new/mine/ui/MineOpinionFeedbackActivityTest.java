@@ -48,8 +48,17 @@ public class MineOpinionFeedbackActivityTest {
 
     @Test
     public void opensAnAnswer() throws Exception {
+        // the main screen's floating help button shows in a shop not yet paid for
+        Backend b = Backend.running();
+        synchronized (b.store) {
+            b.store.find("companies", "ID", "1").put("ISPAY", false);
+        }
         AppDriver d = new AppDriver().login();
-        d.start(MineFAQActivity.class);
+        d.waitSeconds(1);
+        android.view.View help = d.find("dragProblem");
+        help.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        help.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        d.settle();
         d.waitSeconds(1);
         d.tap("店铺到期了怎么办?");
         assertTrue(d.describe(), d.top() instanceof MineFAQDetailActivity);

@@ -21,7 +21,7 @@ public class ReportBalanceStatisticsActivityTest {
         r.bill("sale", "501", "1", 60, "601", 2, 30.0);
         r.bill("sale", "", "1", 20, "601", 1, 20.0);
         r.bill("recharge", "501", "1", 100);
-        r.open(ReportBalanceStatisticsActivity.class);
+        r.tile("收支结余");
         r.shot("balance-statistics");
         assertEquals(r.d.describe(), "80", r.text("tvTurnover"));
         assertEquals(r.d.describe(), "60", r.text("tvConsumption"));

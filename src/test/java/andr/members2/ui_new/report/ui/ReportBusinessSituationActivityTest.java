@@ -16,11 +16,11 @@ public class ReportBusinessSituationActivityTest {
     @Test
     public void sumsTodaysRecharges() throws Exception {
         ReportSession r = new ReportSession();
-        r.open(ReportBusinessSituationActivity.class);
+        r.tile("营业概况");
         double before = Double.parseDouble(r.after("储值充值").replace("¥", ""));
         r.bill("recharge", "501", "1", 123.45);
         r.d.back();
-        r.open(ReportBusinessSituationActivity.class);
+        r.tile("营业概况");
         r.shot("business-situation");
         assertEquals(r.d.describe(), before + 123.45, Double.parseDouble(r.after("储值充值").replace("¥", "")), 0.001);
 

@@ -21,7 +21,7 @@ public class ReportCashierCheckActivityTest {
         r.bill("sale", "501", "1", 30.5, "601", 1, 30.5);
         r.bill("recharge", "501", "1", 100);
         r.bill("recharge", "501", "2", 50);
-        r.open(ReportCashierCheckActivity.class);
+        r.tile("收银对账");
         r.shot("cashier-check");
         assertTrue(r.d.describe(), r.d.texts().contains("¥180.50"));
         assertTrue(r.d.describe(), r.d.texts().contains("¥130.50"));

@@ -21,12 +21,12 @@ public class ReportRechargeQueryListActivityTest {
         r.bill("recharge", "501", "1", 100);
         r.bill("recharge", "501", "2", 50.5);
         r.bill("exchange", "501", "1", 0, "601", 2, 0.0).put("PAYINTEGRAL", 40);
-        r.open(ReportRechargeQueryListActivity.class);
+        r.tile("充值查询");
         r.shot("recharge-query");
         assertEquals(r.d.describe(), "150.5", r.text("tv_money"));
         assertEquals(r.d.describe(), "2", r.text("tv_num"));
 
-        r.open(ReportIntegralExchangeListActivity.class);
+        r.tile("兑换礼品");
         r.shot("integral-exchange");
         assertEquals(r.d.describe(), "40", r.text("tv_money"));
         assertEquals(r.d.describe(), "2", r.text("tv_goods_num"));

@@ -20,7 +20,7 @@ public class ReportSaleStatisticsActivityTest {
         r.noBills();
         r.bill("sale", "501", "1", 60, "601", 2, 30.0);
         r.bill("sale", "", "1", 20, "601", 1, 20.0);
-        r.open(ReportSaleStatisticsActivity.class);
+        r.tile("销售统计");
         r.shot("sales-statistics");
         assertEquals(r.d.describe(), "3", r.after("销售数量"));
         assertEquals(r.d.describe(), "80.00", r.after("销售金额").substring(1));

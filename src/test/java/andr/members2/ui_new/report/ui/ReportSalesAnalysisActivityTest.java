@@ -20,7 +20,7 @@ public class ReportSalesAnalysisActivityTest {
         r.noBills();
         r.bill("sale", "501", "1", 60, "601", 2, 30.0);
         r.bill("sale", "", "1", 20, "601", 1, 20.0);
-        r.open(ReportSalesAnalysisActivity.class);
+        r.tile("销售分析");
         r.shot("sales-analysis");
         assertTrue(r.d.describe(), r.d.texts().contains("80.00"));
         r.d.tap(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
@@ -29,7 +29,7 @@ public class ReportSalesAnalysisActivityTest {
         assertTrue(r.d.describe(), r.d.texts().contains("洗剪吹"));
         r.d.back();
 
-        r.open(ReportGoodsAnalysisActivity.class);
+        r.tile("商品分析");
         r.shot("goods-analysis");
         assertTrue(r.d.describe(), r.d.texts().contains("洗剪吹"));
         assertTrue(r.d.describe(), r.d.texts().toString().contains("80"));

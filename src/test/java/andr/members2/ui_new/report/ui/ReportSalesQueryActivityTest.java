@@ -21,7 +21,7 @@ public class ReportSalesQueryActivityTest {
         r.noBills();
         r.bill("sale", "501", "1", 60, "601", 2, 30.0);
         r.bill("sale", "", "1", 20, "601", 1, 20.0);
-        r.open(ReportSalesQueryActivity.class);
+        r.tile("销售查询");
         r.shot("sales-query");
         assertEquals(r.d.describe(), "80.00", r.text("tv_money"));
         assertEquals(r.d.describe(), "2", r.text("tv_num"));

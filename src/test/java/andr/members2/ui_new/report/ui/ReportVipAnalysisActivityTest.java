@@ -22,7 +22,7 @@ public class ReportVipAnalysisActivityTest {
         r.bill("sale", "501", "1", 15, "601", 1, 15.0);
         r.bill("sale", "", "1", 20, "601", 1, 20.0);
         r.bill("recharge", "501", "1", 100);
-        r.open(ReportVipAnalysisActivity.class);
+        r.tile("会员分析");
         r.shot("vip-analysis");
         assertEquals(r.d.describe(), "75", r.text("tv_vip_consume").substring(1));
         assertEquals(r.d.describe(), "100", r.text("tv_vip_recharge").substring(1));

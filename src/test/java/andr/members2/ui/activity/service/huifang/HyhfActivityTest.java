@@ -28,7 +28,11 @@ public class HyhfActivityTest {
             goods.put("ISRETURNVISIT", "1");
             goods.put("RETURNVISITDAY", "3");
         }
-        d.start(HyhfSettingActivity.class);
+        d.waitSeconds(1);
+        d.tap("服务");
+        d.tile("会员回访");
+        d.waitSeconds(1);
+        d.tap("设置");
         d.waitSeconds(1);
         d.tap("烫发");
         d.type("edTime", "2");
@@ -38,8 +42,8 @@ public class HyhfActivityTest {
             assertEquals("2", backend.store.find("goods", "ID", "602").getString("RETURNVISITDAY"));
         }
 
-        d.start(HyhfActivity.class);
-        d.waitSeconds(1);
+        // saving closes the rule screen: the return visits are on top again
+        assertTrue(d.describe(), d.top() instanceof HyhfActivity);
         d.screenshot(new File("target/screens/service-visits.png"));
         d.tap("李四");
         d.waitSeconds(1);

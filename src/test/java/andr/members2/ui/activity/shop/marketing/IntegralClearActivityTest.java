@@ -20,8 +20,7 @@ public class IntegralClearActivityTest {
         MarketingSession m = new MarketingSession();
         m.open("积分清零");
         assertTrue(m.d.describe(), m.d.top() instanceof IntegralClearActivity);
-        m.d.top().startActivity(new android.content.Intent(m.d.top(), ClearJFActivity.class));
-        m.d.settle();
+        m.d.tap("action_add");
         m.d.tap("btn");
         assertEquals("请选择会员", m.d.latestToast());
         m.d.tap("layout_vip_select_tv");
