@@ -289,12 +289,26 @@ public class AppDriver {
             id = root.getResources().getIdentifier(target, "id", "andr.members");
         }
         if (id != 0) {
-            View v = root.findViewById(id);
-            if (v != null && v.isShown()) {
+            View v = shown(root, id);
+            if (v != null) {
                 return v;
             }
         }
         return findText(root, target);
+    }
+
+    /** The shown view with the id (two pages of a screen may both hold one, one of them hidden). */
+    private static View shown(View v, int id) {
+        if (v.isShown() && v.getId() == id) {
+            return v;
+        }
+        for (int i = 0; v.isShown() && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private View findText(View v, String text) {

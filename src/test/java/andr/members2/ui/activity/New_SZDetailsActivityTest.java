@@ -1,5 +1,6 @@
 package andr.members2.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import andr.members1.AppDriver;
@@ -47,12 +48,26 @@ public class New_SZDetailsActivityTest {
         assertTrue(d.describe(), d.top() instanceof New_SZDetailsActivity);
         assertTrue(d.describe(), ((android.support.v4.view.ViewPager) d.find("vp")).getCurrentItem() == 1);
         double spent = 0;
+        java.util.List<String> remarks = new java.util.ArrayList<>();
         synchronized (store) {
             for (JSONObject bill : store.where("bills", "BILLTYPE", "expense")) {
                 if ("11".equals(bill.getString("SHOPID")) && bill.getLongValue("BILLDATE") >= Store.today() && !bill.getBooleanValue("ISCANCEL")) {
                     spent += bill.getDoubleValue("MONEY");
+                    remarks.add(bill.getString("REMARK"));
                 }
             }
+        }
+        // each stored bill shows once on the expense page
+        android.support.v4.view.ViewPager vp = (android.support.v4.view.ViewPager) d.find("vp");
+        android.widget.ListView lv = ((andr.members2.base.MyFragmentAdapter) vp.getAdapter()).getItem(1).getView().findViewById(andr.members.R.id.lv);
+        assertEquals(d.describe(), remarks.size(), lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());
+        for (String remark : remarks) {
+            int shown = 0;
+            for (int i = 0; i < lv.getChildCount(); i++) {
+                android.widget.TextView details = lv.getChildAt(i).findViewById(andr.members.R.id.tv_details);
+                shown += details != null && remark.contentEquals(details.getText()) ? 1 : 0;
+            }
+            assertEquals(d.describe(), 1, shown);
         }
         assertTrue(d.describe(), d.texts().contains("今日支出:" + Utils.m2(spent)));
         assertTrue(d.describe(), d.texts().contains("房租"));

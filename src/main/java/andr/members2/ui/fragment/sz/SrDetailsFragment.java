@@ -154,8 +154,9 @@ public class SrDetailsFragment extends MyFragment implements View.OnClickListene
     private void initLV() {
         lv.stopLoadMore();
         lv.stopRefresh();
-        // Each response is appended, not replaced. onRefresh clears the adapter before asking for
-        // page 1, so loaded pages pile up in order.
+        // Page 1 replaces the list (onCreateView and the lazy load both ask for it); later pages
+        // are appended in order.
+        if (pageInfo.getPN() == 1) adapter.clean();
         adapter.addData(srBeans);
         adapter.notifyDataSetChanged();
         if (srBeans != null&&srBeans.size()!=0) {

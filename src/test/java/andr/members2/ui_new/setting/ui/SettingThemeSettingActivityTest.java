@@ -32,7 +32,9 @@ public class SettingThemeSettingActivityTest {
         assertTrue(m.d.describe(), m.d.top() instanceof MainActivity);
 
         // the standard home page's settings icon opens the same screen
-        m.d.start(andr.members2.ui.activity.New_SystemSettings.class);
+        Thread.sleep(1100);
+        m.tap("iv_setting");
+        assertTrue(m.d.describe(), m.d.top() instanceof andr.members2.ui.activity.New_SystemSettings);
         m.tap("ll_theme_setting");
         m.tap("iv_edit_concise");
         assertTrue(m.d.describe(), m.d.top() instanceof SettingThemeBackGroundActivity);
