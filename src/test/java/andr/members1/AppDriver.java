@@ -238,6 +238,17 @@ public class AppDriver {
         }
     }
 
+    /** Scrolls the list that shows the text to its end, as a finger does, so its last rows are on screen. */
+    public void scrollToEnd(String shown) {
+        View v = find(shown);
+        while (!(v instanceof android.support.v7.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) v;
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitSeconds(0.2);
+    }
+
     /** Taps the row showing the text: a list row as its list does it, any other view as a tap. */
     public void tapRow(String text) {
         View v = find(text);

@@ -3,8 +3,6 @@ package andr.members2.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import andr.members1.AppDriver;
 import andr.members1.LoginActivity;
@@ -41,16 +39,6 @@ public class AccountDetailsActivityTest {
         d.tap("tv_sure");
     }
 
-    /** Scrolls the list that shows the text to its end, as a finger does, so its last rows are on screen. */
-    private static void scrollToEnd(AppDriver d, String shown) {
-        View v = d.find(shown);
-        while (!(v instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        RecyclerView list = (RecyclerView) v;
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        d.waitSeconds(0.2);
-    }
 
     @Test
     public void savesTheShopDetails() throws Exception {
@@ -113,7 +101,7 @@ public class AccountDetailsActivityTest {
 
         d.tap("btn_left");
         d.tap("我的");
-        scrollToEnd(d, "关于我们");
+        d.scrollToEnd("关于我们");
         d.tapRow("退出登录");
         d.tap("tv_submit");
         assertTrue(d.describe(), d.top() instanceof LoginActivity);

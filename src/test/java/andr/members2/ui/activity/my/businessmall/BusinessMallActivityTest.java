@@ -3,8 +3,6 @@ package andr.members2.ui.activity.my.businessmall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import andr.members1.AppDriver;
 import andr.members2.ui.activity.New_AddVipHYActivity;
@@ -25,16 +23,6 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class BusinessMallActivityTest {
 
-    /** Scrolls the list that shows the text to its end, as a finger does, so its last rows are on screen. */
-    private static void scrollToEnd(AppDriver d, String shown) {
-        View v = d.find(shown);
-        while (!(v instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        RecyclerView list = (RecyclerView) v;
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        d.waitSeconds(0.2);
-    }
 
     @Test
     public void showsTheServicesAndPrinters() throws Exception {
@@ -44,7 +32,7 @@ public class BusinessMallActivityTest {
         d.tap("生意商城");
         d.waitSeconds(1);
         assertTrue(d.describe(), d.top() instanceof BusinessMallActivity);
-        scrollToEnd(d, "店铺续费(一年)");
+        d.scrollToEnd("店铺续费(一年)");
 
         d.tap("扫码支付功能");
         assertTrue(d.describe(), d.top() instanceof BusinessMallDetailActivity);
