@@ -121,7 +121,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         findViewById(R.id.btn_Enjoy).setOnClickListener(this);
 
         getPermission(Manifest.permission.READ_PHONE_STATE, null);
-
+        // InitActivity opens this with isChoseMD after logging in with the remembered account:
+        // go on from it as 登录 does.
+        if (getIntent().getBooleanExtra("isChoseMD", false)) {
+            btn_Login.performClick();
+        }
     }
 
     @Override

@@ -31,7 +31,7 @@ public class InitActivityTest {
         assertTrue(s.d.describe(), s.d.top() instanceof LoginActivity);
     }
 
-    /** "记住密码": at the next start InitActivity logs in by itself with the saved account. */
+    /** "记住密码": at the next start InitActivity logs in by itself with the saved account and goes on to the main screen. */
     @Test
     public void rememberedPasswordLogsInAtNextStart() {
         LoginSession s = new LoginSession();
@@ -49,9 +49,10 @@ public class InitActivityTest {
         app.isLogin = false;
         app.user = null;
         s.d.start(InitActivity.class);
-        s.waitFor(LoginActivity.class);
+        s.waitFor(MainActivity.class);
+        assertTrue(s.d.describe(), s.d.top() instanceof MainActivity);
         assertTrue(app.isLogin);
         assertEquals("201", app.user.UserID);
-        assertTrue(s.d.describe(), s.d.texts().contains("800200"));
+        assertTrue(s.d.describe(), s.d.texts().contains("晨光便利店"));
     }
 }

@@ -15,6 +15,7 @@ import andr.members2.bean.dianpu.CompanyConfig;
 import andr.members2.bean.dianpu.ShopInfoBean;
 import andr.members2.callback.Cances;
 import andr.members2.dialog.BaseDialog;
+import andr.members2.utils.EventBusUtil;
 import andr.members2.utils.RouterUtil;
 import andr.members2.utils.StatusNavigationBarUtil;
 import andr.members2.utils.Utils;
@@ -207,6 +208,15 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             StatusNavigationBarUtil.setNavigationBarColor(this, R.color.black);
         }
 
+    }
+
+    /** Set when onPostCreate registered a subscriber that did not register itself in onCreate. */
+    private boolean busRegistered;
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        busRegistered = EventBusUtil.registerSubscriber(this);
     }
 
     @Override
@@ -651,6 +661,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         // registered through onCanceAdd is cancelled.
         RouterUtil.finishActivity(this);
         mInstance = null;
+        if (busRegistered) {
+            EventBusUtil.unregister(this);
+        }
         if (mPb != null) {
             mPb.dismiss();
             mPb = null;

@@ -2,6 +2,7 @@ package andr.members2.base;
 
 import andr.members.R;
 import andr.members2.callback.Cances;
+import andr.members2.utils.EventBusUtil;
 
 import android.app.ProgressDialog;
 import android.content.pm.PackageManager;
@@ -51,6 +52,23 @@ public class BaseFragment extends Fragment implements Cances {
         Log.e("CurrentFragment", getClass().getSimpleName() + "");
     }
 
+
+    /** Set when onActivityCreated registered a subscriber that did not register itself earlier. */
+    private boolean busRegistered;
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        busRegistered = EventBusUtil.registerSubscriber(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (busRegistered) {
+            EventBusUtil.unregister(this);
+        }
+    }
 
     private void initTab(View view) {
         // When present, the header must contain tv_title, btn_right and btn_left.

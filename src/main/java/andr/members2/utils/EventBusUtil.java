@@ -1,6 +1,9 @@
 package andr.members2.utils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.lang.reflect.Method;
 
 /**
  * The default EventBus, with register guarded against a second call.
@@ -11,6 +14,20 @@ public class EventBusUtil {
         if (!EventBus.getDefault().isRegistered(subscriber)) {
             EventBus.getDefault().register(subscriber);
         }
+    }
+
+    /**
+     * Registers a subscriber not registered yet that has @Subscribe methods (EventBus refuses one
+     * without); true when it did.
+     */
+    public static boolean registerSubscriber(Object subscriber) {
+        for (Method m : subscriber.getClass().getMethods()) {
+            if (m.isAnnotationPresent(Subscribe.class) && !EventBus.getDefault().isRegistered(subscriber)) {
+                EventBus.getDefault().register(subscriber);
+                return true;
+            }
+        }
+        return false;
     }
 
     public static void unregister(Object subscriber) {

@@ -206,10 +206,10 @@ public class Utils {
     }
 
     public static String getSex(String sex) {
-        if ("0".equals(sex) || "男".equals(sex)) {
+        if ("1".equals(sex) || "男".equals(sex)) {
             return "男";
         }
-        if ("1".equals(sex) || "女".equals(sex)) {
+        if ("2".equals(sex) || "女".equals(sex)) {
             return "女";
         }
         return getContent(sex);

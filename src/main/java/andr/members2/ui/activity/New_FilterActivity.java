@@ -107,6 +107,14 @@ public class New_FilterActivity extends BaseActivity {
             tvStart.setText(fBean.getBeginDate());
             tvEnd.setText(fBean.getEndDate());
         }
+        if (fBean.getShopId() == null) {
+            // The callers read the shop unconditionally: the current shop until another is picked.
+            MDInfoBean shop = new MDInfoBean();
+            shop.setSHOPID(app.mMDInfoBean.ID);
+            shop.setSHOPNAME(app.mMDInfoBean.NAME);
+            fBean.setShopId(shop);
+            fBean.setShop(shop);
+        }
         tvShop.setText(fBean.getShopId() != null ? Utils.getContent(fBean.getShopId().getSHOPNAME()) : "");
         tvPay.setText(fBean.getPayType() != null ? Utils.getContent(fBean.getPayType().getNAME()) : "");
         tvZc.setText(fBean.getZcBean() != null ? Utils.getContent(fBean.getZcBean().getNAME()) : "");

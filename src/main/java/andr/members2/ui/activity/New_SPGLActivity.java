@@ -698,6 +698,11 @@ public class New_SPGLActivity extends BaseActivity implements XListView.XListVie
         // The selected count here is the number of loaded rows, not the total. For example, 100
         // products with 20 loaded shows "共100种商品，已选20".
         hyAdapter.selectAll(isChecked);
+        // checkBeans, which 确定 hands back, takes or drops the loaded rows as row taps do.
+        checkBeans.removeAll(hyAdapter.getBeans());
+        if (isChecked)
+            checkBeans.addAll(hyAdapter.getBeans());
+        updateMoneyNum();
         if (isChecked)
             dataBinding.tv2.setText("共" + Utils.getContentZ(totalNumber) + "种商品，已选" + hyAdapter.getBeans().size());
         else

@@ -3,6 +3,9 @@ package andr.members2.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import andr.members.R;
+
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -49,5 +52,30 @@ public class New_CZActivityTest {
         assertEquals("502", bill.getString("VIPID"));
         assertEquals(200, bill.getDoubleValue("MONEY"), 0.001);
         assertEquals(money + 200 + gift, c.vip("V0002").getDoubleValue("MONEY"), 0.001);
+    }
+
+    /** 销售员: the staff picker shows each one's sex as saved (1 男, 2 女). */
+    @Test
+    public void sellerPickerShowsStaffSex() throws Exception {
+        CashierSession c = new CashierSession();
+        c.menu("会员充值");
+        c.d.waitSeconds(1);
+        c.d.tap("李四");
+        c.d.waitSeconds(1);
+        c.d.tap("储值充值");
+        c.d.waitSeconds(1);
+        c.d.tap("ll_seller");
+        c.d.waitSeconds(1);
+        assertTrue(c.d.describe(), c.d.top() instanceof New_StaffFileActivity);
+        assertEquals("女", sexOf(c, "李娜"));
+        assertEquals("男", sexOf(c, "赵强"));
+    }
+
+    private static String sexOf(CashierSession c, String name) {
+        View row = c.d.find(name);
+        while (row.findViewById(R.id.tv_sex) == null) {
+            row = (View) row.getParent();
+        }
+        return ((TextView) row.findViewById(R.id.tv_sex)).getText().toString();
     }
 }

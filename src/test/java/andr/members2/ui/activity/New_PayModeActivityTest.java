@@ -38,4 +38,19 @@ public class New_PayModeActivityTest {
         assertEquals("2", move.getString("INPAYTYPEID"));
         assertEquals(100.0, move.getDoubleValue("MONEY"), 0.001);
     }
+
+    /** 期初设置 saved: back on the account list, it shows the account's new balance. */
+    @Test
+    public void initialBalanceUpdatesTheList() throws Exception {
+        SettingSession m = new SettingSession();
+        m.menu("账户管理");
+        assertTrue(m.d.describe(), m.waitFor("现金"));
+        m.tap("btnInital");
+        m.tap("llType");
+        m.tap("现金");
+        m.d.type("etPrice", "1234");
+        m.tap("btnSave");
+        // 1234 to start with and the seeded cash takings
+        assertTrue(m.d.describe(), m.d.texts().contains("1458.00"));
+    }
 }

@@ -3,6 +3,8 @@ package andr.members2.ui.activity;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import andr.members2.ui_new.marketing.ui.MarketingLimitSpecialsReleaseActivity;
+import andr.members2.ui_new.marketing.ui.MarketingSession;
 import andr.qr_codescan.camera.CameraManager;
 
 import org.junit.Test;
@@ -39,5 +41,21 @@ public class New_SPGLActivityTest {
         assertTrue(g.d.describe(), g.d.top() instanceof New_SPGLActivity);
         assertTrue(g.d.describe(), g.d.texts().contains("洗发水"));
         assertFalse(g.d.describe(), g.d.texts().contains("烫发"));
+    }
+
+    /** Picking goods for a new 限时特价: 全选 then 确定 hands back the loaded goods. */
+    @Test
+    public void selectAllHandsBackTheLoadedGoods() throws Exception {
+        MarketingSession m = new MarketingSession();
+        m.open("限时特价");
+        m.d.tap("img_add");
+        m.d.tap("ll_add");
+        m.d.waitSeconds(1);
+        assertTrue(m.d.describe(), m.d.top() instanceof New_SPGLActivity);
+        m.d.tap("layout_select_all");
+        m.d.tap("btn");
+        assertTrue(m.d.describe(), m.d.top() instanceof MarketingLimitSpecialsReleaseActivity);
+        assertTrue(m.d.describe(), m.d.texts().contains("洗剪吹"));
+        assertTrue(m.d.describe(), m.d.texts().contains("护发素"));
     }
 }

@@ -49,9 +49,7 @@ public class GeneralizeMyEarningsActivityTest {
         d.tap("tv_apply");
         d.waitSeconds(1);
         assertTrue(d.describe(), d.top() instanceof GeneralizeMyEarningsActivity);
-        d.back();
-        d.tap("btn_right");
-        d.waitSeconds(1);
+        // the earnings page reloads on the withdrawal's event, without being opened again
         assertTrue(d.describe(), d.texts().contains("50"));
 
         Backend b = Backend.running();

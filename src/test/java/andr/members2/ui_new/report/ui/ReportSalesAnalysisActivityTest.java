@@ -34,4 +34,18 @@ public class ReportSalesAnalysisActivityTest {
         assertTrue(r.d.describe(), r.d.texts().contains("洗剪吹"));
         assertTrue(r.d.describe(), r.d.texts().toString().contains("80"));
     }
+
+    /** 商品分析's filter, 确定 without picking a shop: the current shop's goods. */
+    @Test
+    public void goodsFilterKeepsTheCurrentShop() throws Exception {
+        ReportSession r = new ReportSession();
+        r.noBills();
+        r.bill("sale", "", "1", 60, "601", 2, 30.0);
+        r.tile("商品分析");
+        r.d.tap("iv_filter");
+        r.d.tap("btn_sure");
+        r.d.waitSeconds(1);
+        assertTrue(r.d.describe(), r.d.top() instanceof ReportGoodsAnalysisActivity);
+        assertTrue(r.d.describe(), r.d.texts().contains("洗剪吹"));
+    }
 }
