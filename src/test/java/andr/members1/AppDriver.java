@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -174,6 +175,49 @@ public class AppDriver {
         settle();
     }
 
+    /**
+     * Lets the seconds pass as on a phone, where one clock serves: the app's clock keeps up with
+     * real time, which the app's threads, timers and its own time checks read.
+     */
+    public void passSeconds(double seconds) {
+        long total = (long) (seconds * 1000);
+        long start = System.nanoTime();
+        for (long passed = 0; passed < total; ) {
+            settle();
+            long now = Math.min(total, (System.nanoTime() - start) / 1000000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - passed));
+            passed = now;
+        }
+        settle();
+    }
+
+    /** Closes the app's screens and starts it again as a new launch does; what it stored stays. */
+    public void restart() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                d.dismiss();
+            }
+        }
+        while (!stack.isEmpty()) {
+            close(stack.remove(stack.size() - 1));
+        }
+        start(InitActivity.class);
+    }
+
+    /** A finger's touch on the view, down and then up at its middle, through the window showing it. */
+    private void touch(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long time = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(time, time, action, x, y, 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
     public void back() {
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing()) {
@@ -194,8 +238,10 @@ public class AppDriver {
         while (!clickable.isClickable() && clickable.getParent() instanceof View) {
             clickable = (View) clickable.getParent();
         }
-        if (!clickable.performClick() && clickable != v) {
-            v.performClick();
+        if (clickable.isClickable() && !clickable.isEnabled()) {
+            // a disabled view takes the finger and does nothing
+        } else if (!clickable.performClick() && !(clickable != v && v.performClick())) {
+            touch(v);
         }
         settle();
     }

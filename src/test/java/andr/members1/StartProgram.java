@@ -21,6 +21,8 @@ public class StartProgram {
     public void run() throws Exception {
         File shots = new File(System.getProperty("shots", "target/shots"));
         AppDriver app = new AppDriver();
+        // a phone's clock reads today's date
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         app.start(InitActivity.class);
         show(app, shots, 0, "start");
         String[] steps = System.getProperty("steps", "").split(";");
@@ -32,7 +34,7 @@ public class StartProgram {
             String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
             String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
             if (verb.equals("wait")) {
-                app.waitSeconds(Double.parseDouble(arg));
+                app.passSeconds(Double.parseDouble(arg));
             } else if (verb.equals("tap")) {
                 app.tap(arg);
             } else if (verb.equals("type")) {
@@ -44,6 +46,16 @@ public class StartProgram {
             } else if (verb.equals("scan")) {
                 andr.qr_codescan.camera.CameraManager.show(arg);
                 app.settle();
+            } else if (verb.equals("row")) {
+                app.tapRow(arg);
+            } else if (verb.equals("tile")) {
+                app.tile(arg);
+            } else if (verb.equals("scroll")) {
+                app.scrollTo(arg);
+            } else if (verb.equals("restart")) {
+                app.restart();
+            } else if (verb.equals("expire")) {
+                members.backend.Backend.running().expireSessions();
             } else {
                 throw new IllegalArgumentException("unknown step: " + step);
             }
