@@ -198,6 +198,10 @@ public class AppDriver {
                 d.dismiss();
             }
         }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            popup.dismiss();
+        }
         while (!stack.isEmpty()) {
             close(stack.remove(stack.size() - 1));
         }
