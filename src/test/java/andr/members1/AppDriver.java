@@ -244,7 +244,8 @@ public class AppDriver {
         }
         if (clickable.isClickable() && !clickable.isEnabled()) {
             // a disabled view takes the finger and does nothing
-        } else if (!clickable.performClick() && !(clickable != v && v.performClick())) {
+        } else if (!clickable.performClick() && !(clickable != v && v.performClick()) && !clickable.isClickable()) {
+            // no view there takes a click: the touch goes to the one that takes touches
             touch(v);
         }
         settle();
