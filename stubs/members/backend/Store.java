@@ -47,8 +47,9 @@ public class Store {
 
     private final Map<String, List<JSONObject>> tables = new LinkedHashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
-    /** The SMS codes sent, by mobile number (the message itself goes nowhere). */
+    /** The SMS codes sent, by mobile number; each message shows in the run's output. */
     private final Map<String, String> smsCodes = new HashMap<>();
+    private String lastSmsCode;
     private final SecureRandom random = new SecureRandom();
     private long nextId = 1000;
 
@@ -74,6 +75,7 @@ public class Store {
         tables.putAll(other.tables);
         sessions.clear();
         smsCodes.clear();
+        lastSmsCode = null;
         nextId = other.nextId;
     }
 
@@ -194,7 +196,14 @@ public class Store {
     public String newSmsCode(String mobile) {
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(mobile, code);
+        lastSmsCode = code;
+        System.out.println("[sms] to " + mobile + ": 您的验证码是" + code);
         return code;
+    }
+
+    /** The last SMS code sent to any number, or null: what a person reads off the phone. */
+    public String lastSmsCode() {
+        return lastSmsCode;
     }
 
     /** The last SMS code sent to the number, or null. */

@@ -2,30 +2,48 @@ package andr.members1;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.ComponentName;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
+import android.os.IBinder;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import net.posprinter.posprinterface.IMyBinder;
+import net.posprinter.posprinterface.UiExecute;
+import net.posprinter.service.PosprinterService;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -48,6 +66,9 @@ public class AppDriver {
     }
 
     private final List<Screen> stack = new ArrayList<>();
+    /** The last request the app sent outside itself (gallery, camera), and the screen that sent it. */
+    private ShadowActivity.IntentForResult outside;
+    private Activity outsideFrom;
 
     public Activity start(Class<? extends Activity> cls) {
         open(new Intent(RuntimeEnvironment.getApplication(), cls), -1);
@@ -87,6 +108,8 @@ public class AppDriver {
             return;
         }
         if (intent.getComponent() == null) {
+            outside = new ShadowActivity.IntentForResult(intent, requestCode);
+            outsideFrom = top();
             System.out.println("[app] intent outside the app: " + intent);
             return;
         }
@@ -128,6 +151,7 @@ public class AppDriver {
         int quiet = 0;
         for (int round = 0; round < 400 && quiet < 8; round++) {
             shadowOf(Looper.getMainLooper()).idle();
+            finishDiscovery();
             boolean changed = false;
             ShadowActivity.IntentForResult next;
             while ((next = nextStarted()) != null) {
@@ -423,5 +447,71 @@ public class AppDriver {
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /**
+     * The phone's Bluetooth: a started discovery finishes (here at once, finding no new device) and
+     * says so, as a phone's does after its search.
+     */
+    private static void finishDiscovery() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter != null && adapter.isDiscovering()) {
+            adapter.cancelDiscovery();
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
+        }
+    }
+
+    /**
+     * A till's phone: Bluetooth on with a paired printer BT-58 (the printer SDK's stand-in, no link
+     * left from before, nothing sent yet), and the printer service bound when the app binds it.
+     */
+    public static void pairPrinter() {
+        Application app = RuntimeEnvironment.getApplication();
+        IBinder service = Robolectric.buildService(PosprinterService.class).create().get().onBind(null);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PosprinterService.class), service);
+        ((IMyBinder) service).disconnectCurrentPort(new UiExecute() {
+            public void onsucess() {
+            }
+
+            public void onfailed() {
+            }
+        });
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:AA:BB:CC");
+        shadowOf(printer).setName("BT-58");
+        shadowOf(adapter).setBondedDevices(new HashSet<>(Collections.singletonList(printer)));
+        PosprinterService.clearSent();
+    }
+
+    /**
+     * Answers the app's open gallery or camera request with the picture file (a small one made here
+     * when none is given), as the phone's gallery or camera does: the gallery gives its Uri, the
+     * camera writes the picture where the app asked.
+     */
+    public void photo(File picture) throws IOException {
+        if (outside == null) {
+            throw new AssertionError("no gallery or camera open on " + describe());
+        }
+        if (picture == null) {
+            picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery.png");
+            Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.rgb(0x33, 0x99, 0xCC));
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        Intent data = null;
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(outside.intent.getAction())) {
+            File target = new File(((Uri) outside.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+            target.getParentFile().mkdirs();
+            Files.copy(picture.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } else {
+            data = new Intent().setData(Uri.fromFile(picture));
+        }
+        shadowOf(outsideFrom).receiveResult(outside.intent, Activity.RESULT_OK, data);
+        outside = null;
+        settle();
     }
 }

@@ -1,5 +1,7 @@
 package andr.members1;
 
+import net.posprinter.service.PosprinterService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +23,8 @@ public class StartProgram {
     public void run() throws Exception {
         File shots = new File(System.getProperty("shots", "target/shots"));
         AppDriver app = new AppDriver();
+        // the till's phone: a paired Bluetooth printer beside the printer service
+        AppDriver.pairPrinter();
         app.start(InitActivity.class);
         show(app, shots, 0, "start");
         String[] steps = System.getProperty("steps", "").split(";");
@@ -44,6 +48,10 @@ public class StartProgram {
             } else if (verb.equals("scan")) {
                 andr.qr_codescan.camera.CameraManager.show(arg);
                 app.settle();
+            } else if (verb.equals("sms")) {
+                app.type(arg, members.backend.Backend.running().store.lastSmsCode());
+            } else if (verb.equals("photo")) {
+                app.photo(arg.isEmpty() ? null : new File(arg));
             } else {
                 throw new IllegalArgumentException("unknown step: " + step);
             }
@@ -58,6 +66,16 @@ public class StartProgram {
                 + " (" + png + ")");
         for (String text : app.texts()) {
             System.out.println("   " + text);
+        }
+        byte[] printed = PosprinterService.getSentBytes();
+        if (printed.length > 0) {
+            PosprinterService.clearSent();
+            // the printer's bytes as its GBK text, the other control bytes as <hex>
+            StringBuilder text = new StringBuilder();
+            for (char ch : new String(printed, "GBK").toCharArray()) {
+                text.append(ch < ' ' && ch != '\n' ? String.format("<%02x>", (int) ch) : String.valueOf(ch));
+            }
+            System.out.println("   printer: " + text.toString().replace("\n", "\n   printer: "));
         }
         if (app.latestToast() != null) {
             System.out.println("   toast: " + app.latestToast());

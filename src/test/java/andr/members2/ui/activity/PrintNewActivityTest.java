@@ -3,41 +3,27 @@ package andr.members2.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.content.ComponentName;
-
+import andr.members1.AppDriver;
 import andr.members2.ui.fragment.sy.KSXFFragment;
 import andr.members2.utils.SingletonPattern;
 
 import com.alibaba.fastjson.JSONObject;
 
-import android.os.IBinder;
 import android.support.v7.widget.RecyclerView;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import net.posprinter.posprinterface.IMyBinder;
-import net.posprinter.posprinterface.UiExecute;
 import net.posprinter.service.PosprinterService;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -56,30 +42,9 @@ public class PrintNewActivityTest {
         instance.set(null, null);
     }
 
-    /** A paired Bluetooth printer BT-58 beside the printer service (no link left from before), nothing sent yet. */
-    private static void pairPrinter() {
-        Application app = RuntimeEnvironment.getApplication();
-        IBinder service = Robolectric.buildService(PosprinterService.class).create().get().onBind(null);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PosprinterService.class), service);
-        ((IMyBinder) service).disconnectCurrentPort(new UiExecute() {
-            public void onsucess() {
-            }
-
-            public void onfailed() {
-            }
-        });
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:AA:BB:CC");
-        shadowOf(printer).setName("BT-58");
-        shadowOf(adapter).setBondedDevices(new HashSet<>(Collections.singletonList(printer)));
-        PosprinterService.clearSent();
-    }
-
     @Test
     public void printsTheReceiptOfACheckout() throws Exception {
-        pairPrinter();
+        AppDriver.pairPrinter();
 
         CashierSession c = new CashierSession(true);
         c.settings();
@@ -153,7 +118,7 @@ public class PrintNewActivityTest {
 
     @Test
     public void settingsChangeWhatIsPrinted() throws Exception {
-        pairPrinter();
+        AppDriver.pairPrinter();
         CashierSession c = new CashierSession(true);
         // 打印设置, from the home page's settings: connect, then a footnote and no shop phone
         c.d.tap("iv_setting");
