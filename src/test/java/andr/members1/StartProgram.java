@@ -70,15 +70,30 @@ public class StartProgram {
         byte[] printed = PosprinterService.getSentBytes();
         if (printed.length > 0) {
             PosprinterService.clearSent();
-            // the printer's bytes as its GBK text, the other control bytes as <hex>
-            StringBuilder text = new StringBuilder();
-            for (char ch : new String(printed, "GBK").toCharArray()) {
-                text.append(ch < ' ' && ch != '\n' ? String.format("<%02x>", (int) ch) : String.valueOf(ch));
-            }
-            System.out.println("   printer: " + text.toString().replace("\n", "\n   printer: "));
+            System.out.println("   printer: " + printed(printed).replace("\n", "\n   printer: "));
         }
         if (app.latestToast() != null) {
             System.out.println("   toast: " + app.latestToast());
         }
+    }
+
+    /** What the printer got: its GBK text, a raster image (GS v 0) as its size, other control bytes as <hex>. */
+    private static String printed(byte[] b) throws Exception {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        for (int i = 0; i < b.length; i++) {
+            if (b[i] == 0x1d && i + 7 < b.length && b[i + 1] == 'v' && b[i + 2] == '0') {
+                int w = (b[i + 4] & 0xff) + (b[i + 5] & 0xff) * 256;
+                int h = (b[i + 6] & 0xff) + (b[i + 7] & 0xff) * 256;
+                bytes.write(("[image " + w * 8 + "x" + h + "]").getBytes("GBK"));
+                i += 7 + w * h;
+            } else {
+                bytes.write(b[i]);
+            }
+        }
+        StringBuilder text = new StringBuilder();
+        for (char ch : new String(bytes.toByteArray(), "GBK").toCharArray()) {
+            text.append(ch < ' ' && ch != '\n' ? String.format("<%02x>", (int) ch) : String.valueOf(ch));
+        }
+        return text.toString();
     }
 }
