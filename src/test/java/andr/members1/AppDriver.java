@@ -2,48 +2,30 @@ package andr.members1;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.content.ComponentName;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.net.Uri;
-import android.os.IBinder;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import net.posprinter.posprinterface.IMyBinder;
-import net.posprinter.posprinterface.UiExecute;
-import net.posprinter.service.PosprinterService;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -454,10 +436,11 @@ public class AppDriver {
      * says so, as a phone's does after its search.
      */
     private static void finishDiscovery() {
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        android.bluetooth.BluetoothAdapter adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
         if (adapter != null && adapter.isDiscovering()) {
             adapter.cancelDiscovery();
-            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
+            RuntimeEnvironment.getApplication()
+                    .sendBroadcast(new Intent(android.bluetooth.BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
         }
     }
 
@@ -466,23 +449,25 @@ public class AppDriver {
      * left from before, nothing sent yet), and the printer service bound when the app binds it.
      */
     public static void pairPrinter() {
-        Application app = RuntimeEnvironment.getApplication();
-        IBinder service = Robolectric.buildService(PosprinterService.class).create().get().onBind(null);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PosprinterService.class), service);
-        ((IMyBinder) service).disconnectCurrentPort(new UiExecute() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Class<net.posprinter.service.PosprinterService> printerService = net.posprinter.service.PosprinterService.class;
+        android.os.IBinder service = Robolectric.buildService(printerService).create().get().onBind(null);
+        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, printerService), service);
+        ((net.posprinter.posprinterface.IMyBinder) service).disconnectCurrentPort(new net.posprinter.posprinterface.UiExecute() {
             public void onsucess() {
             }
 
             public void onfailed() {
             }
         });
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.bluetooth.BluetoothAdapter adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
-        BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:AA:BB:CC");
+        android.bluetooth.BluetoothDevice printer =
+                org.robolectric.shadows.ShadowBluetoothDevice.newInstance("00:11:22:AA:BB:CC");
         shadowOf(printer).setName("BT-58");
-        shadowOf(adapter).setBondedDevices(new HashSet<>(Collections.singletonList(printer)));
-        PosprinterService.clearSent();
+        shadowOf(adapter).setBondedDevices(new java.util.HashSet<>(java.util.Collections.singletonList(printer)));
+        net.posprinter.service.PosprinterService.clearSent();
     }
 
     /**
@@ -490,7 +475,7 @@ public class AppDriver {
      * when none is given), as the phone's gallery or camera does: the gallery gives its Uri, the
      * camera writes the picture where the app asked.
      */
-    public void photo(File picture) throws IOException {
+    public void photo(File picture) throws java.io.IOException {
         if (outside == null) {
             throw new AssertionError("no gallery or camera open on " + describe());
         }
@@ -503,12 +488,13 @@ public class AppDriver {
             }
         }
         Intent data = null;
-        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(outside.intent.getAction())) {
-            File target = new File(((Uri) outside.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(outside.intent.getAction())) {
+            android.net.Uri output = outside.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            File target = new File(output.getPath());
             target.getParentFile().mkdirs();
-            Files.copy(picture.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            java.nio.file.Files.copy(picture.toPath(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         } else {
-            data = new Intent().setData(Uri.fromFile(picture));
+            data = new Intent().setData(android.net.Uri.fromFile(picture));
         }
         shadowOf(outsideFrom).receiveResult(outside.intent, Activity.RESULT_OK, data);
         outside = null;
