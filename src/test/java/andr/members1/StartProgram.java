@@ -1,7 +1,5 @@
 package andr.members1;
 
-import net.posprinter.service.PosprinterService;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -67,9 +65,9 @@ public class StartProgram {
         for (String text : app.texts()) {
             System.out.println("   " + text);
         }
-        byte[] printed = PosprinterService.getSentBytes();
+        byte[] printed = net.posprinter.service.PosprinterService.getSentBytes();
         if (printed.length > 0) {
-            PosprinterService.clearSent();
+            net.posprinter.service.PosprinterService.clearSent();
             System.out.println("   printer: " + printed(printed).replace("\n", "\n   printer: "));
         }
         if (app.latestToast() != null) {
