@@ -49,6 +49,9 @@ public class AppDriver {
     }
 
     private final List<Screen> stack = new ArrayList<>();
+    /** The last request the app sent outside itself (gallery, camera), and the screen that sent it. */
+    private ShadowActivity.IntentForResult outside;
+    private Activity outsideFrom;
 
     public Activity start(Class<? extends Activity> cls) {
         open(new Intent(RuntimeEnvironment.getApplication(), cls), -1);
@@ -88,6 +91,8 @@ public class AppDriver {
             return;
         }
         if (intent.getComponent() == null) {
+            outside = new ShadowActivity.IntentForResult(intent, requestCode);
+            outsideFrom = top();
             System.out.println("[app] intent outside the app: " + intent);
             return;
         }
@@ -129,6 +134,7 @@ public class AppDriver {
         int quiet = 0;
         for (int round = 0; round < 400 && quiet < 8; round++) {
             shadowOf(Looper.getMainLooper()).idle();
+            finishDiscovery();
             boolean changed = false;
             ShadowActivity.IntentForResult next;
             while ((next = nextStarted()) != null) {
@@ -474,5 +480,75 @@ public class AppDriver {
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /**
+     * The phone's Bluetooth: a started discovery finishes (here at once, finding no new device) and
+     * says so, as a phone's does after its search.
+     */
+    private static void finishDiscovery() {
+        android.bluetooth.BluetoothAdapter adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        if (adapter != null && adapter.isDiscovering()) {
+            adapter.cancelDiscovery();
+            RuntimeEnvironment.getApplication()
+                    .sendBroadcast(new Intent(android.bluetooth.BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
+        }
+    }
+
+    /**
+     * A till's phone: Bluetooth on with a paired printer BT-58 (the printer SDK's stand-in, no link
+     * left from before, nothing sent yet), and the printer service bound when the app binds it.
+     */
+    public static void pairPrinter() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Class<net.posprinter.service.PosprinterService> printerService = net.posprinter.service.PosprinterService.class;
+        android.os.IBinder service = Robolectric.buildService(printerService).create().get().onBind(null);
+        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, printerService), service);
+        ((net.posprinter.posprinterface.IMyBinder) service).disconnectCurrentPort(new net.posprinter.posprinterface.UiExecute() {
+            public void onsucess() {
+            }
+
+            public void onfailed() {
+            }
+        });
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.bluetooth.BluetoothAdapter adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        android.bluetooth.BluetoothDevice printer =
+                org.robolectric.shadows.ShadowBluetoothDevice.newInstance("00:11:22:AA:BB:CC");
+        shadowOf(printer).setName("BT-58");
+        shadowOf(adapter).setBondedDevices(new java.util.HashSet<>(java.util.Collections.singletonList(printer)));
+        net.posprinter.service.PosprinterService.clearSent();
+    }
+
+    /**
+     * Answers the app's open gallery or camera request with the picture file (a small one made here
+     * when none is given), as the phone's gallery or camera does: the gallery gives its Uri, the
+     * camera writes the picture where the app asked.
+     */
+    public void photo(File picture) throws java.io.IOException {
+        if (outside == null) {
+            throw new AssertionError("no gallery or camera open on " + describe());
+        }
+        if (picture == null) {
+            picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery.png");
+            Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.rgb(0x33, 0x99, 0xCC));
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        Intent data = null;
+        if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(outside.intent.getAction())) {
+            android.net.Uri output = outside.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            File target = new File(output.getPath());
+            target.getParentFile().mkdirs();
+            java.nio.file.Files.copy(picture.toPath(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } else {
+            data = new Intent().setData(android.net.Uri.fromFile(picture));
+        }
+        shadowOf(outsideFrom).receiveResult(outside.intent, Activity.RESULT_OK, data);
+        outside = null;
+        settle();
     }
 }

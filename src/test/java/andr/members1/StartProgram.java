@@ -23,6 +23,8 @@ public class StartProgram {
         AppDriver app = new AppDriver();
         // a phone's clock reads today's date
         android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        // the till's phone: a paired Bluetooth printer beside the printer service
+        AppDriver.pairPrinter();
         app.start(InitActivity.class);
         show(app, shots, 0, "start");
         String[] steps = System.getProperty("steps", "").split(";");
@@ -56,6 +58,10 @@ public class StartProgram {
                 app.restart();
             } else if (verb.equals("expire")) {
                 members.backend.Backend.running().expireSessions();
+            } else if (verb.equals("sms")) {
+                app.type(arg, members.backend.Backend.running().store.lastSmsCode());
+            } else if (verb.equals("photo")) {
+                app.photo(arg.isEmpty() ? null : new File(arg));
             } else {
                 throw new IllegalArgumentException("unknown step: " + step);
             }
@@ -71,8 +77,33 @@ public class StartProgram {
         for (String text : app.texts()) {
             System.out.println("   " + text);
         }
+        byte[] printed = net.posprinter.service.PosprinterService.getSentBytes();
+        if (printed.length > 0) {
+            net.posprinter.service.PosprinterService.clearSent();
+            System.out.println("   printer: " + printed(printed).replace("\n", "\n   printer: "));
+        }
         if (app.latestToast() != null) {
             System.out.println("   toast: " + app.latestToast());
         }
+    }
+
+    /** What the printer got: its GBK text, a raster image (GS v 0) as its size, other control bytes as <hex>. */
+    private static String printed(byte[] b) throws Exception {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        for (int i = 0; i < b.length; i++) {
+            if (b[i] == 0x1d && i + 7 < b.length && b[i + 1] == 'v' && b[i + 2] == '0') {
+                int w = (b[i + 4] & 0xff) + (b[i + 5] & 0xff) * 256;
+                int h = (b[i + 6] & 0xff) + (b[i + 7] & 0xff) * 256;
+                bytes.write(("[image " + w * 8 + "x" + h + "]").getBytes("GBK"));
+                i += 7 + w * h;
+            } else {
+                bytes.write(b[i]);
+            }
+        }
+        StringBuilder text = new StringBuilder();
+        for (char ch : new String(bytes.toByteArray(), "GBK").toCharArray()) {
+            text.append(ch < ' ' && ch != '\n' ? String.format("<%02x>", (int) ch) : String.valueOf(ch));
+        }
+        return text.toString();
     }
 }
