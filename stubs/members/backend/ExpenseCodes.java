@@ -258,7 +258,7 @@ public class ExpenseCodes {
                         "USERID", r.user()));
                 move.put("BILLNO", "ZZ" + move.getString("ID"));
                 r.message = "转账成功";
-                return null;
+                return map("BillId", move.getString("ID"));
             }
         });
         b.register("210020907", new Backend.Handler() {

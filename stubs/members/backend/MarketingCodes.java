@@ -990,7 +990,7 @@ public class MarketingCodes {
         for (Object one : rule.getJSONArray("GIFTS")) {
             JSONObject tier = (JSONObject) one;
             gifts.add(map("ID", tier.getString("ID"), "ADDMONEYGIFTID", rule.getString("ID"), "ADDMONEY", tier.getString("ADDMONEY"),
-                    "MONEY", tier.getString("MONEY"), "INTEGRAL", tier.getString("INTEGRAL"), "ISCANCEL", false));
+                    "MONEY", StockCodes.n(num(tier.getString("MONEY"))), "INTEGRAL", StockCodes.n(num(tier.getString("INTEGRAL"))), "ISCANCEL", false));
             for (Object g : tier.getJSONArray("GOODS")) {
                 JSONObject line = (JSONObject) g;
                 JSONObject goods = s.find("goods", "ID", line.getString("GOODSID"));

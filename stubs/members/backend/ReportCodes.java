@@ -313,10 +313,12 @@ public class ReportCodes {
                 JSONObject goods = s.find("goods", "ID", goodsId);
                 List<JSONObject> rows = new ArrayList<>();
                 double[] sum = new double[3];
+                int num = 0;
                 for (JSONObject bill : bills(s, r, SALES)) {
                     if (cancelled(bill)) {
                         continue;
                     }
+                    int before = rows.size();
                     for (JSONObject line : lines(bill)) {
                         if (goods != null && goodsId.equals(line.getString("GOODSID"))) {
                             JSONObject row = goodsRow(goods);
@@ -327,10 +329,11 @@ public class ReportCodes {
                             rows.add(row);
                         }
                     }
+                    num += rows.size() > before ? 1 : 0;
                 }
                 JSONObject reply = SystemCodes.page(rows, r.num("PN", 1), SIZE);
                 JSONObject obj = profit(sum);
-                obj.putAll(map("PROFIT", obj.getString("PROFITMONEY"), "PURPRICE", goods == null ? "0" : num(goods.getDoubleValue("PURPRICE")),
+                obj.putAll(map("NUM", String.valueOf(num), "PROFIT", obj.getString("PROFITMONEY"), "PURPRICE", goods == null ? "0" : num(goods.getDoubleValue("PURPRICE")),
                         "PRICE", sum[0] == 0 ? "0" : money(sum[1] / sum[0])));
                 reply.put("Obj", obj);
                 return reply;
@@ -1420,7 +1423,8 @@ public class ReportCodes {
                     "PAYCALCCOUNT", num(card.getDoubleValue("PAYCALCCOUNT")), "ADDCALCCOUNT", num(card.getDoubleValue("ADDCALCCOUNT")),
                     "CHANGECALCCOUNT", num(card.getDoubleValue("CHANGECALCCOUNT")),
                     "INVALIDDATE", String.valueOf(invalid),
-                    "DATESTR", MemberCodes.date(card.getLongValue("BEGINDATE")), "LASTTIME", last == 0 ? "" : String.valueOf(last)));
+                    "DATESTR", MemberCodes.date(card.getLongValue("BEGINDATE")),
+                    "LASTTIME", String.valueOf(last == 0 ? card.getLongValue("BEGINDATE") : last)));
         }
         JSONObject reply = SystemCodes.page(rows, r.num("PN", 1), SIZE);
         reply.putAll(map("VipCount", String.valueOf(members.size()), "CardCount", String.valueOf(rows.size()),

@@ -696,7 +696,7 @@ public class ServiceCodes {
                 "GOODSID", goodsId, "GOODSNAME", goods.getString("NAME"),
                 "BEGINDATE", String.valueOf(card.getLongValue("BEGINDATE")), "INVALIDDATE", String.valueOf(card.getLongValue("INVALIDDATE")),
                 "QTY", time ? "" : String.valueOf((long) card.getDoubleValue("CALCCOUNT")), "PAYQTY", String.valueOf(used),
-                "LASTTIME", String.valueOf(last), "IsInvalid", String.valueOf(time));
+                "LASTTIME", String.valueOf(last == 0 ? card.getLongValue("BEGINDATE") : last), "IsInvalid", String.valueOf(time));
     }
 
     static List<JSONObject> shopVips(Store s, Req r) {

@@ -175,7 +175,7 @@ public class SystemCodes {
                         "ProductRemark", c.getString("PRODUCTREMARK"),
                         "ShopNumber", String.valueOf(s.where("shops", "COMPANYID", c.getString("ID")).size()),
                         "SmsSign", c.getString("SMSSIGN"), "IsUseSign", c.getString("ISUSESIGN"),
-                        "CardMode", c.getString("CARDMODE"), "InvalidDate", c.getString("INVALIDDATE"));
+                        "CardMode", c.getString("CARDMODE"), "InvalidDate", MemberCodes.date(c.getLongValue("INVALIDDATE")));
             }
         });
         b.register("2100130", new Backend.Handler() {

@@ -60,14 +60,19 @@ public class AppDriver {
      * first shop when the app asks: MainActivity is then on top.
      */
     public AppDriver login() {
+        return login("800100", "丽人美发人民路店");
+    }
+
+    /** Logs in as the boss (password 123456) of the company with that code, picking the shop when asked. */
+    public AppDriver login(String company, String shop) {
         start(LoginActivity.class);
-        type("edt_AuthCode", "800100");
+        type("edt_AuthCode", company);
         type("edt_UserCode", "boss");
         type("edt_Password", "123456");
         tap("btn_Login");
         waitSeconds(1);
-        if (find("丽人美发人民路店") != null) {
-            tap("丽人美发人民路店");
+        if (find(shop) != null) {
+            tap(shop);
             waitSeconds(1);
         }
         return this;

@@ -43,6 +43,12 @@ public class CashierSession {
         d.login();
     }
 
+    /** The boss of another seeded company logged in, on the shop named (800400 trades retail). */
+    public CashierSession(String company, String shop) {
+        backend = Backend.running();
+        d.login(company, shop);
+    }
+
     /** Taps the home menu's entry with the title (scrolling its list when the row is off screen). */
     public void menu(String title) {
         d.tile(title);

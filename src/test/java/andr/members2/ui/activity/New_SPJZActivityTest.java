@@ -7,6 +7,8 @@ import andr.members2.ui.fragment.sy.SPXFFragment2;
 
 import com.alibaba.fastjson.JSONObject;
 
+import members.backend.GoodsCodes;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,6 +68,30 @@ public class New_SPJZActivityTest {
         assertEquals(points + bill.getIntValue("GETINTEGRAL"), c.vip("V0006").getIntValue("INTEGRAL"));
         assertEquals(stock - 1, c.stock("603"), 0.001);
         // the cashier page clears its search after a sale: let its delayed reload run here
+        c.pause();
+    }
+
+    @Test
+    public void sellsTwoGoodsInTheSeededRetailShop() throws Exception {
+        CashierSession c = new CashierSession("800400", "百佳超市中山路店");
+        c.till();
+        c.tapInRow("可口可乐", "img_add");
+        c.tapInRow("乐事薯片", "img_add");
+        c.tapIn(SPXFFragment2.class, "btn");
+        assertTrue(c.d.describe(), c.d.top() instanceof New_SPJZActivity);
+        c.d.tap("btn");
+        c.d.waitSeconds(1);
+        c.pay("现金");
+        assertTrue(c.d.describe(), c.d.top() instanceof PaySuccessActivity);
+
+        List<JSONObject> sales = c.bills("sale");
+        JSONObject bill = sales.get(sales.size() - 1);
+        assertEquals("41", bill.getString("SHOPID"));
+        assertEquals(12.0, bill.getDoubleValue("MONEY"), 0.001);
+        synchronized (c.backend.store) {
+            assertEquals(71, GoodsCodes.stock(c.backend.store, "41", "4601"), 0.001);
+            assertEquals(17, GoodsCodes.stock(c.backend.store, "41", "4603"), 0.001);
+        }
         c.pause();
     }
 }

@@ -52,4 +52,16 @@ public class GysListActivityTest {
         assertEquals(1, s.rows("stockbills", "KIND", "pay").size());
         assertEquals(120, s.rows("stockbills", "KIND", "pay").get(0).getDoubleValue("PAYMONEY"), 0.001);
     }
+
+    @Test
+    public void seededPurchaseShowsInItsSupplierStatement() throws Exception {
+        InventorySession s = new InventorySession("800400", "百佳超市中山路店");
+        s.openEntry("供应商对账");
+        s.d.tap("华东饮料批发");
+        s.d.waitSeconds(1);
+        assertTrue(s.d.describe(), s.d.top() instanceof GysDzDetailActivity);
+        s.shot("supplier-seeded");
+        assertTrue(s.d.describe(), s.d.texts().contains("RK_4801"));
+        assertTrue(s.d.describe(), s.d.texts().contains("22"));
+    }
 }

@@ -21,6 +21,8 @@ import java.util.List;
 public class InventorySession {
     public final AppDriver d = new AppDriver();
     public final Backend backend;
+    /** The logged-in company and shop (ids). */
+    final String companyId, shopId;
 
     public InventorySession() throws Exception {
         backend = Backend.running();
@@ -28,7 +30,19 @@ public class InventorySession {
             // a trading company (not a service trade): its main screen's second tab is 库存
             backend.store.find("companies", "ID", "1").put("TRADETYPE", "0");
         }
+        companyId = "1";
+        shopId = "11";
         d.login();
+    }
+
+    /** The boss of the seeded retail company with that code, on the shop of that name. */
+    public InventorySession(String company, String shop) throws Exception {
+        backend = Backend.running();
+        synchronized (backend.store) {
+            companyId = backend.store.find("companies", "CODE", company).getString("ID");
+            shopId = backend.store.find("shops", "NAME", shop).getString("ID");
+        }
+        d.login(company, shop);
     }
 
     /** Opens an entry of the 库存 tab as a finger on it does. */
@@ -122,18 +136,24 @@ public class InventorySession {
         return bill;
     }
 
-    /** The stock of the goods item (by code) in shop 11, summed from the stored moves. */
+    /** The stock of the goods item (by code) in the shop logged in, summed from the stored moves. */
     public double stock(String code) {
         synchronized (backend.store) {
-            return GoodsCodes.stock(backend.store, "11", backend.store.find("goods", "CODE", code).getString("ID"));
+            return GoodsCodes.stock(backend.store, shopId, backend.store.find("goods", "CODE", code).getString("ID"));
         }
     }
 
-    /** The stored rows of a table whose column holds the value. */
+    /** The stored rows of the company logged in of a table whose column holds the value. */
     public List<JSONObject> rows(String table, String column, Object value) {
+        List<JSONObject> rows = new ArrayList<>();
         synchronized (backend.store) {
-            return new ArrayList<>(backend.store.where(table, column, value));
+            for (JSONObject row : backend.store.where(table, column, value)) {
+                if (companyId.equals(row.getString("COMPANYID"))) {
+                    rows.add(row);
+                }
+            }
         }
+        return rows;
     }
 
     public void shot(String name) throws Exception {

@@ -46,4 +46,21 @@ public class KCmanageActivityTest {
         s.shot("transfer-list");
         assertTrue(s.d.describe(), s.d.texts().contains(bill.getString("BILLNO")));
     }
+
+    @Test
+    public void receivesTheSeededTransfer() throws Exception {
+        InventorySession s = new InventorySession("800400", "百佳超市延安路店");
+        double before = s.stock("B004");
+        s.openEntry("库存调拨");
+        s.d.tap("待调入");
+        s.d.waitSeconds(1);
+        s.d.tap("DB_4803");
+        s.d.waitSeconds(1);
+        s.shot("transfer-receive");
+        s.d.tap("调入");
+        s.d.waitSeconds(1);
+        assertEquals("入库成功", s.d.latestToast());
+        assertEquals(before + 5, s.stock("B004"), 0.001);
+        assertTrue(s.rows("stockbills", "BILLNO", "DB_4803").get(0).getBooleanValue("ISFLAG"));
+    }
 }

@@ -27,4 +27,16 @@ public class KcSearchActivityTest {
         assertTrue(s.d.describe(), s.d.texts().contains("丽人美发人民路店"));
         assertTrue(s.d.describe(), s.d.shownText().contains(stock));
     }
+
+    @Test
+    public void seededGoodsHaveStockInBothShops() throws Exception {
+        InventorySession s = new InventorySession("800400", "百佳超市中山路店");
+        s.openEntry("库存查询");
+        s.d.tap("可口可乐");
+        s.d.waitSeconds(1);
+        assertTrue(s.d.describe(), s.d.top() instanceof KcCXDetailActivity);
+        s.shot("stock-seeded");
+        assertTrue(s.d.describe(), s.d.texts().contains("72"));
+        assertTrue(s.d.describe(), s.d.texts().contains("96"));
+    }
 }

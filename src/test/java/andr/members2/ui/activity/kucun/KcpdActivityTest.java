@@ -34,4 +34,14 @@ public class KcpdActivityTest {
         s.shot("count-done");
         assertEquals(1, s.stock("G003"), 0.001);
     }
+
+    @Test
+    public void showsTheSeededCount() throws Exception {
+        InventorySession s = new InventorySession("800400", "百佳超市中山路店");
+        s.openEntry("库存盘点");
+        s.d.tap("PD_4802");
+        s.d.waitSeconds(1);
+        s.shot("count-seeded");
+        assertTrue(s.d.describe(), s.d.texts().contains("盈亏数量:-2"));
+    }
 }

@@ -33,4 +33,17 @@ public class PurchaseReportActivityTest {
         assertTrue(s.d.describe(), s.d.texts().contains("洗发水"));
         assertTrue(s.d.describe(), s.d.shownText().contains("5"));
     }
+
+    @Test
+    public void sumsTheSeededPurchaseAndTransfer() throws Exception {
+        InventorySession s = new InventorySession("800400", "百佳超市中山路店");
+        s.openEntry("采购统计");
+        s.shot("purchase-seeded");
+        assertTrue(s.d.describe(), s.d.texts().contains("可口可乐"));
+        assertTrue(s.d.describe(), s.d.texts().contains("48"));
+        assertTrue(s.d.describe(), s.d.texts().contains("¥72"));
+        s.d.back();
+        s.openEntry("调拨统计");
+        assertTrue(s.d.describe(), s.d.texts().contains("奥利奥饼干"));
+    }
 }
