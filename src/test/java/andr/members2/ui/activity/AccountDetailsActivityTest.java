@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
  * Job 2: the shop's account details edited from 我的 and saved (an empty shop name is refused);
@@ -49,6 +51,7 @@ public class AccountDetailsActivityTest {
         d.waitSeconds(1);
         assertTrue(d.describe(), d.top() instanceof AccountDetailsActivity);
         assertTrue(d.describe(), d.texts().contains("丽人美发"));
+        assertTrue(d.describe(), d.texts().contains(new SimpleDateFormat("yyyy-MM-dd").format(new Date(company().getLongValue("INVALIDDATE")))));
 
         edit(d, "tv_shopName", "");
         d.tap("btn_save");

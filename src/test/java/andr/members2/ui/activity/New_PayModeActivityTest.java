@@ -2,6 +2,7 @@ package andr.members2.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
@@ -37,5 +38,6 @@ public class New_PayModeActivityTest {
         assertEquals("1", move.getString("OUTPAYTYPEID"));
         assertEquals("2", move.getString("INPAYTYPEID"));
         assertEquals(100.0, move.getDoubleValue("MONEY"), 0.001);
+        assertNull(m.d.describe(), m.d.find("btnSave"));
     }
 }

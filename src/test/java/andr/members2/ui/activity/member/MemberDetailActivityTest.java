@@ -25,9 +25,6 @@ public class MemberDetailActivityTest {
     @Test
     public void showsTheFileAndKeepsAFollowUp() throws Exception {
         Backend backend = Backend.running();
-        synchronized (backend.store) {
-            backend.store.find("companies", "ID", "1").getJSONObject("CONFIG").put("ISVIPVISIT", true);
-        }
         MemberSession m = new MemberSession();
         m.openMembers();
         m.tapRow("李四");

@@ -1,6 +1,7 @@
 package andr.members2.ui.activity.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import andr.members1.AppDriver;
 
@@ -12,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /** Job 5: cards running out: a member's count card is extended by a month. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +31,8 @@ public class HygqtxActivityTest {
         d.screenshot(new File("target/screens/service-expiring.png"));
         d.tap("洗剪吹 x3");
         d.waitSeconds(1);
+        // never used: the card shows its sale day as its last use
+        assertTrue(d.describe(), d.texts().contains(new SimpleDateFormat("yyyy-MM-dd").format(new Date(Store.today() - 90 * 24 * 3600 * 1000L))));
         d.tap("tv_yq");
         d.tap("1个月");
         d.tap("tv_ensure");

@@ -23,6 +23,7 @@ public class MarketingRechargeGiftActivityTest {
         m.d.tap("充值有礼");
         m.d.waitSeconds(1);
         assertTrue(m.d.describe(), m.d.top() instanceof MarketingRechargeGiftDetailActivity);
+        assertTrue(m.d.describe(), m.d.texts().contains("80"));
         m.d.tap("tv_delete");
         m.d.waitSeconds(1);
         m.d.tap("确定");

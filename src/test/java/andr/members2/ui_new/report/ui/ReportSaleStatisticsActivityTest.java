@@ -29,5 +29,6 @@ public class ReportSaleStatisticsActivityTest {
         r.shot("sales-statistics-detail");
         org.junit.Assert.assertTrue(r.d.describe(), r.d.top() instanceof ReportSalesStatisticsDetailsActivity);
         org.junit.Assert.assertTrue(r.d.describe(), r.d.texts().contains("80.00"));
+        assertEquals(r.d.describe(), "2", r.after("单数"));
     }
 }

@@ -31,4 +31,12 @@ public class ReportSalesQueryActivityTest {
         r.shot("bill-detail");
         assertTrue(r.d.describe(), r.d.top() instanceof ReportBillsDetailActivity);
     }
+
+    @Test
+    public void todayCountsTheSeededBills() throws Exception {
+        ReportSession r = new ReportSession();
+        r.tile("销售查询");
+        assertEquals(r.d.describe(), "136.00", r.text("tv_money"));
+        assertEquals(r.d.describe(), "2", r.text("tv_num"));
+    }
 }
