@@ -3,7 +3,20 @@ package andr.members2.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import andr.members.R;
+import andr.members2.ui.fragment.sy.SMXFFragment;
 import andr.members2.ui.fragment.sy.SPXFFragment2;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -93,5 +106,28 @@ public class New_SPJZActivityTest {
             assertEquals(17, GoodsCodes.stock(c.backend.store, "41", "4603"), 0.001);
         }
         c.pause();
+    }
+
+    @Test
+    public void scansGoodsInTheSeededRetailShop() throws Exception {
+        CashierSession c = new CashierSession("800400", "百佳超市中山路店");
+        c.till();
+        c.d.tap("扫码消费");
+        c.d.waitSeconds(1);
+        QRCodeView camera = (QRCodeView) c.d.find("zxingview");
+        for (String code : new String[]{"6920000000012", "6920000000036"}) {
+            BitMatrix bars = new MultiFormatWriter().encode(code, BarcodeFormat.EAN_13, 300, 120);
+            Bitmap frame = Bitmap.createBitmap(bars.getWidth(), bars.getHeight(), Bitmap.Config.ARGB_8888);
+            for (int x = 0; x < bars.getWidth(); x++) {
+                for (int y = 0; y < bars.getHeight(); y++) {
+                    frame.setPixel(x, y, bars.get(x, y) ? Color.BLACK : Color.WHITE);
+                }
+            }
+            camera.onPreviewFrame(frame);
+            c.d.waitSeconds(1);
+        }
+        View page = c.fragment(SMXFFragment.class).getView();
+        assertEquals("2", ((TextView) page.findViewById(R.id.tvNum)).getText().toString());
+        assertEquals("12.0", ((TextView) page.findViewById(R.id.tvMoney)).getText().toString());
     }
 }

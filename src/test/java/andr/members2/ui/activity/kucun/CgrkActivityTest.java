@@ -47,4 +47,24 @@ public class CgrkActivityTest {
         assertEquals(1, bills.size());
         assertEquals("701", bills.get(0).getString("SUPPLIERID"));
     }
+
+    @Test
+    public void returnGoesBackToTheSeededSupplier() throws Exception {
+        InventorySession s = new InventorySession("800400", "百佳超市中山路店");
+        double before = s.stock("B001");
+        s.openEntry("采购退货");
+        s.menu("action_add");
+        s.scan("6920000000012");
+        s.pause();
+        s.d.tap("ll_gys");
+        s.d.waitSeconds(1);
+        s.d.tap("华东饮料批发");
+        s.d.waitSeconds(0.5);
+        s.pause();
+        s.d.tap("btn");
+        s.d.waitSeconds(1);
+        assertEquals("操作成功", s.d.latestToast());
+        assertEquals(before - 1, s.stock("B001"), 0.001);
+        assertEquals("4701", s.rows("stockbills", "KIND", "preturn").get(0).getString("SUPPLIERID"));
+    }
 }
