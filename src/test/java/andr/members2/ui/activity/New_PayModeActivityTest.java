@@ -2,6 +2,7 @@ package andr.members2.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
@@ -37,6 +38,7 @@ public class New_PayModeActivityTest {
         assertEquals("1", move.getString("OUTPAYTYPEID"));
         assertEquals("2", move.getString("INPAYTYPEID"));
         assertEquals(100.0, move.getDoubleValue("MONEY"), 0.001);
+        assertNull(m.d.describe(), m.d.find("btnSave"));
     }
 
     /** 期初设置 saved: back on the account list, it shows the account's new balance. */
