@@ -120,6 +120,10 @@ public class ActivityGysPayBindingImpl extends ActivityGysPayBinding  {
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener onClick = mOnClick;
+        andr.members2.bean.kucun.GysDZListBean bean = mBean;
+        if ((dirtyFlags & 0x5L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, bean != null ? bean.getNAME() : null);
+        }
         if ((dirtyFlags & 0x6L) != 0) {
             this.btn.setOnClickListener(onClick);
             this.llDate.setOnClickListener(onClick);

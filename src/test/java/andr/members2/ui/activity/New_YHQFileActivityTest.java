@@ -53,4 +53,31 @@ public class New_YHQFileActivityTest {
         assertEquals("YH90101", sales.get(sales.size() - 1).getString("COUPONNO"));
         c.pause();
     }
+
+    /** A coupon tapped in the member's list is the one the checkout takes. */
+    @Test
+    public void choosesACouponByTappingIt() throws Exception {
+        CashierSession c = new CashierSession(true);
+        c.till();
+        c.tapInRow("洗发水", "img_add");
+        c.tapIn(SPXFFragment2.class, "btn");
+        c.d.tap("choose_hy_frame");
+        c.d.waitSeconds(1);
+        c.tapRow("张三");
+        c.d.waitSeconds(1);
+        c.d.tap("ll_yc1");
+        c.d.waitSeconds(1);
+        c.d.tap("YH90101");
+        c.d.screenshot(new File("target/screens/cashier-coupon-tapped.png"));
+        c.d.tap("btn");
+        c.d.waitSeconds(1);
+        assertTrue(c.d.describe(), c.d.top() instanceof New_SPJZActivity);
+        JSONObject coupon;
+        synchronized (c.backend.store) {
+            coupon = c.backend.store.find("coupons", "COUPONCODE", "YH90101");
+        }
+        assertEquals(coupon.getDoubleValue("MONEY"),
+                Double.parseDouble(((android.widget.TextView) c.d.find("tv_youhui")).getText().toString()), 0.001);
+        c.pause();
+    }
 }

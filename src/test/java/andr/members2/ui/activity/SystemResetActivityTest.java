@@ -33,6 +33,10 @@ public class SystemResetActivityTest {
         assertEquals("请正确输入“确认清除”", m.d.latestToast());
         m.d.type("edt", "确认清除");
         m.tap("tv_ensure");
+        // the 我已知晓 switch shows on (the code's drawable://2131165960, green)
+        android.widget.ImageView ensure = (android.widget.ImageView) m.d.find("iv_clear_ensure");
+        android.graphics.Bitmap on = ((android.graphics.drawable.BitmapDrawable) ensure.getDrawable()).getBitmap();
+        assertEquals(0xFF2E7D32, on.getPixel(on.getWidth() / 2, on.getHeight() / 2));
         m.tap("tv_btn_check");
         String code;
         synchronized (m.backend.store) {

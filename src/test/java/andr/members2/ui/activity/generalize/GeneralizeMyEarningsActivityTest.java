@@ -120,4 +120,19 @@ public class GeneralizeMyEarningsActivityTest {
             assertEquals("工商银行", cash.get(0).getString("PAYTYPENAME"));
         }
     }
+
+    /** 推荐有礼 → 分享 opens the share dialog; its 生成海报 opens the poster. */
+    @Test
+    public void sharesThroughThePoster() throws Exception {
+        AppDriver d = new AppDriver().login();
+        d.tap("我的");
+        d.waitSeconds(1);
+        d.tap("推荐有礼");
+        d.waitSeconds(1);
+        d.tap("tv_share");
+        d.screenshot(new File("target/screens/mine-generalize-share.png"));
+        d.tap("生成海报");
+        d.waitSeconds(1);
+        assertTrue(d.describe(), d.top() instanceof GeneralizePosterActivity);
+    }
 }

@@ -40,6 +40,7 @@ public class GysListActivityTest {
         s.d.tap("btn");
         s.d.waitSeconds(1);
         assertTrue(s.d.describe(), s.d.top() instanceof GysPayActivity);
+        assertTrue(s.d.describe(), s.d.texts().contains("顺达美容器材"));
         s.d.tap("ll_pay_type");
         s.d.waitSeconds(1);
         s.d.tap("现金");

@@ -46,4 +46,15 @@ public class KCmanageActivityTest {
         s.shot("transfer-list");
         assertTrue(s.d.describe(), s.d.texts().contains(bill.getString("BILLNO")));
     }
+
+    /** 库存调拨 → 搜索 opens the transfer filter. */
+    @Test
+    public void searchOpensTheFilter() throws Exception {
+        InventorySession s = new InventorySession();
+        s.openEntry("库存调拨");
+        s.menu("action_search");
+        assertTrue(s.d.describe(), s.d.top() instanceof KcDBFilterActivity);
+        s.shot("transfer-filter");
+        assertTrue(s.d.describe(), s.d.texts().contains("查询"));
+    }
 }
