@@ -21,9 +21,9 @@ public class ActivityPurchPrinterBindingImpl extends ActivityPurchPrinterBinding
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, 
-            new String[] {"item_head_printer", "new_toolbar"},
-            new int[] {1, 2},
-            new int[] {andr.members1.R.layout.item_head_printer, andr.members1.R.layout.new_toolbar});
+            new String[] {"new_toolbar", "item_head_printer"},
+            new int[] {2, 1},
+            new int[] {andr.members1.R.layout.new_toolbar, andr.members1.R.layout.item_head_printer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(andr.members1.R.id.vp, 3);
         sViewsWithIds.put(andr.members1.R.id.tabLayout, 4);

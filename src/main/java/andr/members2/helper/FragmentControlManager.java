@@ -58,6 +58,8 @@ public class FragmentControlManager {
     }
 
     public void hidePage(Fragment fragment) {
+        // a fragment just shown is added once its transaction has run
+        mFragmentManager.executePendingTransactions();
         if (!fragment.isAdded()) {
             return;
         }
