@@ -63,4 +63,15 @@ public class KCmanageActivityTest {
         assertEquals(before + 5, s.stock("B004"), 0.001);
         assertTrue(s.rows("stockbills", "BILLNO", "DB_4803").get(0).getBooleanValue("ISFLAG"));
     }
+
+    /** 库存调拨 → 搜索 opens the transfer filter. */
+    @Test
+    public void searchOpensTheFilter() throws Exception {
+        InventorySession s = new InventorySession();
+        s.openEntry("库存调拨");
+        s.menu("action_search");
+        assertTrue(s.d.describe(), s.d.top() instanceof KcDBFilterActivity);
+        s.shot("transfer-filter");
+        assertTrue(s.d.describe(), s.d.texts().contains("查询"));
+    }
 }
