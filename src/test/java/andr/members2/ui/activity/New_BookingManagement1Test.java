@@ -58,4 +58,18 @@ public class New_BookingManagement1Test {
             assertEquals(1, backend.store.where("bookings", "STATUS", "1").size());
         }
     }
+
+    @Test
+    public void savingABookingWithNothingChosenAsksForTheProject() throws Exception {
+        AppDriver d = new AppDriver().login();
+        d.waitSeconds(1);
+        d.tap("服务");
+        d.tile("预约服务");
+        d.waitSeconds(1);
+        d.tap("btn_Add");
+        d.waitSeconds(1);
+        d.tapRow("张三");
+        d.tap("bt_save");
+        assertEquals("请选择预约项目", d.latestToast());
+    }
 }

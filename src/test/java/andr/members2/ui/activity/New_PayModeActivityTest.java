@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 10 job 4: 账户管理 lists the accounts with their balances and moves money between two. */
+/** Issue 10 job 4: 账户管理 lists the accounts with their balances and moves money between two; it adds an account. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class New_PayModeActivityTest {
@@ -37,5 +37,16 @@ public class New_PayModeActivityTest {
         assertEquals("1", move.getString("OUTPAYTYPEID"));
         assertEquals("2", move.getString("INPAYTYPEID"));
         assertEquals(100.0, move.getDoubleValue("MONEY"), 0.001);
+    }
+
+    @Test
+    public void addsAnAccountFromTheTitleBar() throws Exception {
+        SettingSession m = new SettingSession();
+        m.menu("账户管理");
+        m.tap("新增");
+        m.d.type("etType", "银行卡");
+        m.tap("btnSave");
+        assertEquals("创建成功", m.d.latestToast());
+        assertNotNull(m.row("paytypes", "NAME", "银行卡"));
     }
 }
