@@ -335,10 +335,9 @@ public class ServicemoduleYjslDetailsBindingImpl extends ServicemoduleYjslDetail
                 java.lang.String moneyZ = andr.members2.utils.Utils.getContentZ(beanMoney);
                 // read Utils.getContent(bean.mobileno)
                 mobileNoContent = andr.members2.utils.Utils.getContent(beanMobileno);
-                // read @string/rmb + Utils.getContentZ(bean.integral)
-                integralStr = tvIntegral.getResources().getString(R.string.rmb) + integralZ;
-                // read @string/rmb + Utils.getContentZ(bean.payCount)
-                totalTimesStr = tvTotalTimes.getResources().getString(R.string.rmb) + payCountZ;
+                // points and visits are no money: no @string/rmb before them
+                integralStr = integralZ;
+                totalTimesStr = payCountZ;
                 // read @string/rmb + Utils.getContentZ(bean.payMoney)
                 totalConsumeStr = tvTotalConsume.getResources().getString(R.string.rmb) + payMoneyZ;
                 // read @string/rmb + Utils.getContentZ(bean.money)

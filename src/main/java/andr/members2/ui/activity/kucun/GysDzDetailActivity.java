@@ -244,6 +244,9 @@ public class GysDzDetailActivity extends BaseActivity implements OnRefreshListen
                 intent.putExtra("GysDZListBean", gysDZListBean);
                 startActivity(intent);
                 break;
+            case R.id.ll_Date:
+                showDateDialog();
+                break;
         }
     }
 

@@ -90,7 +90,7 @@ public class AddGoodsActivityTest {
         g.d.tap("img_add");
         g.d.waitSeconds(1);
         g.d.tap("uploading_img");
-        g.d.tap("select from");
+        g.d.tap("从相册选择");
         g.d.photo(null);
         g.d.waitSeconds(1);
         g.d.tap("menu_crop");
