@@ -27,6 +27,8 @@ public class TestMyApplication extends MyApplication {
                 Backend.start();
             } else {
                 running.reset();
+                // each sandbox (test configuration) has its own backend: the app talks to this one's
+                System.setProperty(Backend.SERVER_PROPERTY, running.url());
             }
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
