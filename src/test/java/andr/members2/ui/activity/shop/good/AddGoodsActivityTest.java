@@ -97,9 +97,13 @@ public class AddGoodsActivityTest {
         g.pause(1100);
         g.d.tap("btn");
         g.d.waitSeconds(1);
-        JSONObject upload;
-        synchronized (g.backend.store) {
-            upload = g.backend.store.find("uploads", "PATH", "goodsimage/" + g.goods("G003").getString("ID") + ".png");
+        JSONObject upload = null;
+        // the picture is compressed and sent on the app's own threads, in real time
+        for (int i = 0; i < 20 && upload == null; i++) {
+            g.pause(250);
+            synchronized (g.backend.store) {
+                upload = g.backend.store.find("uploads", "PATH", "goodsimage/" + g.goods("G003").getString("ID") + ".png");
+            }
         }
         assertNotNull(g.d.describe(), upload);
         byte[] png = Base64.getDecoder().decode(upload.getString("DATA"));
