@@ -11,7 +11,8 @@ import java.io.File;
  * The start command (README): boots the app from InitActivity against the backend replacement,
  * carries out the steps of -Dsteps as a person would and, after each, saves a picture of the screen
  * to -Dshots (target/shots) and prints the texts it shows. Steps are separated by ';':
- * wait:SECONDS, tap:ID-OR-TEXT, type:ID=TEXT, swipe:PAGER-ID, back, scan:TEXT (hands the scanner a code).
+ * wait:SECONDS, tap:ID-OR-TEXT, type:ID=TEXT, swipe:PAGER-ID, back, scan:TEXT (hands the scanner a code),
+ * row:TEXT, tile:TEXT, scroll:TEXT, restart, expire, sms:FIELD, photo:PATH (README says what each does).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
