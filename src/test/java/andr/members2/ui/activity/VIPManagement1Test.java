@@ -37,4 +37,17 @@ public class VIPManagement1Test {
         assertTrue(m.d.describe(), m.d.texts().contains("张三"));
         assertFalse(m.d.describe(), m.d.texts().contains("李四"));
     }
+
+    /** The filter popup's rows are check boxes: 金卡会员 → 确定 keeps the gold-card members. */
+    @Test
+    public void filtersByDiscountType() throws Exception {
+        MemberSession m = new MemberSession();
+        m.openMembers();
+        m.tap("ll_filter");
+        m.tap("金卡会员");
+        m.tap("确定");
+        m.pause(1200);
+        assertTrue(m.d.describe(), m.d.texts().contains("李四"));
+        assertFalse(m.d.describe(), m.d.texts().contains("张三"));
+    }
 }
