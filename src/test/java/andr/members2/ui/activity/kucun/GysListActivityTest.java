@@ -3,6 +3,8 @@ package andr.members2.ui.activity.kucun;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import andr.members2.dialog.DateSelectDialog;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,5 +66,8 @@ public class GysListActivityTest {
         s.shot("supplier-seeded");
         assertTrue(s.d.describe(), s.d.texts().contains("RK_4801"));
         assertTrue(s.d.describe(), s.d.texts().contains("22"));
+        // the statement's date row opens the date range
+        s.d.tap("ll_Date");
+        assertTrue(s.d.describe(), org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof DateSelectDialog);
     }
 }

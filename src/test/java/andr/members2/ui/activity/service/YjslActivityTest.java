@@ -7,6 +7,8 @@ import andr.members1.AppDriver;
 
 import members.backend.Backend;
 
+import android.widget.TextView;
+
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
@@ -30,6 +32,10 @@ public class YjslActivityTest {
         d.screenshot(new File("target/screens/service-complaints.png"));
         d.tap("周末等候时间太长");
         d.waitSeconds(1);
+        // the member's points and visits are counts: only money takes the ¥ sign
+        for (String count : new String[] {"tvIntegral", "tv_total_times"}) {
+            assertTrue(d.describe(), Character.isDigit(((TextView) d.find(count)).getText().charAt(0)));
+        }
         d.tap("tv_commit");
         assertEquals("请输入答复", d.latestToast());
         d.type("edt", "已增加周末人手");
