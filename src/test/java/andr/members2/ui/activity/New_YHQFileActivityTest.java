@@ -22,16 +22,7 @@ public class New_YHQFileActivityTest {
 
     @Test
     public void usesACouponAtCheckout() throws Exception {
-        CashierSession c = new CashierSession(true);
-        c.till();
-        c.tapInRow("洗发水", "img_add");
-        c.tapIn(SPXFFragment2.class, "btn");
-        c.d.tap("choose_hy_frame");
-        c.d.waitSeconds(1);
-        c.tapRow("张三");
-        c.d.waitSeconds(1);
-        c.d.tap("ll_yc1");
-        c.d.waitSeconds(1);
+        CashierSession c = openCoupons();
         assertTrue(c.d.describe(), c.d.top() instanceof New_YHQFileActivity);
         c.d.screenshot(new File("target/screens/cashier-coupons.png"));
         assertTrue(c.d.describe(), c.shows("YH90101"));
@@ -57,16 +48,7 @@ public class New_YHQFileActivityTest {
     /** A coupon tapped in the member's list is the one the checkout takes. */
     @Test
     public void choosesACouponByTappingIt() throws Exception {
-        CashierSession c = new CashierSession(true);
-        c.till();
-        c.tapInRow("洗发水", "img_add");
-        c.tapIn(SPXFFragment2.class, "btn");
-        c.d.tap("choose_hy_frame");
-        c.d.waitSeconds(1);
-        c.tapRow("张三");
-        c.d.waitSeconds(1);
-        c.d.tap("ll_yc1");
-        c.d.waitSeconds(1);
+        CashierSession c = openCoupons();
         c.d.tap("YH90101");
         c.d.screenshot(new File("target/screens/cashier-coupon-tapped.png"));
         c.d.tap("btn");
@@ -79,5 +61,20 @@ public class New_YHQFileActivityTest {
         assertEquals(coupon.getDoubleValue("MONEY"),
                 Double.parseDouble(((android.widget.TextView) c.d.find("tv_youhui")).getText().toString()), 0.001);
         c.pause();
+    }
+
+    /** At the till, 洗发水 into the cart, member 张三 chosen, then his coupons opened. */
+    private CashierSession openCoupons() throws Exception {
+        CashierSession c = new CashierSession(true);
+        c.till();
+        c.tapInRow("洗发水", "img_add");
+        c.tapIn(SPXFFragment2.class, "btn");
+        c.d.tap("choose_hy_frame");
+        c.d.waitSeconds(1);
+        c.tapRow("张三");
+        c.d.waitSeconds(1);
+        c.d.tap("ll_yc1");
+        c.d.waitSeconds(1);
+        return c;
     }
 }
