@@ -95,6 +95,10 @@ public class AddGoodsActivityTest {
         g.d.waitSeconds(1);
         g.d.tap("menu_crop");
         g.pause(1100);
+        // the crop is cut on a background thread, in real time, before its screen hands it back
+        for (int i = 0; i < 40 && g.d.top() instanceof com.yalantis.ucrop.UCropActivity; i++) {
+            g.pause(250);
+        }
         g.d.tap("btn");
         g.d.waitSeconds(1);
         JSONObject upload = null;
