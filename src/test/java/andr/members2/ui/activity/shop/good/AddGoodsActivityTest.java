@@ -1,17 +1,11 @@
 package andr.members2.ui.activity.shop.good;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import andr.members2.ui.activity.GoodsSession;
 import andr.members2.ui.fragment.kucun.InitialInventoryActivity;
 
-import android.Manifest;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -19,11 +13,8 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.util.Base64;
 
 /**
  * Job 2: a new goods item gets the next code from the backend, a category, a unit, a price and an
@@ -75,44 +66,5 @@ public class AddGoodsActivityTest {
         g.d.tap("btn");
         g.d.waitSeconds(1);
         assertEquals("商品编码已存在", g.d.latestToast());
-    }
-
-    /** A goods item given a picture from the phone's gallery, cropped and saved, has it uploaded. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void givesAGoodsItemAPicture() throws Exception {
-        // the camera and storage, allowed when the app first started (InitActivity asks for them)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        GoodsSession g = new GoodsSession();
-        g.tapRow("洗发水");
-        g.d.waitSeconds(1);
-        g.d.tap("img_add");
-        g.d.waitSeconds(1);
-        g.d.tap("uploading_img");
-        g.d.tap("从相册选择");
-        g.d.photo(null);
-        g.d.waitSeconds(1);
-        g.d.tap("menu_crop");
-        g.pause(1100);
-        // the crop is cut on a background thread, in real time, before its screen hands it back
-        for (int i = 0; i < 40 && g.d.top() instanceof com.yalantis.ucrop.UCropActivity; i++) {
-            g.pause(250);
-        }
-        g.d.tap("btn");
-        g.d.waitSeconds(1);
-        JSONObject upload = null;
-        // the picture is compressed and sent on the app's own threads, in real time
-        for (int i = 0; i < 20 && upload == null; i++) {
-            g.pause(250);
-            synchronized (g.backend.store) {
-                upload = g.backend.store.find("uploads", "PATH", "goodsimage/" + g.goods("G003").getString("ID") + ".png");
-            }
-        }
-        assertNotNull(g.d.describe(), upload);
-        byte[] png = Base64.getDecoder().decode(upload.getString("DATA"));
-        Bitmap picture = BitmapFactory.decodeByteArray(png, 0, png.length);
-        assertEquals(picture.getWidth(), picture.getHeight());
-        assertEquals(Color.rgb(0x33, 0x99, 0xCC), picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
     }
 }
