@@ -11,6 +11,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 /**
  * Binding for the dialog_date_select layout. Each view with an id is a final field, assigned once
@@ -27,6 +28,12 @@ public abstract class DialogDateSelectBinding extends ViewDataBinding {
   public final WheelView beginWvBirthYear;
 
   @NonNull
+  public final TextView btnMyinfoCancel;
+
+  @NonNull
+  public final TextView btnMyinfoSure;
+
+  @NonNull
   public final WheelView endWvBirthDay;
 
   @NonNull
@@ -39,11 +46,13 @@ public abstract class DialogDateSelectBinding extends ViewDataBinding {
   protected View.OnClickListener mListener;
 
   protected DialogDateSelectBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, WheelView beginWvBirthDay, WheelView beginWvBirthMonth, WheelView beginWvBirthYear, WheelView endWvBirthDay, WheelView endWvBirthMonth, WheelView endWvBirthYear) {
+      int _localFieldCount, WheelView beginWvBirthDay, WheelView beginWvBirthMonth, WheelView beginWvBirthYear, TextView btnMyinfoCancel, TextView btnMyinfoSure, WheelView endWvBirthDay, WheelView endWvBirthMonth, WheelView endWvBirthYear) {
     super(_bindingComponent, _root, _localFieldCount);
     this.beginWvBirthDay = beginWvBirthDay;
     this.beginWvBirthMonth = beginWvBirthMonth;
     this.beginWvBirthYear = beginWvBirthYear;
+    this.btnMyinfoCancel = btnMyinfoCancel;
+    this.btnMyinfoSure = btnMyinfoSure;
     this.endWvBirthDay = endWvBirthDay;
     this.endWvBirthMonth = endWvBirthMonth;
     this.endWvBirthYear = endWvBirthYear;

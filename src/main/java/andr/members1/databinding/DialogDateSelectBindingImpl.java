@@ -8,9 +8,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * Implementation of DialogDateSelectBinding: mapBindings finds each view of dialog_date_select by
- * its id (the slots in sViewsWithIds); the setters store the variables and executeBindings applies
- * them.
+ * Implementation of DialogDateSelectBinding: mapBindings finds the wheels of dialog_date_select by
+ * their ids (the slots in sViewsWithIds) and the two buttons by their binding_7 and binding_8 tags;
+ * the setters store the variables and executeBindings applies them.
  */
 public class DialogDateSelectBindingImpl extends DialogDateSelectBinding  {
 
@@ -33,19 +33,23 @@ public class DialogDateSelectBindingImpl extends DialogDateSelectBinding  {
     private final android.widget.LinearLayout mboundView0;
 
     public DialogDateSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private DialogDateSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (andr.members2.widget.dateview.view.wheelview.WheelView) bindings[5]
             , (andr.members2.widget.dateview.view.wheelview.WheelView) bindings[3]
             , (andr.members2.widget.dateview.view.wheelview.WheelView) bindings[1]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             , (andr.members2.widget.dateview.view.wheelview.WheelView) bindings[6]
             , (andr.members2.widget.dateview.view.wheelview.WheelView) bindings[4]
             , (andr.members2.widget.dateview.view.wheelview.WheelView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.btnMyinfoCancel.setTag(null);
+        this.btnMyinfoSure.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,6 +104,10 @@ public class DialogDateSelectBindingImpl extends DialogDateSelectBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.btnMyinfoCancel.setOnClickListener(mListener);
+            this.btnMyinfoSure.setOnClickListener(mListener);
         }
     }
     // dirty flag
