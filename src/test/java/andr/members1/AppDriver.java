@@ -219,15 +219,19 @@ public class AppDriver {
         start(InitActivity.class);
     }
 
-    /** A finger's touch on the view, down and then up at its middle, through the window showing it. */
-    private void touch(View v) {
+    /**
+     * A finger's touch on the view, through the window showing it: down at its middle, then the
+     * given moves drawing it dy further down (a drag), then up.
+     */
+    private void touch(View v, float dy, int moves) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f;
         float y = at[1] + v.getHeight() / 2f;
         long time = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(time, time, action, x, y, 0);
+        for (int i = 0; i <= moves + 1; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i > moves ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(time, time + 16L * i, action, x, y + dy * Math.min(i, moves) / Math.max(moves, 1), 0);
             v.getRootView().dispatchTouchEvent(e);
             e.recycle();
         }
@@ -243,7 +247,7 @@ public class AppDriver {
         settle();
     }
 
-    /** Taps the view whose id name or shown text is the target, in the dialog on top first. */
+    /** Taps the view whose id name, shown text or (text empty) hint is the target, in the dialog on top first. */
     public void tap(String target) {
         View v = find(target);
         if (v == null) {
@@ -257,8 +261,34 @@ public class AppDriver {
             // a disabled view takes the finger and does nothing
         } else if (!clickable.performClick() && !(clickable != v && v.performClick()) && !clickable.isClickable()) {
             // no view there takes a click: the touch goes to the one that takes touches
-            touch(v);
+            touch(v, 0, 0);
         }
+        settle();
+    }
+
+    /**
+     * Turns the app's wheel (WheelView) with the id name, or the n-th on screen counting from 1, by
+     * the items (later ones for a positive count) as a finger's drag does, a quarter item a move.
+     */
+    public void wheel(String target, int items) {
+        View w = target.matches("\\d+") ? shownOf(andr.members2.widget.dateview.view.wheelview.WheelView.class)
+                .get(Integer.parseInt(target) - 1) : find(target);
+        touch(w, -items * w.getHeight() / (float) ((ViewGroup) w).getChildCount(), 4 * Math.abs(items));
+        waitSeconds(0.5);
+    }
+
+    /** Sets the date picker on screen to the date, as a person's turning it does. */
+    public void date(java.time.LocalDate date) {
+        ((android.widget.DatePicker) shownOf(android.widget.DatePicker.class).get(0))
+                .updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        settle();
+    }
+
+    /** Sets the time picker on screen to the time, as a person's turning it does. */
+    public void time(java.time.LocalTime time) {
+        android.widget.TimePicker picker = (android.widget.TimePicker) shownOf(android.widget.TimePicker.class).get(0);
+        picker.setHour(time.getHour());
+        picker.setMinute(time.getMinute());
         settle();
     }
 
@@ -367,7 +397,8 @@ public class AppDriver {
                 return v;
             }
         }
-        return findText(root, target);
+        View v = findText(root, target, false);
+        return v != null ? v : findText(root, target, true);
     }
 
     /** The shown view with the id (two pages of a screen may both hold one, one of them hidden). */
@@ -384,23 +415,46 @@ public class AppDriver {
         return null;
     }
 
-    private View findText(View v, String text) {
+    /** The shown view with the text, or with the hint it shows (its text empty). */
+    private View findText(View v, String text, boolean hint) {
         if (!v.isShown()) {
             return null;
         }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+        if (v instanceof TextView && android.text.TextUtils.equals(text, !hint ? ((TextView) v).getText()
+                : ((TextView) v).getText().length() == 0 ? ((TextView) v).getHint() : null)) {
             return v;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View f = findText(g.getChildAt(i), text);
+                View f = findText(g.getChildAt(i), text, hint);
                 if (f != null) {
                     return f;
                 }
             }
         }
         return null;
+    }
+
+    /** The shown views of the class, the topmost window's first, each window's in layout order. */
+    private List<View> shownOf(Class<?> cls) {
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) {
+            collectOf(root, cls, found);
+        }
+        if (found.isEmpty()) {
+            throw new AssertionError("no " + cls.getSimpleName() + " on " + describe());
+        }
+        return found;
+    }
+
+    private static void collectOf(View v, Class<?> cls, List<View> found) {
+        if (v.isShown() && cls.isInstance(v)) {
+            found.add(v);
+        }
+        for (int i = 0; v.isShown() && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collectOf(((ViewGroup) v).getChildAt(i), cls, found);
+        }
     }
 
     /** The views on screen, the topmost first: a showing popup, dialogs, then the activity. */

@@ -12,7 +12,8 @@ import java.io.File;
  * carries out the steps of -Dsteps as a person would and, after each, saves a picture of the screen
  * to -Dshots (target/shots) and prints the texts it shows. Steps are separated by ';':
  * wait:SECONDS, tap:ID-OR-TEXT, type:ID=TEXT, swipe:PAGER-ID, back, scan:TEXT (hands the scanner a code),
- * row:TEXT, tile:TEXT, scroll:TEXT, restart, expire, sms:FIELD, photo:PATH (README says what each does).
+ * row:TEXT, tile:TEXT, scroll:TEXT, restart, expire, sms:FIELD, photo:PATH, wheel:ID-OR-N=ITEMS,
+ * date:YYYY-MM-DD, time:HH:MM (README says what each does).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,6 +64,12 @@ public class StartProgram {
                 app.type(arg, members.backend.Backend.running().store.lastSmsCode());
             } else if (verb.equals("photo")) {
                 app.photo(arg.isEmpty() ? null : new File(arg));
+            } else if (verb.equals("wheel")) {
+                app.wheel(arg.substring(0, arg.indexOf('=')), Integer.parseInt(arg.substring(arg.indexOf('=') + 1)));
+            } else if (verb.equals("date")) {
+                app.date(java.time.LocalDate.parse(arg));
+            } else if (verb.equals("time")) {
+                app.time(java.time.LocalTime.parse(arg));
             } else {
                 throw new IllegalArgumentException("unknown step: " + step);
             }
