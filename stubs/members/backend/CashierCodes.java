@@ -1,9 +1,9 @@
 /*
  * Backend replacement (see Backend): the codes of the cashier: goods checkout and held orders,
  * quick checkout by amount, count-card and time-card consumption, recharging stored value, count
- * cards and time cards, coupons, a member's balance, points and coupon records, a bill's details,
- * the licence check before taking payment, and scan-to-pay, which is a plain stand-in: it never
- * takes money and answers every charge unpaid.
+ * cards and time cards, coupons, a member's balance, points and coupon records, the licence check
+ * before taking payment, and scan-to-pay, which is a plain stand-in: it never takes money and
+ * answers every charge unpaid. A bill's details (210020531 and the like) are ReportCodes'.
  *
  * Every business bill is a row of the shared bills table: BILLTYPE sale (with GOODS lines for a
  * goods sale, without for a quick sale), held (a held order, ISCHECK "0", which becomes a sale when
@@ -101,12 +101,6 @@ public class CashierCodes {
                 return map("BillCount", String.valueOf(list.size()), "BillMoney", money(money), "BillQty", n(qty), "BillList", list);
             }
         });
-        b.register("210020531", new Backend.Handler() {
-            public Object handle(Req r) {
-                return detail(s, r);
-            }
-        });
-
         Backend.Handler cards = new Backend.Handler() {
             public Object handle(Req r) {
                 JSONObject vip = MemberCodes.vip(s, r, r.str("VipId"));
@@ -547,58 +541,6 @@ public class CashierCodes {
             return "已过期";
         }
         return coupon.getLongValue("BEGINDATE") > now ? "未生效" : "未使用";
-    }
-
-    /** 210020531: a bill with its goods lines, as the held order and the receipt read it. */
-    static Object detail(Store s, Req r) {
-        JSONObject bill = s.find("bills", "ID", r.need("BillId", "单据不存在"));
-        if (bill == null || !r.company().equals(bill.getString("COMPANYID"))) {
-            throw new Backend.Fail("单据不存在");
-        }
-        JSONObject vip = s.find("vips", "ID", bill.getString("VIPID"));
-        JSONObject shop = s.find("shops", "ID", bill.getString("SHOPID"));
-        JSONObject company = s.find("companies", "ID", bill.getString("COMPANYID"));
-        JSONObject user = s.find("users", "ID", bill.getString("USERID"));
-        JSONObject payType = s.find("paytypes", "ID", bill.getString("PAYTYPEID"));
-        StringBuilder sellers = new StringBuilder();
-        for (String id : bill.getString("SALEEMPLIST") == null ? new String[0] : bill.getString("SALEEMPLIST").split(",")) {
-            JSONObject emp = s.find("employees", "ID", id.trim());
-            if (emp != null) {
-                sellers.append(sellers.length() > 0 ? "," : "").append(emp.getString("NAME"));
-            }
-        }
-        JSONArray goodsObj = new JSONArray();
-        double qty = 0;
-        for (JSONObject line : lines(bill)) {
-            JSONObject goods = s.find("goods", "ID", line.getString("GOODSID"));
-            qty += line.getDoubleValue("QTY");
-            double listPrice = line.containsKey("GOODSPRICE") ? line.getDoubleValue("GOODSPRICE") : goods == null ? 0 : goods.getDoubleValue("PRICE");
-            double lineMoney = line.containsKey("MONEY") ? line.getDoubleValue("MONEY") : line.getDoubleValue("QTY") * line.getDoubleValue("PRICE");
-            goodsObj.add(map("GOODSID", line.getString("GOODSID"), "GOODSCODE", goods == null ? "" : goods.getString("CODE"),
-                    "GOODSNAME", goodsName(s, line.getString("GOODSID")), "UNITNAME", goods == null ? "" : goods.getString("UNITNAME"),
-                    "GOODSPRICE", money(listPrice), "DISCOUNT", line.getString("DISCOUNT") == null ? "1" : line.getString("DISCOUNT"),
-                    "PRICE", money(line.getDoubleValue("PRICE")), "QTY", n(line.getDoubleValue("QTY")), "MONEY", money(lineMoney),
-                    "BALANCEPRICE", money(line.getDoubleValue("PRICE")), "REMARK", line.getString("REMARK") == null ? "" : line.getString("REMARK"),
-                    "DISPRICE", money(line.getDoubleValue("PRICE")), "ISVIPDISCOUNT", false));
-        }
-        JSONObject obj = map("BILLID", bill.getString("ID"), "BILLNO", bill.getString("BILLNO"), "WRITER", bill.getString("USERID"),
-                "WRITETIME", bill.getLongValue("WRITETIME"), "COMPANYID", bill.getString("COMPANYID"),
-                "COMPNAYCODE", company == null ? "" : company.getString("CODE"), "COMPANYNAME", company == null ? "" : company.getString("NAME"),
-                "USERCODE", user == null ? "" : user.getString("USERCODE"), "USERNAME", user == null ? "" : user.getString("USERNAME"),
-                "PAYTYPEID", bill.getString("PAYTYPEID"), "PAYTYPENAME", payType == null ? "" : payType.getString("NAME"),
-                "SALEEMPLIST", bill.getString("SALEEMPLIST") == null ? "" : bill.getString("SALEEMPLIST"), "SALEEMPNAME", sellers.toString(),
-                "SHOPNAME", shop == null ? "" : shop.getString("NAME"), "SHOPTEL", shop == null ? "" : shop.getString("PHONENO"),
-                "SHOPADDRESS", shop == null ? "" : shop.getString("ADDRESS"), "BILLDATE", bill.getString("BILLDATE"),
-                "VIPID", vip == null ? "" : vip.getString("ID"), "VIPCODE", vip == null ? "" : vip.getString("CODE"),
-                "VIPNAME", vip == null ? "" : vip.getString("NAME"), "VIPTEL", vip == null ? "" : vip.getString("MOBILENO"),
-                "VIPMONEY", vip == null ? "0.00" : money(vip.getDoubleValue("MONEY")), "VIPINTEGRAL", vip == null ? "0" : vip.getString("INTEGRAL"),
-                "PAYMONEY", money(bill.getDoubleValue("PAYMONEY")), "FAVORMONEY", money(bill.getDoubleValue("FAVORMONEY")),
-                "INTEGRALMONEY", money(bill.getDoubleValue("INTEGRALMONEY")), "SUMSALEMONEY", money(bill.getDoubleValue("SUMSALEMONEY")),
-                "GETINTEGRAL", n(bill.getDoubleValue("GETINTEGRAL")), "PAYINTEGRAL", n(bill.getDoubleValue("PAYINTEGRAL")),
-                "CURRMONEY", money(bill.getDoubleValue("VIPMONEY")), "CURRINTEGRAL", n(bill.getDoubleValue("VIPINTEGRAL")),
-                "GOODSQTY", n(qty), "GOODSMONEY", money(bill.getDoubleValue("GOODSMONEY")), "REMARK", bill.getString("REMARK"),
-                "BILLTYPE", bill.getString("BILLTYPE"), "COUPONMONEY", "0.00", "QTY", n(qty));
-        return map("Obj", obj, "obj", obj, "GoodsObj", goodsObj, "GoodsList", goodsObj);
     }
 
     /** 210020152: the member's points (type 0), balance (1) or coupon (2) records, newest first. */

@@ -12,7 +12,8 @@
  * number (0 quick, 1 goods, 2 exchange, 3 count, 4 time, 5 return, 6 recharge, 7 count recharge,
  * 8 time recharge, 9 repay, 10 expense). Columns read: BILLDATE, SHOPID, COMPANYID, VIPID,
  * PAYTYPEID, MONEY (the bill's total), OWEMONEY (the part left owing), GIFTMONEY, GETINTEGRAL /
- * INTEGRAL, PAYINTEGRAL, GOODS [{GOODSID, QTY, PRICE, MONEY}], USERID (the operator),
+ * INTEGRAL, PAYINTEGRAL, VIPMONEY / VIPINTEGRAL (the member's balance and points after the bill),
+ * GOODS [{GOODSID, QTY, PRICE, MONEY}], USERID (the operator),
  * SALEEMPLIST / SALEEMPID (staff ids, comma separated), ITEMNAME / ITEMID (expenses), REMARK,
  * ISCANCEL, ISCHECK ("0" = a held order, left out).
  */
@@ -1186,7 +1187,8 @@ public class ReportCodes {
                     "GOODSNAME", goods == null ? "" : goods.getString("NAME"), "UNITNAME", goods == null ? "" : goods.getString("UNITNAME"),
                     "GOODSPRICE", price, "PRICE", qty == 0 ? 0 : money / qty, "BALANCEPRICE", qty == 0 ? 0 : money / qty,
                     "DISCOUNT", price == 0 || qty == 0 ? 1 : Math.round(money / qty / price * 100) / 100.0,
-                    "QTY", num(qty), "MONEY", money, "PAYINTEGRAL", line.getDoubleValue("PAYINTEGRAL"), "INVALIDDATE", ""));
+                    "QTY", num(qty), "MONEY", money, "PAYINTEGRAL", line.getDoubleValue("PAYINTEGRAL"), "INVALIDDATE", "",
+                    "REMARK", line.getString("REMARK") == null ? "" : line.getString("REMARK"), "DISPRICE", qty == 0 ? 0 : money / qty, "ISVIPDISCOUNT", false));
         }
         double money = bill.getDoubleValue("MONEY");
         row.putAll(map("COMPANYID", bill.getString("COMPANYID"), "COMPANYNAME", company == null ? "" : company.getString("NAME"),
@@ -1194,14 +1196,17 @@ public class ReportCodes {
                 "SHOPADDRESS", shop == null ? "" : shop.getString("ADDRESS"), "USERCODE", user == null ? "" : user.getString("USERCODE"),
                 "WRITER", row.getString("USERNAME"), "SALEEMPLIST", bill.getString("SALEEMPLIST"), "SALEEMPNAME", row.getString("EMPNAME"),
                 "VIPTEL", row.getString("MOBILENO"), "VIPMONEY", vip == null ? 0 : vip.getDoubleValue("MONEY"),
-                "VIPINTEGRAL", vip == null ? 0 : vip.getDoubleValue("INTEGRAL"), "PAYMONEY", money, "CURRMONEY", money,
+                "VIPINTEGRAL", vip == null ? 0 : vip.getDoubleValue("INTEGRAL"), "PAYMONEY", money,
                 "SUMSALEMONEY", money + bill.getDoubleValue("FAVORMONEY"), "FAVORMONEY", bill.getDoubleValue("FAVORMONEY"),
                 "INTEGRALMONEY", bill.getDoubleValue("INTEGRALMONEY"), "COUPONMONEY", money(bill.getDoubleValue("COUPONMONEY")),
-                "GETINTEGRAL", integral(bill), "CURRINTEGRAL", integral(bill), "PAYINTEGRAL", bill.getDoubleValue("PAYINTEGRAL"),
+                "GETINTEGRAL", integral(bill), "PAYINTEGRAL", bill.getDoubleValue("PAYINTEGRAL"),
                 "ADDMONEY", money, "GIFTMONEY", bill.getDoubleValue("GIFTMONEY"), "ADDSUMMONEY", money + bill.getDoubleValue("GIFTMONEY"),
                 "GOODSQTY", num(qty(bill)), "GOODSMONEY", goodsMoney, "EXPENDMONEY", money(money), "EXPENDID", bill.getString("ID"),
                 "BILLDATE", String.valueOf(bill.getLongValue("BILLDATE")), "DATESTR", time(bill.getLongValue("BILLDATE")),
-                "GOODSNAME", row.getString("LONGGOODSNAME")));
+                "GOODSNAME", row.getString("LONGGOODSNAME"),
+                // the member's balance and points after the bill (a seeded bill without them: the member's now)
+                "CURRMONEY", money(bill.containsKey("VIPMONEY") ? bill.getDoubleValue("VIPMONEY") : vip == null ? 0 : vip.getDoubleValue("MONEY")),
+                "CURRINTEGRAL", num(bill.containsKey("VIPINTEGRAL") ? bill.getDoubleValue("VIPINTEGRAL") : vip == null ? 0 : vip.getDoubleValue("INTEGRAL"))));
         return map("Obj", row, "obj", row, "GoodsList", lines, "GoodsObj", lines);
     }
 

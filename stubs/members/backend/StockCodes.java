@@ -557,7 +557,12 @@ public class StockCodes {
                 "SUPPLIERBILLCURMONEY", n(payable - bill.getDoubleValue("PAYMONEY")),
                 "SUPPLIERCURMONEY", sup == null ? "0" : supplierRow(s, sup).getString("CURRMONEY"));
         if ("check".equals(bill.getString("KIND"))) {
-            row.put("NOTSKU", skuObj(s, bill).getString("NOTSKU"));
+            JSONObject sku = skuObj(s, bill);
+            row.put("NOTSKU", sku.getString("NOTSKU"));
+            if (!detail) { // the list shows the count's gain/loss totals (counted − book, and that × price), as the detail sums them
+                row.put("STOCKQTY", n(sku.getDoubleValue("UQTY") - sku.getDoubleValue("DQTY")));
+                row.put("GOODSMONEY", n(sku.getDoubleValue("UMONEY") - sku.getDoubleValue("DMONEY")));
+            }
         }
         return row;
     }

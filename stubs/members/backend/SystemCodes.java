@@ -348,7 +348,7 @@ public class SystemCodes {
                 "IsNewUI", "1", "TradeType", company.getString("TRADETYPE"), "IsPurPrice", 1, "UserLoginCount", "0",
                 "AuthCode", company.getString("CODE"), "IsPay", company.getBooleanValue("ISPAY"),
                 "Broadcast", company.getString("BROADCAST"), "CompanyConfig", company.getJSONObject("CONFIG"), "ShopList", shopList,
-                "WechatName", "", "WechatMobileNo", "", "WechatImage", "", "WechatImage2", "",
+                "WechatName", "", "WechatMobileNo", "400-000-0000", "WechatImage", "", "WechatImage2", r.backend.url() + "/resources/service/kf.png",
                 "WechatSaleName", "", "WechatSaleMobileNo", "", "WechatSaleImage", "");
     }
 

@@ -63,6 +63,10 @@ public class PrintNewActivityTest {
         c.tapIn(KSXFFragment.class, "btn_5");
         c.tapIn(KSXFFragment.class, "btn_8");
         c.tapIn(KSXFFragment.class, "btn");
+        c.d.tap("rl_choose_member");
+        c.d.waitSeconds(1);
+        c.tapRow("张三");
+        c.d.waitSeconds(1);
         c.d.tap("check_print");
         c.d.tap("btn");
         c.d.waitSeconds(1);
@@ -75,6 +79,10 @@ public class PrintNewActivityTest {
         assertTrue(receipt, receipt.contains("丽人美发"));
         assertTrue(receipt, receipt.contains(sales.get(sales.size() - 1).getString("BILLNO")));
         assertTrue(receipt, receipt.contains("：58 "));
+        // the member's balance and points after the bill
+        JSONObject vip = c.vip("V0001");
+        assertTrue(receipt, receipt.contains(String.format("储值余额：%.2f ", vip.getDoubleValue("MONEY"))));
+        assertTrue(receipt, receipt.contains("/" + vip.getIntValue("INTEGRAL") + " "));
 
         // the receipt's title set in 打印设置, on a test print
         PosprinterService.clearSent();

@@ -39,6 +39,7 @@ public class KcpdActivityTest {
     public void showsTheSeededCount() throws Exception {
         InventorySession s = new InventorySession("800400", "百佳超市中山路店");
         s.openEntry("库存盘点");
+        assertTrue(s.d.describe(), s.d.texts().contains("盈亏合计数量-2,金额-10"));
         s.d.tap("PD_4802");
         s.d.waitSeconds(1);
         s.shot("count-seeded");

@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -28,6 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
@@ -133,18 +135,26 @@ public class MainActivityTest {
         assertNotNull(s.d.describe(), reminder);
         s.d.tap("取消");
 
-        press(s.d.find("dragCustomerService"));
+        press(s.d.find("dragCustomerService"), 5, 5);
         s.d.settle();
         assertTrue(s.d.describe(), s.d.roots().size() > 1);
+        // the card is the login's picture; its call spot (a fifth across, a third down) dials the service number
+        ImageView card = (ImageView) s.d.find("ivQrCode");
+        for (int i = 0; i < 40 && card.getDrawable() == null; i++) {
+            s.waitSeconds(0.1);
+            LoginSession.pause(100);
+        }
+        press(card, card.getWidth() * 0.2f, card.getHeight() * 0.33f);
+        assertEquals("tel:400-000-0000", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         s.d.back();
-        press(s.d.find("dragProblem"));
+        press(s.d.find("dragProblem"), 5, 5);
         s.d.settle();
         assertTrue(s.d.describe(), s.d.top() instanceof MineFAQActivity);
     }
 
-    private static void press(View v) {
+    private static void press(View v, float x, float y) {
         long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
