@@ -98,7 +98,7 @@ public class AppDriver {
         if (intent.getComponent() == null) {
             outside = new ShadowActivity.IntentForResult(intent, requestCode);
             outsideFrom = top();
-            System.out.println("[app] intent outside the app: " + intent);
+            System.out.println("[app] intent outside the app: " + intent.toUri(0));
             return;
         }
         Class<? extends Activity> cls;
@@ -220,14 +220,14 @@ public class AppDriver {
     }
 
     /**
-     * A finger's touch on the view, through the window showing it: down at its middle, then the
-     * given moves drawing it dy further down (a drag), then up.
+     * A finger's touch on the view, through the window showing it: down at the point the fractions
+     * across and down of it give, then the given moves drawing it dy further down (a drag), then up.
      */
-    private void touch(View v, float dy, int moves) {
+    private void touch(View v, float across, float down, float dy, int moves) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f;
-        float y = at[1] + v.getHeight() / 2f;
+        float x = at[0] + v.getWidth() * across;
+        float y = at[1] + v.getHeight() * down;
         long time = android.os.SystemClock.uptimeMillis();
         for (int i = 0; i <= moves + 1; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i > moves ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
@@ -261,8 +261,14 @@ public class AppDriver {
             // a disabled view takes the finger and does nothing
         } else if (!clickable.performClick() && !(clickable != v && v.performClick()) && !clickable.isClickable()) {
             // no view there takes a click: the touch goes to the one that takes touches
-            touch(v, 0, 0);
+            touch(v, 0.5f, 0.5f, 0, 0);
         }
+        settle();
+    }
+
+    /** Touches the view at the point the fractions across and down of it give, as a finger does. */
+    public void tapAt(String target, float across, float down) {
+        touch(find(target), across, down, 0, 0);
         settle();
     }
 
@@ -273,7 +279,7 @@ public class AppDriver {
     public void wheel(String target, int items) {
         View w = target.matches("\\d+") ? shownOf(andr.members2.widget.dateview.view.wheelview.WheelView.class)
                 .get(Integer.parseInt(target) - 1) : find(target);
-        touch(w, -items * w.getHeight() / (float) ((ViewGroup) w).getChildCount(), 4 * Math.abs(items));
+        touch(w, 0.5f, 0.5f, -items * w.getHeight() / (float) ((ViewGroup) w).getChildCount(), 4 * Math.abs(items));
         waitSeconds(0.5);
     }
 

@@ -11,7 +11,7 @@ import java.io.File;
  * The start command (README): boots the app from InitActivity against the backend replacement,
  * carries out the steps of -Dsteps as a person would and, after each, saves a picture of the screen
  * to -Dshots (target/shots) and prints the texts it shows. Steps are separated by ';':
- * wait:SECONDS, tap:ID-OR-TEXT, type:ID=TEXT, swipe:PAGER-ID, back, scan:TEXT (hands the scanner a code),
+ * wait:SECONDS, tap:ID-OR-TEXT, tap:ID@X,Y, type:ID=TEXT, swipe:PAGER-ID, back, scan:TEXT (hands the scanner a code),
  * row:TEXT, tile:TEXT, scroll:TEXT, restart, expire, sms:FIELD, photo:PATH, wheel:ID-OR-N=ITEMS,
  * date:YYYY-MM-DD, time:HH:MM (README says what each does).
  */
@@ -39,6 +39,9 @@ public class StartProgram {
             String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
             if (verb.equals("wait")) {
                 app.passSeconds(Double.parseDouble(arg));
+            } else if (verb.equals("tap") && arg.matches(".*@\\d+,\\d+")) {
+                String[] at = arg.substring(arg.lastIndexOf('@') + 1).split(",");
+                app.tapAt(arg.substring(0, arg.lastIndexOf('@')), Float.parseFloat(at[0]) / 100, Float.parseFloat(at[1]) / 100);
             } else if (verb.equals("tap")) {
                 app.tap(arg);
             } else if (verb.equals("type")) {
