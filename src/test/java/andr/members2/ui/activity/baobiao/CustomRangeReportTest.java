@@ -16,18 +16,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 28 item 1: a report's 其它 tab opens the date-range dialog, whose 确定 shows the range's figures (today's). */
+/** A report's 其它 tab opens the date-range dialog, whose 确定 shows the figures of the range its wheels show. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class CustomRangeReportTest {
 
     @Test
-    public void confirmsTodaysRange() throws Exception {
+    public void confirmsTheRangeOnTheWheels() throws Exception {
         ReportSession r = new ReportSession();
         r.noBills();
-        r.bill("sale", "501", "1", 64, "601", 2, 32.0);
+        long day = 86400000L;
+        r.bill("sale", "501", "1", 24, "601", 1, 24.0);
+        r.bill("sale", "501", "1", 40, "601", 1, 40.0).put("BILLDATE", System.currentTimeMillis() - 40 * day);
+        r.bill("sale", "501", "1", 7, "601", 1, 7.0).put("BILLDATE", System.currentTimeMillis() - 400 * day);
         r.tile("营业概况");
         r.d.tap("其它");
+        r.d.wheel("beginWvBirthYear", -1);
         r.d.tap("确定");
         ViewPager pager = (ViewPager) r.d.find("view_pager");
         assertEquals(r.d.describe(), 4, pager.getCurrentItem());
