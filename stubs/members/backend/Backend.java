@@ -8,8 +8,8 @@
  *
  * Start it from Java with Backend.start(): it sets the system property members.server, which
  * andr.members.data.MData reads (set it before the app starts, or start the backend first), and
- * routes the addresses written in the code (203.0.113.x, *.example) to itself through a
- * ProxySelector, so that no request leaves this machine.
+ * routes the addresses written in the code (203.0.113.x, *.example) through a ProxySelector to
+ * the backend that property names, so that no request leaves this machine.
  */
 package members.backend;
 
@@ -186,13 +186,14 @@ public class Backend {
 
     private void routeFixedHosts() {
         final ProxySelector direct = ProxySelector.getDefault();
-        final Proxy self = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), port()));
         ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<Proxy> select(URI uri) {
                 String host = uri.getHost();
                 if (host != null && (host.startsWith("203.0.113.") || host.endsWith(".example"))) {
-                    return Collections.singletonList(self);
+                    // one selector serves the JVM's test sandboxes: to the backend the app now talks to
+                    int port = URI.create(System.getProperty(SERVER_PROPERTY, url())).getPort();
+                    return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), port)));
                 }
                 return direct != null ? direct.select(uri) : Collections.singletonList(Proxy.NO_PROXY);
             }

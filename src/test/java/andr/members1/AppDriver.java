@@ -40,6 +40,8 @@ public class AppDriver {
         final ActivityController<? extends Activity> controller;
         final Intent intent;
         final int requestCode;
+        /** Under another screen: paused and stopped, as a phone does, until it is on top again. */
+        boolean stopped;
 
         Screen(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
             this.controller = controller;
@@ -121,14 +123,22 @@ public class AppDriver {
                 }
             }
         }
+        Screen below = stack.isEmpty() || stack.get(stack.size() - 1).stopped ? null : stack.get(stack.size() - 1);
+        if (below != null) {
+            below.controller.pause();
+        }
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
         stack.add(new Screen(c, intent, requestCode));
         c.setup();
+        if (below != null) {
+            below.controller.stop();
+            below.stopped = true;
+        }
     }
 
     private void close(Screen s) {
         try {
-            s.controller.pause().stop().destroy();
+            s.controller.close();
         } catch (RuntimeException e) {
             System.out.println("[app] closing " + s.controller.get().getClass().getSimpleName() + ": " + e);
         }
@@ -152,9 +162,20 @@ public class AppDriver {
                     stack.remove(i);
                     ShadowActivity shadow = shadowOf(s.controller.get());
                     close(s);
-                    if (s.requestCode >= 0 && i > 0 && i == stack.size()) {
-                        shadowOf(stack.get(i - 1).controller.get())
+                    Screen below = i > 0 && i == stack.size() ? stack.get(i - 1) : null;
+                    // on top again, it restarts, gets the result and resumes, as on a phone
+                    boolean back = below != null && below.stopped && !below.controller.get().isFinishing();
+                    if (back) {
+                        seePaused();
+                        below.controller.restart();
+                    }
+                    if (s.requestCode >= 0 && below != null) {
+                        shadowOf(below.controller.get())
                                 .receiveResult(s.intent, shadow.getResultCode(), shadow.getResultIntent());
+                    }
+                    if (back) {
+                        below.controller.resume();
+                        below.stopped = false;
                     }
                     changed = true;
                 }
@@ -168,6 +189,22 @@ public class AppDriver {
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                 }
+            }
+        }
+    }
+
+    /**
+     * A person comes back to a screen no sooner than its polling loops (on the app's pool, each
+     * looking every 1.5 s) see it paused; a loop that sees it resumed again runs on beside the new one.
+     */
+    private static void seePaused() {
+        java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) andr.members1.utils.MPools.getPools();
+        long end = System.nanoTime() + 1600000000L;
+        while (pool.getActiveCount() > 0 && System.nanoTime() < end) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         }
     }

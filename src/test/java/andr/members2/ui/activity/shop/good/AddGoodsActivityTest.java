@@ -2,17 +2,27 @@ package andr.members2.ui.activity.shop.good;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import andr.members2.ui.activity.GoodsSession;
+import andr.members2.ui.activity.New_ShowPictureActivity;
 import andr.members2.ui.fragment.kucun.InitialInventoryActivity;
 
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
@@ -66,5 +76,56 @@ public class AddGoodsActivityTest {
         g.d.tap("btn");
         g.d.waitSeconds(1);
         assertEquals("商品编码已存在", g.d.latestToast());
+    }
+
+    /**
+     * A goods item given a picture from the phone's gallery, cropped and saved, shows it in the
+     * viewer its file's picture opens, and opens it again once the viewer is closed.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void givesAGoodsItemAPicture() throws Exception {
+        // the camera and storage, allowed when the app first started (InitActivity asks for them)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GoodsSession g = new GoodsSession();
+        g.tapRow("洗发水");
+        g.d.waitSeconds(1);
+        g.d.tap("img_add");
+        g.d.waitSeconds(1);
+        g.d.tap("uploading_img");
+        g.d.tap("从相册选择");
+        g.d.photo(null);
+        // the crop screen reads the picture and cuts it on background threads, in real time: its ✓
+        // shows once the picture is in, and the screen closes once the crop is written
+        for (int i = 0; i < 40 && g.d.find("menu_crop") == null; i++) {
+            g.pause(250);
+        }
+        g.d.tap("menu_crop");
+        for (int i = 0; i < 40 && g.d.top() instanceof UCropActivity; i++) {
+            g.pause(250);
+        }
+        g.d.tap("btn");
+        // the screen closes once the picture is compressed and sent, on the app's own threads
+        for (int i = 0; i < 40 && g.d.top() instanceof AddGoodsActivity; i++) {
+            g.pause(250);
+        }
+        g.d.tap("iv_imageID");
+        g.d.back();
+        g.d.tap("iv_imageID");
+        assertTrue(g.d.describe(), g.d.top() instanceof New_ShowPictureActivity);
+        // the viewer loads the stored picture from the backend, in real time: the square crop
+        ImageView shown = (ImageView) g.d.find("imageView");
+        for (int i = 0; i < 40 && centre(shown) != Color.rgb(0x33, 0x99, 0xCC); i++) {
+            g.pause(250);
+        }
+        Bitmap picture = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+        assertEquals(picture.getWidth(), picture.getHeight());
+        assertEquals(Color.rgb(0x33, 0x99, 0xCC), centre(shown));
+    }
+
+    private static int centre(ImageView v) {
+        Bitmap b = ((BitmapDrawable) v.getDrawable()).getBitmap();
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
     }
 }
