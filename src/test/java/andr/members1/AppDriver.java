@@ -123,6 +123,7 @@ public class AppDriver {
                 }
             }
         }
+        // the screen below pauses before the new one is built and stops once it shows
         Screen below = stack.isEmpty() || stack.get(stack.size() - 1).stopped ? null : stack.get(stack.size() - 1);
         if (below != null) {
             below.controller.pause();

@@ -45,8 +45,8 @@ public class TestMyApplication extends MyApplication {
         setStatic(XUitlsHttp.class, "reconnection", null);
         setStatic(XUitlsHttp.class, "watching", false);
         setStatic(HttpServer.class, "mInstance", null);
-        // the last test's screens were never paused, so their polling loops (which stop in onPause)
-        // still hold the shared pool's five threads: this test's app gets a pool of its own
+        // the last test's top screen was never paused, so its polling loops (which stop in onPause)
+        // still hold threads of the shared pool's five: this test's app gets a pool of its own
         setStatic(andr.members1.utils.MPools.class, "pools", null);
         // Bugly's crash handler ends the process on an uncaught exception in any thread: on a device
         // that is the app, here the JVM running every test; the exception is printed instead
