@@ -44,5 +44,7 @@ public class KcpdActivityTest {
         s.d.waitSeconds(1);
         s.shot("count-seeded");
         assertTrue(s.d.describe(), s.d.texts().contains("盈亏数量:-2"));
+        // 盘点合计 is the counted total (book 20, counted 18)
+        assertEquals("18", ((android.widget.TextView) s.d.find("tvPdhj")).getText().toString());
     }
 }
