@@ -1182,13 +1182,14 @@ public class ReportCodes {
             double price = goods == null ? line.getDoubleValue("PRICE") : goods.getDoubleValue("PRICE");
             double qty = line.getDoubleValue("QTY");
             double money = lineMoney(line);
+            double unitPrice = qty == 0 ? 0 : money / qty;
             goodsMoney += money;
             lines.add(map("GOODSID", line.getString("GOODSID"), "GOODSCODE", goods == null ? "" : goods.getString("CODE"),
                     "GOODSNAME", goods == null ? "" : goods.getString("NAME"), "UNITNAME", goods == null ? "" : goods.getString("UNITNAME"),
-                    "GOODSPRICE", price, "PRICE", qty == 0 ? 0 : money / qty, "BALANCEPRICE", qty == 0 ? 0 : money / qty,
+                    "GOODSPRICE", price, "PRICE", unitPrice, "BALANCEPRICE", unitPrice,
                     "DISCOUNT", price == 0 || qty == 0 ? 1 : Math.round(money / qty / price * 100) / 100.0,
                     "QTY", num(qty), "MONEY", money, "PAYINTEGRAL", line.getDoubleValue("PAYINTEGRAL"), "INVALIDDATE", "",
-                    "REMARK", line.getString("REMARK") == null ? "" : line.getString("REMARK"), "DISPRICE", qty == 0 ? 0 : money / qty, "ISVIPDISCOUNT", false));
+                    "REMARK", line.getString("REMARK") == null ? "" : line.getString("REMARK"), "DISPRICE", unitPrice, "ISVIPDISCOUNT", false));
         }
         double money = bill.getDoubleValue("MONEY");
         row.putAll(map("COMPANYID", bill.getString("COMPANYID"), "COMPANYNAME", company == null ? "" : company.getString("NAME"),

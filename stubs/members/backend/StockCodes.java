@@ -559,8 +559,9 @@ public class StockCodes {
         if ("check".equals(bill.getString("KIND"))) {
             JSONObject sku = skuObj(s, bill);
             row.put("NOTSKU", sku.getString("NOTSKU"));
-            row.put("STOCKQTY", n(qty(bill, "QTY"))); // the detail's 盘点合计: the counted total, as its 盘点金额 sums price × counted
-            if (!detail) { // the list shows the count's gain/loss totals (counted − book, and that × price), as the detail sums them
+            if (detail) { // 盘点合计: the counted total, as its 盘点金额 sums price × counted
+                row.put("STOCKQTY", n(qty(bill, "QTY")));
+            } else { // the list shows the count's gain/loss totals (counted − book, and that × price), as the detail sums them
                 row.put("STOCKQTY", n(sku.getDoubleValue("UQTY") - sku.getDoubleValue("DQTY")));
                 row.put("GOODSMONEY", n(sku.getDoubleValue("UMONEY") - sku.getDoubleValue("DMONEY")));
             }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import andr.members2.ui.fragment.sy.KSXFFragment;
-import andr.members2.ui.fragment.sy.SPXFFragment2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,16 +37,8 @@ public class CashierBadInputTest {
         assertEquals("会员卡余额不足", c.d.latestToast());
         assertEquals(sales, c.bills("sale").size());
         assertEquals(300, c.vip("V0001").getDoubleValue("MONEY"), 0.001);
-        c.till();
 
-        c.tapInRow("洗发水", "img_add");
-        c.tapIn(SPXFFragment2.class, "btn");
-        c.d.tap("choose_hy_frame");
-        c.d.waitSeconds(1);
-        c.tapRow("孙八");
-        c.d.waitSeconds(1);
-        c.d.tap("ll_yc1");
-        c.d.waitSeconds(1);
+        c.coupons("孙八");
         c.tapInRow("YH90103", "ll_item");
         c.d.tap("btn");
         assertEquals("当前优惠券不满足使用条件，请重新选择优惠券或者满足该优惠券的使用条件", c.d.latestToast());

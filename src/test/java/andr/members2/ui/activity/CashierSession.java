@@ -5,6 +5,7 @@ import andr.members1.AppDriver;
 import members.backend.Backend;
 import members.backend.GoodsCodes;
 
+import andr.members2.ui.fragment.sy.SPXFFragment2;
 import andr.members2.ui_new.common.entry.NavigationEntry;
 import andr.members2.ui_new.main.ui.MainActivity;
 
@@ -66,6 +67,19 @@ public class CashierSession {
         home();
         d.waitSeconds(1);
         menu("收银结账");
+        d.waitSeconds(1);
+    }
+
+    /** At the till, 洗发水 into the cart, the member chosen, then his coupons opened. */
+    public void coupons(String member) {
+        till();
+        tapInRow("洗发水", "img_add");
+        tapIn(SPXFFragment2.class, "btn");
+        d.tap("choose_hy_frame");
+        d.waitSeconds(1);
+        tapRow(member);
+        d.waitSeconds(1);
+        d.tap("ll_yc1");
         d.waitSeconds(1);
     }
 

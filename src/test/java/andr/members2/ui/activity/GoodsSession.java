@@ -60,4 +60,11 @@ public class GoodsSession {
         Thread.sleep(millis);
         d.waitSeconds(0.5);
     }
+
+    /** Pauses a quarter second at a time, ten seconds at most, while the app's own threads work on. */
+    public void pauseWhile(java.util.function.BooleanSupplier working) throws InterruptedException {
+        for (int i = 0; i < 40 && working.getAsBoolean(); i++) {
+            pause(250);
+        }
+    }
 }

@@ -3,8 +3,6 @@ package andr.members2.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import andr.members2.ui.fragment.sy.SPXFFragment2;
-
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
@@ -66,15 +64,7 @@ public class New_YHQFileActivityTest {
     /** At the till, 洗发水 into the cart, member 张三 chosen, then his coupons opened. */
     private CashierSession openCoupons() throws Exception {
         CashierSession c = new CashierSession(true);
-        c.till();
-        c.tapInRow("洗发水", "img_add");
-        c.tapIn(SPXFFragment2.class, "btn");
-        c.d.tap("choose_hy_frame");
-        c.d.waitSeconds(1);
-        c.tapRow("张三");
-        c.d.waitSeconds(1);
-        c.d.tap("ll_yc1");
-        c.d.waitSeconds(1);
+        c.coupons("张三");
         return c;
     }
 }

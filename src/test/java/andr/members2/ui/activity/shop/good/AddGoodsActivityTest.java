@@ -98,27 +98,19 @@ public class AddGoodsActivityTest {
         g.d.photo(null);
         // the crop screen reads the picture and cuts it on background threads, in real time: its ✓
         // shows once the picture is in, and the screen closes once the crop is written
-        for (int i = 0; i < 40 && g.d.find("menu_crop") == null; i++) {
-            g.pause(250);
-        }
+        g.pauseWhile(() -> g.d.find("menu_crop") == null);
         g.d.tap("menu_crop");
-        for (int i = 0; i < 40 && g.d.top() instanceof UCropActivity; i++) {
-            g.pause(250);
-        }
+        g.pauseWhile(() -> g.d.top() instanceof UCropActivity);
         g.d.tap("btn");
         // the screen closes once the picture is compressed and sent, on the app's own threads
-        for (int i = 0; i < 40 && g.d.top() instanceof AddGoodsActivity; i++) {
-            g.pause(250);
-        }
+        g.pauseWhile(() -> g.d.top() instanceof AddGoodsActivity);
         g.d.tap("iv_imageID");
         g.d.back();
         g.d.tap("iv_imageID");
         assertTrue(g.d.describe(), g.d.top() instanceof New_ShowPictureActivity);
         // the viewer loads the stored picture from the backend, in real time: the square crop
         ImageView shown = (ImageView) g.d.find("imageView");
-        for (int i = 0; i < 40 && centre(shown) != Color.rgb(0x33, 0x99, 0xCC); i++) {
-            g.pause(250);
-        }
+        g.pauseWhile(() -> centre(shown) != Color.rgb(0x33, 0x99, 0xCC));
         Bitmap picture = ((BitmapDrawable) shown.getDrawable()).getBitmap();
         assertEquals(picture.getWidth(), picture.getHeight());
         assertEquals(Color.rgb(0x33, 0x99, 0xCC), centre(shown));
