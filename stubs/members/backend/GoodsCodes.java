@@ -512,7 +512,9 @@ public class GoodsCodes {
 
     static Object save(Store s, Req r) {
         String name = r.need("Name", "商品名称不能为空").trim();
-        String code = r.need("Code", "商品编码不能为空").trim();
+        // a service's form has no code field: a new one takes the next code, as 新增商品 is offered it
+        String code = r.str("Code") == null && !"0".equals(r.str("GoodsMode", "0")) ? nextCode(s, r.company())
+                : r.need("Code", "商品编码不能为空").trim();
         String id = r.str("Id");
         for (JSONObject goods : companyGoods(s, r.company())) {
             if (code.equals(goods.getString("CODE")) && !goods.getString("ID").equals(id)) {

@@ -2,6 +2,7 @@ package andr.members1.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -140,6 +141,31 @@ public class SpServiceFragmentBindingImpl extends SpServiceFragmentBinding  {
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener listener = mListener;
+        andr.members2.bean.dianpu.GoodsManageBean bean = mBean;
+        // The fields show the bean's values and write what is typed back to it (two-way text).
+        if ((dirtyFlags & 0x5L) != 0 && bean != null) {
+            TextViewBindingAdapter.setText(this.edtProductName, bean.getNAME());
+            TextViewBindingAdapter.setText(this.edtProductPrice, bean.getPRICE());
+            TextViewBindingAdapter.setText(this.edtVipPrice, bean.getVIPPRICE());
+            TextViewBindingAdapter.setText(this.edtIncomePrice, bean.getPURPRICE());
+            TextViewBindingAdapter.setText(this.tvServiceTime, bean.getSERVICEMINUTE());
+            TextViewBindingAdapter.setText(this.edtProductDesc, bean.getREMARK());
+            TextViewBindingAdapter.setText(this.edtHfday, bean.getRETURNVISITDAY());
+            TextViewBindingAdapter.setText(this.edtHlday, bean.getCYCLEDAY());
+            TextViewBindingAdapter.setText(this.etJifen, bean.getGIFTINTEGRAL());
+            TextViewBindingAdapter.setText(this.tvProductType, bean.getTYPENAME());
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.edtProductName, null, null, null, () -> { if (mBean != null) mBean.setNAME(TextViewBindingAdapter.getTextString(edtProductName)); });
+            TextViewBindingAdapter.setTextWatcher(this.edtProductPrice, null, null, null, () -> { if (mBean != null) mBean.setPRICE(TextViewBindingAdapter.getTextString(edtProductPrice)); });
+            TextViewBindingAdapter.setTextWatcher(this.edtVipPrice, null, null, null, () -> { if (mBean != null) mBean.setVIPPRICE(TextViewBindingAdapter.getTextString(edtVipPrice)); });
+            TextViewBindingAdapter.setTextWatcher(this.edtIncomePrice, null, null, null, () -> { if (mBean != null) mBean.setPURPRICE(TextViewBindingAdapter.getTextString(edtIncomePrice)); });
+            TextViewBindingAdapter.setTextWatcher(this.tvServiceTime, null, null, null, () -> { if (mBean != null) mBean.setSERVICEMINUTE(TextViewBindingAdapter.getTextString(tvServiceTime)); });
+            TextViewBindingAdapter.setTextWatcher(this.edtProductDesc, null, null, null, () -> { if (mBean != null) mBean.setREMARK(TextViewBindingAdapter.getTextString(edtProductDesc)); });
+            TextViewBindingAdapter.setTextWatcher(this.edtHfday, null, null, null, () -> { if (mBean != null) mBean.setRETURNVISITDAY(TextViewBindingAdapter.getTextString(edtHfday)); });
+            TextViewBindingAdapter.setTextWatcher(this.edtHlday, null, null, null, () -> { if (mBean != null) mBean.setCYCLEDAY(TextViewBindingAdapter.getTextString(edtHlday)); });
+            TextViewBindingAdapter.setTextWatcher(this.etJifen, null, null, null, () -> { if (mBean != null) mBean.setGIFTINTEGRAL(TextViewBindingAdapter.getTextString(etJifen)); });
+        }
         if ((dirtyFlags & 0x6L) != 0) {
             this.ivDqhf.setOnClickListener(listener);
             this.ivHlzq.setOnClickListener(listener);

@@ -543,6 +543,7 @@ public class New_SPGLActivity extends BaseActivity implements XListView.XListVie
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage<Object> event) {
         switch (event.getType()) {
+            case 65541:
             case 65542:
                 resetRequest();
                 requestData1();

@@ -94,7 +94,7 @@ public class ServiceFragment extends BaseLazyFragment implements View.OnClickLis
         // gift.
         if (goodsManageBean == null) {
             goodsManageBean = new GoodsManageBean();
-            goodsManageBean.setSTATUS("true");
+            goodsManageBean.setSTATUS("1");
             goodsManageBean.setISGIFT(false);
         }
         mBinding.setListener(this);
@@ -136,8 +136,7 @@ public class ServiceFragment extends BaseLazyFragment implements View.OnClickLis
             mBinding.ivHlzq.setSelected(false);
             mBinding.llHlzq.setVisibility(View.GONE);
         }
-        // Only "0" counts as disabled. The new-item default "true" and the "1" written by onClick
-        // both show as enabled.
+        // Only "0" counts as disabled; the new-item default and onClick write "1" for enabled.
         if (Utils.getContent(goodsManageBean.getSTATUS()).equalsIgnoreCase("0")) {
             mBinding.ivStatus.setSelected(false);
         } else {

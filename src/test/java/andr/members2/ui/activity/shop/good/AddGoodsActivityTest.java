@@ -79,6 +79,32 @@ public class AddGoodsActivityTest {
     }
 
     /**
+     * A service (服务项目) is stored with the name and price typed in its form, a code of its own and
+     * 启用 on, and the goods list shows it once saved.
+     */
+    @Test
+    public void addsAServiceTheListShows() throws Exception {
+        GoodsSession g = new GoodsSession();
+        g.d.tap("img_add");
+        g.d.waitSeconds(1);
+        g.d.swipe("vp");
+        g.d.waitSeconds(1);
+        g.d.type("edtProductName", "头皮护理");
+        g.d.type("edtProductPrice", "128");
+        g.pause(1100);
+        g.d.tap("btn");
+        g.d.waitSeconds(1);
+
+        JSONObject service = g.goods("G005");
+        assertEquals("头皮护理", service.getString("NAME"));
+        assertEquals("1", service.getString("GOODSMODE"));
+        assertEquals("1", service.getString("STATUS"));
+        assertEquals(128.0, service.getDoubleValue("PRICE"), 0.001);
+        g.d.scrollTo("头皮护理");
+        assertTrue(g.d.describe(), g.d.texts().contains("头皮护理"));
+    }
+
+    /**
      * A goods item given a picture from the phone's gallery, cropped and saved, shows it in the
      * viewer its file's picture opens, and opens it again once the viewer is closed.
      */
