@@ -34,7 +34,7 @@ public class ActivitySearchKcBindingImpl extends ActivitySearchKcBinding  {
         sViewsWithIds.put(andr.members1.R.id.ll_default, 7);
         sViewsWithIds.put(andr.members1.R.id.ll_goods_code, 8);
         sViewsWithIds.put(andr.members1.R.id.ll_name, 9);
-        sViewsWithIds.put(andr.members1.R.id.llStore, 10);
+        sViewsWithIds.put(andr.members1.R.id.ll_stock, 10);
         sViewsWithIds.put(andr.members1.R.id.toolbar, 13);
         sViewsWithIds.put(andr.members1.R.id.tvAll, 14);
         sViewsWithIds.put(andr.members1.R.id.tv_arrears, 15);

@@ -1,6 +1,9 @@
 package andr.members2.ui.activity.kucun;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +32,7 @@ public class KcSearchActivityTest {
     }
 
     @Test
-    public void seededGoodsHaveStockInBothShops() throws Exception {
+    public void seededGoodsSortByStockAndHaveStockInBothShops() throws Exception {
         InventorySession s = new InventorySession("800400", "百佳超市中山路店");
         s.openEntry("库存查询");
         s.d.tap("可口可乐");
@@ -38,5 +41,12 @@ public class KcSearchActivityTest {
         s.shot("stock-seeded");
         assertTrue(s.d.describe(), s.d.texts().contains("72"));
         assertTrue(s.d.describe(), s.d.texts().contains("96"));
+
+        s.d.back();
+        // 库存 sorts the most stock first: 农夫山泉's 84 above 可口可乐's 72, the first by code
+        s.d.tap("ll_stock");
+        s.d.waitSeconds(1);
+        List<String> texts = s.d.texts();
+        assertEquals(s.d.describe(), "农夫山泉", texts.get(texts.indexOf("库存") + 1));
     }
 }
