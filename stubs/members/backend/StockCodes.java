@@ -923,8 +923,9 @@ public class StockCodes {
 
     static Object allotDetail(Store s, Req r) {
         String goods = r.need("GoodsId", "请选择商品");
+        String shop = r.str("ShopId");
         List<JSONObject> rows = new ArrayList<>();
-        double qty = 0;
+        double qty = 0, inQty = 0, outQty = 0;
         for (JSONObject bill : transfers(s, r)) {
             JSONObject out = s.find("shops", "ID", bill.getString("SHOPID"));
             JSONObject in = s.find("shops", "ID", bill.getString("INSHOPID"));
@@ -932,6 +933,8 @@ public class StockCodes {
                 JSONObject line = (JSONObject) o;
                 if (goods.equals(line.getString("GOODSID"))) {
                     qty += line.getDoubleValue("QTY");
+                    outQty += shop == null || shop.equals(bill.getString("SHOPID")) ? line.getDoubleValue("QTY") : 0;
+                    inQty += shop == null || shop.equals(bill.getString("INSHOPID")) ? line.getDoubleValue("INQTY") : 0;
                     rows.add(SystemCodes.map("BILLID", bill.getString("ID"), "BILLNO", bill.getString("BILLNO"),
                             "BILLDATE", bill.getString("BILLDATE"), "DATESTR", text(bill.getLongValue("BILLDATE")),
                             "QTY", n(line.getDoubleValue("QTY")), "OUTSHOPNAME", out == null ? "" : out.getString("NAME"),
@@ -941,7 +944,7 @@ public class StockCodes {
         }
         number(rows);
         JSONObject reply = SystemCodes.page(rows, r.num("PN", 1), 20);
-        reply.put("Obj", SystemCodes.map("NUM", String.valueOf(rows.size()), "QTY", n(qty)));
+        reply.put("Obj", SystemCodes.map("NUM", String.valueOf(rows.size()), "QTY", n(qty), "OUTQTY", n(outQty), "INQTY", n(inQty)));
         return reply;
     }
 

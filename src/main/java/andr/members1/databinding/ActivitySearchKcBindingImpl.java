@@ -21,9 +21,9 @@ public class ActivitySearchKcBindingImpl extends ActivitySearchKcBinding  {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(23);
         sIncludes.setIncludes(0, 
-            new String[] {"layout_recyclerview", "layout_searchbar"},
-            new int[] {11, 12},
-            new int[] {andr.members1.R.layout.layout_recyclerview, andr.members1.R.layout.layout_searchbar});
+            new String[] {"layout_searchbar", "layout_recyclerview"},
+            new int[] {12, 11},
+            new int[] {andr.members1.R.layout.layout_searchbar, andr.members1.R.layout.layout_recyclerview});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(andr.members1.R.id.frame_title_container, 1);
         sViewsWithIds.put(andr.members1.R.id.iv_default, 2);

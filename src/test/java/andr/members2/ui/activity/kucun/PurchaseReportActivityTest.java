@@ -1,8 +1,11 @@
 package andr.members2.ui.activity.kucun;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import andr.members2.ui_new.report.ui.ReportAllotStatisticsActivity;
+
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +48,10 @@ public class PurchaseReportActivityTest {
         s.d.back();
         s.openEntry("调拨统计");
         assertTrue(s.d.describe(), s.d.texts().contains("奥利奥饼干"));
+        // its detail sums what went out of the shop and what came in
+        s.d.tap("奥利奥饼干");
+        s.d.waitSeconds(1);
+        assertEquals(s.d.describe(), "5", ((TextView) s.d.find("tv_dcsl")).getText().toString());
+        assertEquals(s.d.describe(), "0", ((TextView) s.d.find("tv_drsl")).getText().toString());
     }
 }
