@@ -137,6 +137,13 @@ public class ActivityKcdbFilterBindingImpl extends ActivityKcdbFilterBinding  {
             this.llInShop.setOnClickListener(onClick);
             this.tvClean.setOnClickListener(onClick);
         }
+        // 库存盘点 (which 1) filters by one shop, 库存调拨 by the shops a transfer leaves and enters
+        if ((dirtyFlags & 0x6L) != 0) {
+            boolean count = mWhich == 1;
+            this.llShop.setVisibility(count ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.llOutShop.setVisibility(count ? android.view.View.GONE : android.view.View.VISIBLE);
+            this.llInShop.setVisibility(count ? android.view.View.GONE : android.view.View.VISIBLE);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

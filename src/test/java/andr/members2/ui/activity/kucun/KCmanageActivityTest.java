@@ -2,9 +2,12 @@ package andr.members2.ui.activity.kucun;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
+
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,7 +67,7 @@ public class KCmanageActivityTest {
         assertTrue(s.rows("stockbills", "BILLNO", "DB_4803").get(0).getBooleanValue("ISFLAG"));
     }
 
-    /** 库存调拨 → 搜索 opens the transfer filter. */
+    /** 库存调拨 → 搜索 opens the transfer filter, by the shops a transfer leaves and enters, not 库存盘点's one shop. */
     @Test
     public void searchOpensTheFilter() throws Exception {
         InventorySession s = new InventorySession();
@@ -73,5 +76,7 @@ public class KCmanageActivityTest {
         assertTrue(s.d.describe(), s.d.top() instanceof KcDBFilterActivity);
         s.shot("transfer-filter");
         assertTrue(s.d.describe(), s.d.texts().contains("查询"));
+        assertEquals(View.VISIBLE, s.d.find("ll_out_shop").getVisibility());
+        assertNull(s.d.describe(), s.d.find("ll_shop"));
     }
 }
