@@ -892,8 +892,8 @@ public class StockCodes {
                     byGoods.put(goods.getString("ID"), row);
                     billsOf.put(goods.getString("ID"), new ArrayList<String>());
                 }
-                double o1 = shop == null || shop.equals(bill.getString("SHOPID")) ? line.getDoubleValue("QTY") : 0;
-                double i1 = shop == null || shop.equals(bill.getString("INSHOPID")) ? line.getDoubleValue("INQTY") : 0;
+                double o1 = outOf(shop, bill, line);
+                double i1 = into(shop, bill, line);
                 row.put("O", row.getDoubleValue("O") + o1);
                 row.put("I", row.getDoubleValue("I") + i1);
                 row.put("M", row.getDoubleValue("M") + line.getDoubleValue("QTY") * line.getDoubleValue("PRICE"));
@@ -921,6 +921,16 @@ public class StockCodes {
         return reply;
     }
 
+    /** What a transfer line took out of the shop (of any shop when none is named). */
+    static double outOf(String shop, JSONObject bill, JSONObject line) {
+        return shop == null || shop.equals(bill.getString("SHOPID")) ? line.getDoubleValue("QTY") : 0;
+    }
+
+    /** What a transfer line brought into the shop (into any shop when none is named). */
+    static double into(String shop, JSONObject bill, JSONObject line) {
+        return shop == null || shop.equals(bill.getString("INSHOPID")) ? line.getDoubleValue("INQTY") : 0;
+    }
+
     static Object allotDetail(Store s, Req r) {
         String goods = r.need("GoodsId", "请选择商品");
         String shop = r.str("ShopId");
@@ -933,8 +943,8 @@ public class StockCodes {
                 JSONObject line = (JSONObject) o;
                 if (goods.equals(line.getString("GOODSID"))) {
                     qty += line.getDoubleValue("QTY");
-                    outQty += shop == null || shop.equals(bill.getString("SHOPID")) ? line.getDoubleValue("QTY") : 0;
-                    inQty += shop == null || shop.equals(bill.getString("INSHOPID")) ? line.getDoubleValue("INQTY") : 0;
+                    outQty += outOf(shop, bill, line);
+                    inQty += into(shop, bill, line);
                     rows.add(SystemCodes.map("BILLID", bill.getString("ID"), "BILLNO", bill.getString("BILLNO"),
                             "BILLDATE", bill.getString("BILLDATE"), "DATESTR", text(bill.getLongValue("BILLDATE")),
                             "QTY", n(line.getDoubleValue("QTY")), "OUTSHOPNAME", out == null ? "" : out.getString("NAME"),

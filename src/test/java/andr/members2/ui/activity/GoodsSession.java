@@ -61,6 +61,13 @@ public class GoodsSession {
         d.waitSeconds(0.5);
     }
 
+    /** Taps the save button once the app's 1 s double-tap guard (Utils.isFastClick) has passed, and lets its request come back. */
+    public void save(String button) throws InterruptedException {
+        pause(1100);
+        d.tap(button);
+        d.waitSeconds(1);
+    }
+
     /** Pauses a quarter second at a time, ten seconds at most, while the app's own threads work on. */
     public void pauseWhile(java.util.function.BooleanSupplier working) throws InterruptedException {
         for (int i = 0; i < 40 && working.getAsBoolean(); i++) {

@@ -25,9 +25,7 @@ public class New_SPUnitActivityTest {
         g.d.tap("btn_right");
         assertEquals("单位名称不能为空!", g.d.latestToast());
         g.d.type("edt_Name", "支");
-        g.pause(1100);
-        g.d.tap("btn_right");
-        g.d.waitSeconds(1);
+        g.save("btn_right");
         assertEquals("添加成功!", g.d.latestToast());
         assertTrue(g.d.describe(), g.d.top() instanceof New_SPUnitActivity);
         assertTrue(g.d.describe(), g.d.texts().contains("支"));

@@ -29,9 +29,7 @@ public class ShopTypeActivityTest {
         assertEquals("请输入分类名", g.d.latestToast());
         g.d.type("typeName", "染发产品");
         g.d.type("edtOrder", "5");
-        g.pause(1100);
-        g.d.tap("btn_right");
-        g.d.waitSeconds(1);
+        g.save("btn_right");
         g.d.screenshot(new File("target/screens/goods-types.png"));
         assertTrue(g.d.describe(), g.d.top() instanceof ShopTypeActivity);
         assertTrue(g.d.describe(), g.d.texts().contains("染发产品"));

@@ -57,9 +57,7 @@ public class AddGoodsActivityTest {
         g.d.type("edt_qty", "8");
         g.d.tap("btn_right");
         g.d.screenshot(new File("target/screens/goods-add.png"));
-        g.pause(1100);
-        g.d.tap("btn");
-        g.d.waitSeconds(1);
+        g.save("btn");
 
         JSONObject goods = g.goods("G005");
         assertEquals("发膜", goods.getString("NAME"));
@@ -72,9 +70,7 @@ public class AddGoodsActivityTest {
         g.d.waitSeconds(1);
         g.d.type("et_goodsname", "洗发水二代");
         g.d.type("tvCode", "G001");
-        g.pause(1100);
-        g.d.tap("btn");
-        g.d.waitSeconds(1);
+        g.save("btn");
         assertEquals("商品编码已存在", g.d.latestToast());
     }
 
@@ -91,9 +87,7 @@ public class AddGoodsActivityTest {
         g.d.waitSeconds(1);
         g.d.type("edtProductName", "头皮护理");
         g.d.type("edtProductPrice", "128");
-        g.pause(1100);
-        g.d.tap("btn");
-        g.d.waitSeconds(1);
+        g.save("btn");
 
         JSONObject service = g.goods("G005");
         assertEquals("头皮护理", service.getString("NAME"));
