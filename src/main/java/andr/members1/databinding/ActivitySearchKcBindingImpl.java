@@ -162,7 +162,14 @@ public class ActivitySearchKcBindingImpl extends ActivitySearchKcBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x1L) != 0) {
+        andr.members2.bean.kucun.KcSearchHeadBean bean = mBean;
+        // The head shows the reply's totals: goods count, stock and its value.
+        if ((dirtyFlags & 0x5L) != 0 && bean != null) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAll, bean.getSTOCKTYPE());
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvArrears, bean.getSTOCKQTY());
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMoney, bean.getSTOCKMONEY());
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
             this.frameTitleContainer.setOnClickListener(mOnClick);
             this.tvGoodsStyle.setOnClickListener(mOnClick);
         }

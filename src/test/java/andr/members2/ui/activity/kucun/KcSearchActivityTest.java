@@ -3,6 +3,7 @@ package andr.members2.ui.activity.kucun;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -35,6 +36,10 @@ public class KcSearchActivityTest {
     public void seededGoodsSortByStockAndHaveStockInBothShops() throws Exception {
         InventorySession s = new InventorySession("800400", "百佳超市中山路店");
         s.openEntry("库存查询");
+        // the head: 4 goods, 184 in stock (72+84+18+10), worth 388
+        List<String> head = s.d.texts();
+        int i = head.indexOf("商品数");
+        assertEquals(s.d.describe(), Arrays.asList("商品数", "4", "总库存", "184", "库存金额", "388"), head.subList(i, i + 6));
         s.d.tap("可口可乐");
         s.d.waitSeconds(1);
         assertTrue(s.d.describe(), s.d.top() instanceof KcCXDetailActivity);
@@ -43,10 +48,10 @@ public class KcSearchActivityTest {
         assertTrue(s.d.describe(), s.d.texts().contains("96"));
 
         s.d.back();
-        // 库存 sorts the most stock first: 农夫山泉's 84 above 可口可乐's 72, the first by code
+        // 库存 sorts the most stock first: 农夫山泉's 84 above 可口可乐's 72, the first by code, heads the rows under the totals
         s.d.tap("ll_stock");
         s.d.waitSeconds(1);
         List<String> texts = s.d.texts();
-        assertEquals(s.d.describe(), "农夫山泉", texts.get(texts.indexOf("库存") + 1));
+        assertEquals(s.d.describe(), "农夫山泉", texts.get(texts.indexOf("库存金额") + 2));
     }
 }
