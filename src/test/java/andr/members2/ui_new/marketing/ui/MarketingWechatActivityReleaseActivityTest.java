@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: a WeChat activity poster written, previewed and published. */
+/** Job 6: a WeChat activity poster written, previewed and published, and the seeded one edited. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketingWechatActivityReleaseActivityTest {
 
@@ -38,5 +38,22 @@ public class MarketingWechatActivityReleaseActivityTest {
         m.d.waitSeconds(1);
         JSONObject promotion = m.row("promotions", "CAPTION", "圣诞特惠");
         assertEquals("烫发七折", promotion.getString("REMARK1"));
+    }
+
+    @Test
+    public void editsSeededPoster() throws Exception {
+        MarketingSession m = new MarketingSession();
+        m.open("微信活动海报");
+        m.d.tapRow("周年庆全场八折");
+        m.d.waitSeconds(1);
+        m.d.tap("img_add");
+        m.d.waitSeconds(1);
+        m.d.type("edtSubject", "周年庆全场七折");
+        m.d.tap("tv_ensure");
+        m.d.waitSeconds(1);
+        m.d.tap("btnCommit");
+        m.d.waitSeconds(1);
+        assertEquals("修改成功", m.d.latestToast());
+        assertTrue(m.d.describe(), m.d.texts().contains("周年庆全场七折"));
     }
 }
