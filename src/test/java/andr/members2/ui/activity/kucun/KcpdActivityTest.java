@@ -47,4 +47,24 @@ public class KcpdActivityTest {
         // 盘点合计 is the counted total (book 20, counted 18)
         assertEquals("18", ((android.widget.TextView) s.d.find("tvPdhj")).getText().toString());
     }
+
+    @Test
+    public void countDialogNamesTheGoods() throws Exception {
+        InventorySession s = new InventorySession("800400", "百佳超市中山路店");
+        s.openEntry("库存盘点");
+        s.menu("action_add");
+        s.d.tap("查看未盘点商品(4)");
+        s.d.waitSeconds(1);
+        s.tapRow("可口可乐");
+        s.d.waitSeconds(0.5);
+        s.shot("count-dialog");
+        // the dialog names the goods and its stock, with 取消 and 确定 as its buttons
+        assertEquals(java.util.Arrays.asList("可口可乐", "库存数量:72", "取消", "确定"), s.d.texts().subList(0, 4));
+        s.d.type("etNum", "70");
+        s.d.tap("确定");
+        s.d.waitSeconds(1);
+        s.d.back();
+        s.d.waitSeconds(1);
+        assertTrue(s.d.describe(), s.d.texts().contains("盘点数量:70"));
+    }
 }
