@@ -430,54 +430,107 @@ public class AppDriver {
         return null;
     }
 
+    /**
+     * The first shown view in layout order with the id name, else the text, else the hint, that a
+     * finger reaches: one under a view drawn over it that would take the touch is passed over.
+     */
     private View findIn(View root, String target) {
         int id = root.getResources().getIdentifier(target, "id", root.getContext().getPackageName());
         if (id == 0) {
             id = root.getResources().getIdentifier(target, "id", "andr.members");
         }
+        List<View> found = new ArrayList<>();
         if (id != 0) {
-            View v = shown(root, id);
-            if (v != null) {
+            shown(root, id, found);
+        }
+        if (found.isEmpty()) {
+            findText(root, target, false, found);
+        }
+        if (found.isEmpty()) {
+            findText(root, target, true, found);
+        }
+        for (View v : found) {
+            if (!covered(root, v)) {
                 return v;
             }
         }
-        View v = findText(root, target, false);
-        return v != null ? v : findText(root, target, true);
+        return found.isEmpty() ? null : found.get(0);
     }
 
-    /** The shown view with the id (two pages of a screen may both hold one, one of them hidden). */
-    private static View shown(View v, int id) {
+    /** The shown views with the id (two pages of a screen may both hold one, one of them hidden). */
+    private static void shown(View v, int id, List<View> found) {
         if (v.isShown() && v.getId() == id) {
-            return v;
+            found.add(v);
         }
         for (int i = 0; v.isShown() && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = shown(((ViewGroup) v).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
+            shown(((ViewGroup) v).getChildAt(i), id, found);
         }
-        return null;
     }
 
-    /** The shown view with the text, or with the hint it shows (its text empty). */
-    private View findText(View v, String text, boolean hint) {
+    /** The shown views with the text, or with the hint they show (their text empty). */
+    private void findText(View v, String text, boolean hint, List<View> found) {
         if (!v.isShown()) {
-            return null;
+            return;
         }
         if (v instanceof TextView && android.text.TextUtils.equals(text, !hint ? ((TextView) v).getText()
                 : ((TextView) v).getText().length() == 0 ? ((TextView) v).getHint() : null)) {
-            return v;
+            found.add(v);
         }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            findText(((ViewGroup) v).getChildAt(i), text, hint, found);
+        }
+    }
+
+    /**
+     * Whether a view drawn over the view's centre takes a touch there, as Android hands it on:
+     * children in reverse drawing order, to one that is clickable (a view off screen has no touch).
+     */
+    private static boolean covered(View root, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (!contains(p, x, y)) {
+                return false;
+            }
+        }
+        View hit = hit(root, x, y);
+        return hit != null && !within(hit, v) && !within(v, hit);
+    }
+
+    private static View hit(View v, float x, float y) {
         if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = findText(g.getChildAt(i), text, hint);
-                if (f != null) {
-                    return f;
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                children.add(((ViewGroup) v).getChildAt(i));
+            }
+            children.sort(java.util.Comparator.comparing(View::getZ));
+            for (int i = children.size() - 1; i >= 0; i--) {
+                View c = children.get(i);
+                View h = c.getVisibility() == View.VISIBLE && contains(c, x, y) ? hit(c, x, y) : null;
+                if (h != null) {
+                    return h;
                 }
             }
         }
-        return null;
+        return v.isClickable() || v.isLongClickable() ? v : null;
+    }
+
+    private static boolean contains(View v, float x, float y) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return x >= at[0] && y >= at[1] && x < at[0] + v.getWidth() && y < at[1] + v.getHeight();
+    }
+
+    /** Whether the view is the ancestor or the view itself. */
+    private static boolean within(View ancestor, View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p == ancestor) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The shown views of the class, the topmost window's first, each window's in layout order. */

@@ -2,6 +2,7 @@ package andr.members1.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -136,6 +137,16 @@ public class NewFragmentIssuePregoodsBindingImpl extends NewFragmentIssuePregood
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        andr.members2.bean.dianpu.PreGoodsCheckBean bean = mBean;
+        // The edited offer's values fill the form; the form reads what is typed from the fields.
+        if ((dirtyFlags & 0x3L) != 0 && bean != null) {
+            TextViewBindingAdapter.setText(this.tvGoodsName, bean.getGOODSNAME());
+            TextViewBindingAdapter.setText(this.etPrice, bean.getPRICE());
+            TextViewBindingAdapter.setText(this.etDisprice, bean.getDISPRICE());
+            TextViewBindingAdapter.setText(this.etRemark, bean.getGOODSREMARK());
+            TextViewBindingAdapter.setText(this.etPhone, bean.getTEL());
+            TextViewBindingAdapter.setText(this.etAddress, bean.getADDRESS());
         }
     }
     // dirty flag

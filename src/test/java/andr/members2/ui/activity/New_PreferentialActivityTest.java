@@ -45,4 +45,21 @@ public class New_PreferentialActivityTest {
         m.d.tap("发布微信优惠商品");
         assertTrue(m.d.describe(), m.d.find("etDisprice") != null);
     }
+
+    @Test
+    public void editsGoodsOffer() throws Exception {
+        MarketingSession m = new MarketingSession();
+        m.open("微信优惠商品");
+        m.d.waitSeconds(1);
+        m.tapListRow("烫发");
+        m.d.waitSeconds(1);
+        m.d.tap("img_add");
+        assertTrue(m.d.describe(), m.d.texts().contains("编辑微信优惠商品"));
+        m.d.type("etDisprice", "148");
+        Thread.sleep(1100); // the app's 1 s double-tap guard
+        m.d.tap("btnCommit");
+        m.d.waitSeconds(1);
+        assertEquals("修改成功", m.d.latestToast());
+        assertTrue(m.d.describe(), m.d.texts().contains("￥148.00"));
+    }
 }
