@@ -60,6 +60,10 @@ public class GysListActivityTest {
     public void seededPurchaseShowsInItsSupplierStatement() throws Exception {
         InventorySession s = new InventorySession("800400", "百佳超市中山路店");
         s.openEntry("供应商对账");
+        // the totals stand beside their labels: 2 suppliers, both owed, 222 in all
+        java.util.List<String> t = s.d.texts();
+        int i = t.indexOf("供应商数");
+        assertEquals(s.d.describe(), java.util.Arrays.asList("供应商数", "2", "欠款供应商数", "2", "欠款总额", "222"), t.subList(i, i + 6));
         s.d.tap("华东饮料批发");
         s.d.waitSeconds(1);
         assertTrue(s.d.describe(), s.d.top() instanceof GysDzDetailActivity);
