@@ -69,7 +69,10 @@ public class GysListActivityTest {
         assertTrue(s.d.describe(), s.d.top() instanceof GysDzDetailActivity);
         s.shot("supplier-seeded");
         assertTrue(s.d.describe(), s.d.texts().contains("RK_4801"));
-        assertTrue(s.d.describe(), s.d.texts().contains("22"));
+        // the statement's totals stand beside their labels: 72 bought, 50 paid, 22 owed
+        t = s.d.texts();
+        i = t.indexOf("期初欠款");
+        assertEquals(s.d.describe(), java.util.Arrays.asList("期初欠款", "0", "本期增加", "72", "本期付款", "50", "期末欠款", "22"), t.subList(i, i + 8));
         // the statement's date row opens the date range
         s.d.tap("ll_Date");
         assertTrue(s.d.describe(), org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof DateSelectDialog);
