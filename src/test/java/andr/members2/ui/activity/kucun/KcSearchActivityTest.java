@@ -45,7 +45,10 @@ public class KcSearchActivityTest {
         assertTrue(s.d.describe(), s.d.top() instanceof KcCXDetailActivity);
         s.shot("stock-seeded");
         assertTrue(s.d.describe(), s.d.texts().contains("72"));
-        assertTrue(s.d.describe(), s.d.texts().contains("96"));
+        // the total stock stands beside its label
+        List<String> detail = s.d.texts();
+        int q = detail.indexOf("库存");
+        assertEquals(s.d.describe(), Arrays.asList("库存", "96"), detail.subList(q, q + 2));
 
         s.d.back();
         // 库存 sorts the most stock first: 农夫山泉's 84 above 可口可乐's 72, the first by code, heads the rows under the totals
