@@ -43,8 +43,10 @@ public class PurchaseReportActivityTest {
         s.openEntry("采购统计");
         s.shot("purchase-seeded");
         assertTrue(s.d.describe(), s.d.texts().contains("可口可乐"));
-        assertTrue(s.d.describe(), s.d.texts().contains("48"));
-        assertTrue(s.d.describe(), s.d.texts().contains("¥72"));
+        // the head's figures stand beside their labels: 1 bill, 48 bought, ¥72
+        java.util.List<String> t = s.d.texts();
+        int i = t.indexOf("单据数");
+        assertEquals(s.d.describe(), java.util.Arrays.asList("单据数", "1", "数量", "48", "金额", "¥72"), t.subList(i, i + 6));
         s.d.back();
         s.openEntry("调拨统计");
         assertTrue(s.d.describe(), s.d.texts().contains("奥利奥饼干"));
