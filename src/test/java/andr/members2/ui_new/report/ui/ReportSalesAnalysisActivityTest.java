@@ -1,5 +1,6 @@
 package andr.members2.ui_new.report.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import andr.members2.ui_new.report.ReportSession;
@@ -32,7 +33,8 @@ public class ReportSalesAnalysisActivityTest {
         r.tile("商品分析");
         r.shot("goods-analysis");
         assertTrue(r.d.describe(), r.d.texts().contains("洗剪吹"));
-        assertTrue(r.d.describe(), r.d.texts().toString().contains("80"));
+        java.util.List<String> t = r.d.texts();
+        assertEquals(r.d.describe(), "80.00", t.get(t.indexOf("销售金额") + 1));
     }
 
     /** 商品分析's filter, 确定 without picking a shop: the current shop's goods. */
