@@ -2,7 +2,8 @@
  * Backend replacement (see Backend): the stored data, in memory. Tables are lists of rows (JSON
  * objects with the upper-case column names the app reads), loaded from the seed file. A seed
  * string like "-30d" or "+0d+10h" is a time relative to the start of today (epoch ms), so that
- * the seeded dates (shop expiry, today's orders) keep their meaning on any day. Access is
+ * the seeded dates (shop expiry, today's orders) keep their meaning on any day; a time of today
+ * ("+0d...") is one gone by, and a later one today is written "+1d-3h". Access is
  * serialized by the backend (one request at a time, under the store's lock). Parts add their own
  * seed files beside seed.json as seed_<part>.json.
  */
@@ -110,7 +111,11 @@ public class Store {
             Matcher m = RELATIVE.matcher((String) value);
             if (m.matches()) {
                 long hours = m.group(2) == null ? 0 : Long.parseLong(m.group(2));
-                return today + Long.parseLong(m.group(1)) * 24 * 3600 * 1000L + hours * 3600 * 1000L;
+                long time = today + Long.parseLong(m.group(1)) * 24 * 3600 * 1000L + hours * 3600 * 1000L;
+                long now = System.currentTimeMillis();
+                // a time of today ("+0d+1h") has happened: one the hour hasn't reached yet (a run
+                // soon after midnight) falls as far into the part of today gone by
+                return Long.parseLong(m.group(1)) == 0 && time > now ? today + (now - today) * hours / 24 : time;
             }
         }
         return value;
