@@ -583,6 +583,13 @@ public class AppDriver {
         return texts;
     }
 
+    /** The count texts the screen shows from the first showing the text on (fewer where the screen ends, none without it). */
+    public List<String> textsFrom(String first, int count) {
+        List<String> texts = texts();
+        int i = texts.indexOf(first);
+        return i < 0 ? new ArrayList<>() : texts.subList(i, Math.min(i + count, texts.size()));
+    }
+
     private void collect(View v, List<String> texts) {
         if (!v.isShown()) {
             return;

@@ -53,9 +53,7 @@ public class New_BookingManagement1Test {
         d.tap("张三");
         d.waitSeconds(1);
         // the booked member's name and phone stand beside their labels
-        java.util.List<String> t = d.texts();
-        int i = t.indexOf("姓名");
-        assertEquals(d.describe(), java.util.Arrays.asList("姓名", "张三", "手机号", "13900000001"), t.subList(i, i + 4));
+        assertEquals(d.describe(), java.util.Arrays.asList("姓名", "张三", "手机号", "13900000001"), d.textsFrom("姓名", 4));
         d.tap("tv_ensure");
         d.waitSeconds(1);
         synchronized (backend.store) {

@@ -61,18 +61,14 @@ public class GysListActivityTest {
         InventorySession s = new InventorySession("800400", "百佳超市中山路店");
         s.openEntry("供应商对账");
         // the totals stand beside their labels: 2 suppliers, both owed, 222 in all
-        java.util.List<String> t = s.d.texts();
-        int i = t.indexOf("供应商数");
-        assertEquals(s.d.describe(), java.util.Arrays.asList("供应商数", "2", "欠款供应商数", "2", "欠款总额", "222"), t.subList(i, i + 6));
+        assertEquals(s.d.describe(), java.util.Arrays.asList("供应商数", "2", "欠款供应商数", "2", "欠款总额", "222"), s.d.textsFrom("供应商数", 6));
         s.d.tap("华东饮料批发");
         s.d.waitSeconds(1);
         assertTrue(s.d.describe(), s.d.top() instanceof GysDzDetailActivity);
         s.shot("supplier-seeded");
         assertTrue(s.d.describe(), s.d.texts().contains("RK_4801"));
         // the statement's totals stand beside their labels: 72 bought, 50 paid, 22 owed
-        t = s.d.texts();
-        i = t.indexOf("期初欠款");
-        assertEquals(s.d.describe(), java.util.Arrays.asList("期初欠款", "0", "本期增加", "72", "本期付款", "50", "期末欠款", "22"), t.subList(i, i + 8));
+        assertEquals(s.d.describe(), java.util.Arrays.asList("期初欠款", "0", "本期增加", "72", "本期付款", "50", "期末欠款", "22"), s.d.textsFrom("期初欠款", 8));
         // the statement's date row opens the date range
         s.d.tap("ll_Date");
         assertTrue(s.d.describe(), org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof DateSelectDialog);

@@ -37,18 +37,14 @@ public class KcSearchActivityTest {
         InventorySession s = new InventorySession("800400", "百佳超市中山路店");
         s.openEntry("库存查询");
         // the head: 4 goods, 184 in stock (72+84+18+10), worth 388
-        List<String> head = s.d.texts();
-        int i = head.indexOf("商品数");
-        assertEquals(s.d.describe(), Arrays.asList("商品数", "4", "总库存", "184", "库存金额", "388"), head.subList(i, i + 6));
+        assertEquals(s.d.describe(), Arrays.asList("商品数", "4", "总库存", "184", "库存金额", "388"), s.d.textsFrom("商品数", 6));
         s.d.tap("可口可乐");
         s.d.waitSeconds(1);
         assertTrue(s.d.describe(), s.d.top() instanceof KcCXDetailActivity);
         s.shot("stock-seeded");
         assertTrue(s.d.describe(), s.d.texts().contains("72"));
         // the total stock stands beside its label
-        List<String> detail = s.d.texts();
-        int q = detail.indexOf("库存");
-        assertEquals(s.d.describe(), Arrays.asList("库存", "96"), detail.subList(q, q + 2));
+        assertEquals(s.d.describe(), Arrays.asList("库存", "96"), s.d.textsFrom("库存", 2));
 
         s.d.back();
         // 库存 sorts the most stock first: 农夫山泉's 84 above 可口可乐's 72, the first by code, heads the rows under the totals

@@ -44,9 +44,7 @@ public class PurchaseReportActivityTest {
         s.shot("purchase-seeded");
         assertTrue(s.d.describe(), s.d.texts().contains("可口可乐"));
         // the head's figures stand beside their labels: 1 bill, 48 bought, ¥72
-        java.util.List<String> t = s.d.texts();
-        int i = t.indexOf("单据数");
-        assertEquals(s.d.describe(), java.util.Arrays.asList("单据数", "1", "数量", "48", "金额", "¥72"), t.subList(i, i + 6));
+        assertEquals(s.d.describe(), java.util.Arrays.asList("单据数", "1", "数量", "48", "金额", "¥72"), s.d.textsFrom("单据数", 6));
         s.d.back();
         s.openEntry("调拨统计");
         assertTrue(s.d.describe(), s.d.texts().contains("奥利奥饼干"));

@@ -34,9 +34,7 @@ public class HygqtxActivityTest {
         // never used: the card shows its sale day as its last use
         assertTrue(d.describe(), d.texts().contains(new SimpleDateFormat("yyyy-MM-dd").format(new Date(Store.today() - 90 * 24 * 3600 * 1000L))));
         // the member and the card stand beside their labels
-        java.util.List<String> t = d.texts();
-        int i = t.indexOf("姓名");
-        assertEquals(d.describe(), java.util.Arrays.asList("姓名", "王五", "手机号", "13900000003", "卡项", "洗剪吹"), t.subList(i, i + 6));
+        assertEquals(d.describe(), java.util.Arrays.asList("姓名", "王五", "手机号", "13900000003", "卡项", "洗剪吹"), d.textsFrom("姓名", 6));
         d.tap("tv_yq");
         d.tap("1个月");
         d.tap("tv_ensure");

@@ -54,9 +54,7 @@ public class YxhyActivityTest {
         d.screenshot(new File("target/screens/service-prospect.png"));
         assertTrue(d.describe(), d.texts().contains("想办储值卡"));
         // the prospect's name and phone stand beside their labels
-        java.util.List<String> t = d.texts();
-        int i = t.indexOf("姓名");
-        assertEquals(d.describe(), java.util.Arrays.asList("姓名", "陈小姐", "女士", "No.-", "手机号", "13500000001"), t.subList(i, i + 6));
+        assertEquals(d.describe(), java.util.Arrays.asList("姓名", "陈小姐", "女士", "No.-", "手机号", "13500000001"), d.textsFrom("姓名", 6));
         d.tap("tv1");
         d.tap("ll_level");
         d.waitSeconds(1);

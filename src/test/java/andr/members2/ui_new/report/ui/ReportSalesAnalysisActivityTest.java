@@ -33,8 +33,7 @@ public class ReportSalesAnalysisActivityTest {
         r.tile("商品分析");
         r.shot("goods-analysis");
         assertTrue(r.d.describe(), r.d.texts().contains("洗剪吹"));
-        java.util.List<String> t = r.d.texts();
-        assertEquals(r.d.describe(), "80.00", t.get(t.indexOf("销售金额") + 1));
+        assertEquals(r.d.describe(), java.util.Arrays.asList("销售金额", "80.00"), r.d.textsFrom("销售金额", 2));
     }
 
     /** 商品分析's filter, 确定 without picking a shop: the current shop's goods. */
