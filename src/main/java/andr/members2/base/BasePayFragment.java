@@ -205,8 +205,7 @@ public abstract class BasePayFragment extends BaseFragment implements NetCallBac
                 hideProgress();
                 if (bean.success){
                     JSONObject jsonObject = JSONObject.parseObject(bean.content);
-                    String jsonObject1 = jsonObject.getString("obj");
-                    ScanPayBean scanPayBean = JSONObject.parseObject(jsonObject1,ScanPayBean.class);
+                    ScanPayBean scanPayBean = JSONObject.parseObject(jsonObject.getString("obj"),ScanPayBean.class);
                     scanPayBillID = scanPayBean.getTerminal_trace();
                     if (scanPayBean.getResult_code().equals("01")){//支付成功
                         hideProgress();
@@ -226,8 +225,7 @@ public abstract class BasePayFragment extends BaseFragment implements NetCallBac
                 hideProgress();
                 if (bean.success){
                     JSONObject jsonObject = JSONObject.parseObject(bean.content);
-                    String jsonObject1 = jsonObject.getString("obj");
-                    ScanPayBean scanPayBean =JSONObject.parseObject(jsonObject1,ScanPayBean.class);
+                    ScanPayBean scanPayBean =JSONObject.parseObject(jsonObject.getString("obj"),ScanPayBean.class);
                     if (scanPayBean.getResult_code().equals("01")){
                         hideProgress();
                         requestSubmit(mode);
