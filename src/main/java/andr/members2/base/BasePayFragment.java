@@ -157,8 +157,8 @@ public abstract class BasePayFragment extends BaseFragment implements NetCallBac
             case 7:
                 hideProgress();
                 if (bean.success){
-                    JSONObject jsonObject3 = JSONObject.parseObject(bean.content);
-                    netData = JSON.parseArray(jsonObject3.getString("List"),ChoosePayModeBean.class);
+                    JSONObject jsonObject = JSONObject.parseObject(bean.content);
+                    netData = JSON.parseArray(jsonObject.getString("List"),ChoosePayModeBean.class);
                     if(netData==null||netData.size()==0){
                         return;
                     }
@@ -185,8 +185,8 @@ public abstract class BasePayFragment extends BaseFragment implements NetCallBac
                 hideProgress();
                 if (bean.success){
                     JSONObject jsonObject = JSONObject.parseObject(bean.content);
-                    boolean flag = jsonObject.getBoolean("IsCheck");
-                    if (flag){
+                    boolean isCheck = jsonObject.getBoolean("IsCheck");
+                    if (isCheck){
                         Intent intent = new Intent();
                         intent.setClass(getActivity(),QRScanActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
