@@ -7,7 +7,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.DatePicker;
-import android.widget.TextView;
 
 import java.util.Calendar;
 
@@ -38,10 +37,8 @@ public class DateSelectDialog extends Dialog implements View.OnClickListener {
         setContentView(R.layout.dialog_date_select_range);
         dpBegin = (DatePicker) findViewById(R.id.dp_begin);
         dpEnd = (DatePicker) findViewById(R.id.dp_end);
-        TextView tvCancel = (TextView) findViewById(R.id.tv_cancel);
-        TextView tvSure = (TextView) findViewById(R.id.tv_sure);
-        tvCancel.setOnClickListener(this);
-        tvSure.setOnClickListener(this);
+        findViewById(R.id.tv_cancel).setOnClickListener(this);
+        findViewById(R.id.tv_sure).setOnClickListener(this);
     }
 
     @Override
