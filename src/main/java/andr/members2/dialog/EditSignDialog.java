@@ -50,11 +50,11 @@ public class EditSignDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.edit_sign_diaog);
         Window dialogWindow = getWindow();
-        WindowManager m = dialogWindow.getWindowManager();
-        WindowManager.LayoutParams p = dialogWindow.getAttributes();
-        p.width = m.getDefaultDisplay().getWidth() * 85 / 100;
-        p.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        dialogWindow.setAttributes(p);
+        WindowManager windowManager = dialogWindow.getWindowManager();
+        WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
+        layoutParams.width = windowManager.getDefaultDisplay().getWidth() * 85 / 100;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        dialogWindow.setAttributes(layoutParams);
         findViewById(R.id.tv_cancel).setOnClickListener(this);
         findViewById(R.id.tv_sure_jf).setOnClickListener(onClickListener);
         TextView title = (TextView) findViewById(R.id.title);

@@ -32,10 +32,10 @@ public class FyDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_fy);
         Window dialogWindow = getWindow();
-        WindowManager.LayoutParams p = dialogWindow.getAttributes();
-        p.width = dialogWindow.getWindowManager().getDefaultDisplay().getWidth() * 85 / 100;
-        p.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        dialogWindow.setAttributes(p);
+        WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
+        layoutParams.width = dialogWindow.getWindowManager().getDefaultDisplay().getWidth() * 85 / 100;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        dialogWindow.setAttributes(layoutParams);
         tvTitle = (TextView) findViewById(R.id.tv_title);
         edMoney = (EditText) findViewById(R.id.ed_money);
         findViewById(R.id.tv_cancel).setOnClickListener(this);
