@@ -281,8 +281,7 @@ public class IRecyclerView extends RecyclerView {
         @Override
         @SuppressWarnings("unchecked")
         public void onBindViewHolder(ViewHolder holder, int position) {
-            int type = getItemViewType(position);
-            if (type > TYPE_LOAD_MORE) {
+            if (getItemViewType(position) > TYPE_LOAD_MORE) {
                 mAdapter.onBindViewHolder(holder, position - HEADER_ROWS);
             }
         }

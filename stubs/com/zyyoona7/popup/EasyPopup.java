@@ -10,7 +10,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewGroupOverlay;
 import android.widget.PopupWindow;
 
 public class EasyPopup implements PopupWindow.OnDismissListener {
@@ -131,8 +130,7 @@ public class EasyPopup implements PopupWindow.OnDismissListener {
             mDimDrawable = new ColorDrawable(Color.BLACK);
             mDimDrawable.setBounds(0, 0, root.getWidth(), root.getHeight());
             mDimDrawable.setAlpha((int) (255 * mDimValue));
-            ViewGroupOverlay overlay = mDimRoot.getOverlay();
-            overlay.add(mDimDrawable);
+            mDimRoot.getOverlay().add(mDimDrawable);
         }
     }
 

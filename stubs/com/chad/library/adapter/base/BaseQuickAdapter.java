@@ -528,8 +528,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    int type = getItemViewType(position);
-                    if (isFixedViewType(type)) {
+                    if (isFixedViewType(getItemViewType(position))) {
                         return gridManager.getSpanCount();
                     }
                     if (mSpanSizeLookup != null) {
