@@ -9,7 +9,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 public interface RefreshInternal {
     View getView();
 
-    /** Shows the given state; success tells how a finished refresh or load went. */
+    /** Shows the given state. */
     void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
 
     /** Called when a refresh or load ends; returns how long (ms) the result stays shown. */
