@@ -21,7 +21,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -70,7 +69,7 @@ public class New_CZProjectsActivity extends BaseActivity implements XListView.XL
                     return;
                 }
                 Intent intent = new Intent();
-                intent.putExtra("project", (Serializable) adapter.getBeans().get(pos));
+                intent.putExtra("project", adapter.getBeans().get(pos));
                 setResult(RESULT_OK, intent);
                 finish();
             }
