@@ -28,7 +28,7 @@ public abstract class AbstractWheelTextAdapter1 implements WheelViewAdapter {
     private final int currentIndex;
     private final int maxsize;
     private final int minsize;
-    private final ArrayList<View> arrayList = new ArrayList<>();
+    private final ArrayList<View> textViews = new ArrayList<>();
 
     protected AbstractWheelTextAdapter1(Context context, int itemResource, int itemTextResource, int currentIndex,
                                         int maxsize, int minsize) {
@@ -46,7 +46,7 @@ public abstract class AbstractWheelTextAdapter1 implements WheelViewAdapter {
     }
 
     public ArrayList<View> getTestViews() {
-        return arrayList;
+        return textViews;
     }
 
     protected abstract CharSequence getItemText(int index);
@@ -65,8 +65,8 @@ public abstract class AbstractWheelTextAdapter1 implements WheelViewAdapter {
         }
         TextView textView = getTextView(convertView);
         if (textView != null) {
-            if (!arrayList.contains(textView)) {
-                arrayList.add(textView);
+            if (!textViews.contains(textView)) {
+                textViews.add(textView);
             }
             CharSequence text = getItemText(index);
             textView.setText(text == null ? "" : text);
