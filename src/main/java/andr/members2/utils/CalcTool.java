@@ -12,8 +12,7 @@ public class CalcTool {
     /** The value of the expression, as plain text; a division by zero gives 0. */
     public static String getCacluteMain(String expression) {
         Parser p = new Parser(expression.replace("×", "*").replace("÷", "/").replace(" ", ""));
-        BigDecimal value = p.sum();
-        return value.stripTrailingZeros().toPlainString();
+        return p.sum().stripTrailingZeros().toPlainString();
     }
 
     private static class Parser {
