@@ -148,13 +148,13 @@ public class New_HYXFMXActivity extends BaseActivity {
             @Override
             public void run() {
                 // A LinkedHashMap keeps the parameters in insertion order.
-                HashMap<String, String> map1 = new LinkedHashMap<>();
-                map1.put("InterfaceCode", "210020132");
-                map1.put("ShopId", Utils.getContent(app.mMDInfoBean.ID));
+                HashMap<String, String> map = new LinkedHashMap<>();
+                map.put("InterfaceCode", "210020132");
+                map.put("ShopId", Utils.getContent(app.mMDInfoBean.ID));
                 // jzBean comes from the "JZFSBean" extra, and its ID is sent as VipId.
-                map1.put("VipId", jzBean.getID());
-                map1.put("PN", pn + "");
-                HttpBean bean = HttpServer.getInstance().getDt(map1);
+                map.put("VipId", jzBean.getID());
+                map.put("PN", pn + "");
+                HttpBean bean = HttpServer.getInstance().getDt(map);
                 postMessage(bean);
             }
         });
@@ -167,11 +167,11 @@ public class New_HYXFMXActivity extends BaseActivity {
             JSONObject jsonObject = JSONObject.parseObject(bean.content);
             SumMoney = jsonObject.getString("SumMoney");
             SumBillCount = jsonObject.getString("SumBillCount");
-            JSONObject obj = jsonObject.getJSONObject("PageData");
-            pageInfo = JSON.parseObject(obj.toString(), PageInfo.class);
+            JSONObject pageData = jsonObject.getJSONObject("PageData");
+            pageInfo = JSON.parseObject(pageData.toString(), PageInfo.class);
             // beans holds only the page just received, while the adapter accumulates every loaded
             // page.
-            beans = JSON.parseArray(obj.getString("DataArr"), HYxfmxBean.class);
+            beans = JSON.parseArray(pageData.getString("DataArr"), HYxfmxBean.class);
             adapter.addData(beans);
         }
         // Runs on failure too, so the refresh and load-more indicators are always stopped.
