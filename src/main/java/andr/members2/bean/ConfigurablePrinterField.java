@@ -248,7 +248,7 @@ public class ConfigurablePrinterField {
     }
 
     /**
-     * Returns null until setSignBeans is called.
+     * Fills the default signs (bindSignBean) on first use.
      */
     public List<SignBean> getSignBeans() {
         if (signBeans == null) {
@@ -270,7 +270,7 @@ public class ConfigurablePrinterField {
     }
 
     /**
-     * Unlike getPrinterFields, there is no lazy default, so this returns null until it is set.
+     * Like getPrinterFields, fills the default fields (bindTmPrinterFields) on first use.
      */
     public List<TmPrinterField> getTmPrinterFields() {
         if (tmPrinterFields == null) {
