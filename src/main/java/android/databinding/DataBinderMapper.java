@@ -111,8 +111,8 @@ class DataBinderMapper {
   }
   /**
    * Returns the binding for a view inflated from layoutId, or null when layoutId is not one of the
-   * listed layouts. A new layout needs three things: an import, a case here, and a tag case in
-   * getLayoutId. Otherwise the id and tag lookups disagree about which layouts exist.
+   * listed layouts. A new layout needs two things: a case here and a tag case in getLayoutId.
+   * Otherwise the id and tag lookups disagree about which layouts exist.
    */
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // The case labels compile only while the R.layout values are compile-time constants. A

@@ -124,7 +124,7 @@ public abstract class UiFragmentHomePageBinding extends ViewDataBinding {
         this.viewShade = viewShade;
     }
     /**
-     * The same listener goes to text views, images, a layout and viewShade, so it must distinguish
+     * The same listener goes to text views, images, layouts and viewShade, so it must distinguish
      * clicks by the source view.
      */
     public abstract void setListener(@Nullable View.OnClickListener Listener);

@@ -28,7 +28,7 @@ public abstract class MyFragmet extends Fragment implements Cances {
     public CzCount cCount = new CzCount();
 
     /**
-     * pageNo values outside 1 to 5 leave cCount's dates unchanged. A ParseException is only
+     * pageNo values outside 1 to 5 leave cCount's dates unchanged. A caught exception is only
      * printed, and initDataPost still runs.
      */
     public void initData() {

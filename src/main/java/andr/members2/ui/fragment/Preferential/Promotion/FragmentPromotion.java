@@ -80,8 +80,8 @@ public class FragmentPromotion extends MyBaseFragment implements View.OnClickLis
         mBinding.btnSubmit.setOnClickListener(this);
         mBinding.tab.setBtnLeftListener(this);
         btnRight = mBinding.getRoot().findViewById(R.id.btn_right);
-        // The plain right title button stays inert. Adding goes through the add image, which
-        // onClick receives as R.id.img_add.
+        // The plain right title button stays inert. Adding goes through the add image and
+        // btnSubmit, which onClick handles alike.
         btnRight.setClickable(false);
 
         mBinding.tab.setRightImage(R.mipmap.ui_title_bar_add_dark);

@@ -270,7 +270,7 @@ public class ServiceFragment extends BaseLazyFragment implements View.OnClickLis
             goodsManageBean.setISCYCLE(mBinding.ivHlzq.isSelected() + "");
         } else if (view.getId() == R.id.iv_status) {
             mBinding.ivStatus.setSelected(!mBinding.ivStatus.isSelected());
-            // The status is written as "1" or "0", unlike the "true" default set for new items.
+            // The status is written as "1" or "0", like the default set for new items.
             goodsManageBean.setSTATUS(mBinding.ivStatus.isSelected() ? "1" : "0");
         } else if (view.getId() == R.id.img) {
             showBottomSelectDialog();
