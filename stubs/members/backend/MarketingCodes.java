@@ -493,8 +493,7 @@ public class MarketingCodes {
         b.register("210021044", new Backend.Handler() {
             public Object handle(Req r) {
                 Store s = r.store;
-                JSONObject rule = owned(s, r, "rechargegifts", r.str("Id"));
-                return rechargeGiftDetail(s, rule);
+                return rechargeGiftDetail(s, owned(s, r, "rechargegifts", r.str("Id")));
             }
         });
         b.register("210021045", new Backend.Handler() {

@@ -1277,7 +1277,6 @@ public class ReportCodes {
             String old = c.getString("OLDVALUE"), now = c.getString("NEWVALUE");
             String diff = type.equals("time") ? "" : num(toDouble(now) - toDouble(old));
             total += type.equals("time") ? 1 : toDouble(now) - toDouble(old);
-            String date1 = type.equals("time") ? MemberCodes.date(toLong(now)) : now;
             rows.add(map("DATESTR", time(date), "VipName", vip == null ? "" : vip.getString("NAME"),
                     "VipCode", vip == null ? "" : vip.getString("CODE"), "VipFlag", vip == null ? "" : vip.getString("VIPFLAG"),
                     "IMAGEURL", vip == null ? "" : vip.getString("IMAGEURL"), "SHOPNAME", shopName(s, c.getString("SHOPID")),
@@ -1285,7 +1284,7 @@ public class ReportCodes {
                     "Remark", c.getString("REMARK"), "SM", c.getString("REMARK"), "GoodsName", goods == null ? "" : goods.getString("NAME"),
                     "OldMoney", old, "Money", diff, "NowMoney", now, "OldIntegral", old, "Integral", diff, "NowIntegral", now,
                     "OldQty", old, "Qty", diff, "NowQty", now,
-                    "INVALIDDATE", date1));
+                    "INVALIDDATE", type.equals("time") ? MemberCodes.date(toLong(now)) : now));
         }
         JSONObject reply = SystemCodes.page(rows, r.num("PN", 1), SIZE);
         reply.putAll(map("billcount", String.valueOf(rows.size()), "totalmoney", num(total), "Billcount", String.valueOf(rows.size()),

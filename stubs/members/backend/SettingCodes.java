@@ -76,8 +76,7 @@ public class SettingCodes {
         });
         b.register("21002060704", new Backend.Handler() {
             public Object handle(Req r) {
-                JSONObject e = ExpenseCodes.own(s, r, "employees", r.need("ID", "请选择员工"));
-                s.rows("employees").remove(e);
+                s.rows("employees").remove(ExpenseCodes.own(s, r, "employees", r.need("ID", "请选择员工")));
                 r.message = "删除成功";
                 return null;
             }
@@ -331,8 +330,7 @@ public class SettingCodes {
         });
         b.register("20660617", new Backend.Handler() {
             public Object handle(Req r) {
-                JSONObject user = ExpenseCodes.own(s, r, "users", r.need("UserID", "请选择用户"));
-                user.put("PASSWORD", r.need("Password", "请输入密码"));
+                ExpenseCodes.own(s, r, "users", r.need("UserID", "请选择用户")).put("PASSWORD", r.need("Password", "请输入密码"));
                 r.message = "密码修改成功";
                 return null;
             }

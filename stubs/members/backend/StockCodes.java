@@ -397,11 +397,10 @@ public class StockCodes {
                 seq++;
             }
         }
-        JSONObject bill = SystemCodes.map("BILLNO", prefix + day + String.format("%04d", seq), "KIND", kind,
+        return s.insert(BILLS, SystemCodes.map("BILLNO", prefix + day + String.format("%04d", seq), "KIND", kind,
                 "COMPANYID", r.company(), "BILLDATE", date(r.str("BillDate"), System.currentTimeMillis(), false),
                 "USERID", r.user(), "WRITETIME", System.currentTimeMillis(), "ISCHECK", false, "ISCANCEL", false, "ISFLAG", false,
-                "LINES", new JSONArray());
-        return s.insert(BILLS, bill);
+                "LINES", new JSONArray()));
     }
 
     static JSONObject saveBill(Store s, Req r, String kind) {

@@ -81,14 +81,13 @@ public class Store {
     }
 
     private void add(File seed) throws IOException {
-        Store store = this;
         JSONObject all = JSON.parseObject(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8));
         long today = today();
         for (String table : all.keySet()) {
             if (table.startsWith("_")) {
                 continue;
             }
-            List<JSONObject> rows = store.rows(table);
+            List<JSONObject> rows = rows(table);
             JSONArray array = all.getJSONArray(table);
             for (int i = 0; i < array.size(); i++) {
                 rows.add((JSONObject) resolve(array.getJSONObject(i), today));

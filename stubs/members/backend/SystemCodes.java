@@ -180,8 +180,7 @@ public class SystemCodes {
         });
         b.register("2100130", new Backend.Handler() {
             public Object handle(Req r) {
-                String shopId = r.shop();
-                return map("BarCode", r.backend.url() + "/WeChatQrcodeCallBackApi?CompanyID=" + r.company() + "&ShopID=" + shopId);
+                return map("BarCode", r.backend.url() + "/WeChatQrcodeCallBackApi?CompanyID=" + r.company() + "&ShopID=" + r.shop());
             }
         });
         b.register("21002071501", new Backend.Handler() {
