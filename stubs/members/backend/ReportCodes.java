@@ -479,7 +479,7 @@ public class ReportCodes {
 
         // The older report screens
         final String[] changeTypes = {"money", "integral", "count", "time"};
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < changeTypes.length; i++) {
             final String type = changeTypes[i];
             b.register("2100207110" + (i + 1), new Backend.Handler() {
                 public Object handle(Req r) {
@@ -891,7 +891,7 @@ public class ReportCodes {
     static JSONObject situation(Store s, Req r) {
         double[] money = new double[11];
         double[] qty = new double[11];
-        for (JSONObject bill : bills(s, r, new int[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10})) {
+        for (JSONObject bill : bills(s, r, new int[]{QUICK, GOODS, EXCHANGE, COUNT, TIME, RETURN, RECHARGE, RECHARGECOUNT, RECHARGETIME, REPAY, EXPENSE})) {
             if (!cancelled(bill)) {
                 int kind = kind(bill);
                 money[kind] += bill.getDoubleValue("MONEY");
@@ -915,7 +915,7 @@ public class ReportCodes {
         double sale = 0, saleVip = 0, add = 0, exp = 0, gain = 0, owe = 0, repay = 0;
         int saleCount = 0, saleVipCount = 0, addCount = 0, expCount = 0, oweCount = 0;
         Map<String, JSONObject> types = new LinkedHashMap<>();
-        for (JSONObject bill : bills(s, r, new int[]{0, 1, 3, 4, 5, 6, 7, 8, 9, 10})) {
+        for (JSONObject bill : bills(s, r, new int[]{QUICK, GOODS, COUNT, TIME, RETURN, RECHARGE, RECHARGECOUNT, RECHARGETIME, REPAY, EXPENSE})) {
             if (cancelled(bill)) {
                 continue;
             }
@@ -1298,7 +1298,7 @@ public class ReportCodes {
         String payTypes = r.str("PayTypes");
         List<JSONObject> rows = new ArrayList<>();
         double total = 0;
-        for (JSONObject bill : bills(s, r, new int[]{0, 1, 2, 3, 4, 5, 6, 7, 8})) {
+        for (JSONObject bill : bills(s, r, new int[]{QUICK, GOODS, EXCHANGE, COUNT, TIME, RETURN, RECHARGE, RECHARGECOUNT, RECHARGETIME})) {
             JSONObject vip = bill.getString("VIPID") == null ? null : s.find("vips", "ID", bill.getString("VIPID"));
             double change = integral(bill) - bill.getDoubleValue("PAYINTEGRAL");
             if (cancelled(bill) || vip == null || change == 0 || (vipCode != null && !vipCode.equals(vip.getString("CODE")))

@@ -111,7 +111,7 @@ public class Store {
             if (m.matches()) {
                 long hours = m.group(2) == null ? 0 : Long.parseLong(m.group(2));
                 long days = Long.parseLong(m.group(1));
-                long time = today + days * 24 * 3600 * 1000L + hours * 3600 * 1000L;
+                long time = today + days * SystemCodes.DAY + hours * 3600 * 1000L;
                 long now = System.currentTimeMillis();
                 // a time of today ("+0d+1h") has happened: one the hour hasn't reached yet (a run
                 // soon after midnight) falls as far into the part of today gone by
