@@ -30,24 +30,24 @@ public class MineCodes {
         // 商家信息: a read with placeholders (no CompanyName) changes nothing
         b.register("2100112", new Backend.Handler() {
             public Object handle(Req r) {
-                JSONObject c = s.find("companies", "ID", r.company());
+                JSONObject company = s.find("companies", "ID", r.company());
                 if (!r.params.containsKey("CompanyName")) {
                     return null;
                 }
-                c.put("NAME", r.need("CompanyName", "商家名称不能为空"));
+                company.put("NAME", r.need("CompanyName", "商家名称不能为空"));
                 if (r.str("TradeID") != null) {
                     if (s.find("trades", "ID", r.str("TradeID")) == null) {
                         throw new Backend.Fail("行业不存在");
                     }
-                    c.put("TRADEID", r.str("TradeID"));
+                    company.put("TRADEID", r.str("TradeID"));
                 }
-                c.put("LINKER", r.str("Linker", ""));
-                c.put("PHONENO", r.str("PhoneNo", ""));
-                c.put("ADDRESS", r.str("Address", ""));
-                c.put("SMSSIGN", r.str("SmsSign", ""));
+                company.put("LINKER", r.str("Linker", ""));
+                company.put("PHONENO", r.str("PhoneNo", ""));
+                company.put("ADDRESS", r.str("Address", ""));
+                company.put("SMSSIGN", r.str("SmsSign", ""));
                 for (String key : new String[]{"LicenseNo", "QQ", "ProvinceID", "CityID", "DistrictID", "IsUseSign", "Remark"}) {
                     if (r.str(key) != null) {
-                        c.put(key.toUpperCase(), r.str(key));
+                        company.put(key.toUpperCase(), r.str(key));
                     }
                 }
                 r.message = "修改成功";
@@ -59,9 +59,9 @@ public class MineCodes {
         b.register("2100119", new Backend.Handler() {
             public Object handle(Req r) {
                 List<JSONObject> rows = new ArrayList<>();
-                for (JSONObject p : s.rows("mallproducts")) {
-                    if ("1".equals(p.getString("STATUS"))) {
-                        rows.add(p);
+                for (JSONObject product : s.rows("mallproducts")) {
+                    if ("1".equals(product.getString("STATUS"))) {
+                        rows.add(product);
                     }
                 }
                 JSONObject reply = page(rows, r.num("PN", 1), 20);
@@ -71,11 +71,11 @@ public class MineCodes {
         });
         b.register("2100119_1", new Backend.Handler() {
             public Object handle(Req r) {
-                JSONObject p = s.find("mallproducts", "ID", r.need("Id", "请选择商品"));
-                if (p == null || !"1".equals(p.getString("STATUS"))) {
+                JSONObject product = s.find("mallproducts", "ID", r.need("Id", "请选择商品"));
+                if (product == null || !"1".equals(product.getString("STATUS"))) {
                     throw new Backend.Fail("该商品已下架");
                 }
-                return map("Obj", p);
+                return map("Obj", product);
             }
         });
 
@@ -102,9 +102,9 @@ public class MineCodes {
         b.register("2100151", new Backend.Handler() {
             public Object handle(Req r) {
                 List<JSONObject> rows = new ArrayList<>();
-                for (JSONObject q : s.rows("faqs")) {
-                    if (!q.getBooleanValue("ISCANCEL")) {
-                        rows.add(q);
+                for (JSONObject faq : s.rows("faqs")) {
+                    if (!faq.getBooleanValue("ISCANCEL")) {
+                        rows.add(faq);
                     }
                 }
                 Collections.sort(rows, new Comparator<JSONObject>() {
@@ -119,28 +119,28 @@ public class MineCodes {
         // 推荐有礼
         b.register("210021301", new Backend.Handler() {
             public Object handle(Req r) {
-                JSONObject c = account(s, r.company());
+                JSONObject account = account(s, r.company());
                 double earned = 0, paid = 0, held = 0;
-                for (JSONObject e : s.where("brokerages", "COMPANYID", r.company())) {
-                    earned += e.getDoubleValue("BROKERAGEMONEY");
+                for (JSONObject brokerage : s.where("brokerages", "COMPANYID", r.company())) {
+                    earned += brokerage.getDoubleValue("BROKERAGEMONEY");
                 }
                 JSONObject pending = null;
                 int notes = 0;
-                for (JSONObject w : s.where("brokeragecash", "COMPANYID", r.company())) {
-                    if (w.getBooleanValue("ISCANCEL")) {
+                for (JSONObject withdrawal : s.where("brokeragecash", "COMPANYID", r.company())) {
+                    if (withdrawal.getBooleanValue("ISCANCEL")) {
                         continue;
                     }
                     notes++;
-                    held += w.getDoubleValue("MONEY");
-                    if (w.getBooleanValue("ISFLAG")) {
-                        paid += w.getDoubleValue("MONEY");
+                    held += withdrawal.getDoubleValue("MONEY");
+                    if (withdrawal.getBooleanValue("ISFLAG")) {
+                        paid += withdrawal.getDoubleValue("MONEY");
                     } else {
-                        pending = w;
+                        pending = withdrawal;
                     }
                 }
                 return map("BrokerageAMoney", earned, "BrokerageRMoney", paid, "BrokerageMoney", earned - held,
                         "BrokerageBillId", pending == null ? "" : pending.getString("BILLID"), "CashNoteQty", notes,
-                        "BankName", c.getString("BANKNAME"), "BankCode", c.getString("BANKCODE"), "BankPeople", c.getString("BANKPEOPLE"));
+                        "BankName", account.getString("BANKNAME"), "BankCode", account.getString("BANKCODE"), "BankPeople", account.getString("BANKPEOPLE"));
             }
         });
         b.register("210021303", new Backend.Handler() {
@@ -148,14 +148,14 @@ public class MineCodes {
                 String code = s.find("companies", "ID", r.company()).getString("CODE");
                 String filter = r.str("Filter");
                 List<JSONObject> rows = new ArrayList<>();
-                for (JSONObject c : s.where("companies", "SHAREAUTHCODE", code)) {
-                    if (filter != null && !c.getString("NAME").contains(filter) && !c.getString("CODE").contains(filter)) {
+                for (JSONObject company : s.where("companies", "SHAREAUTHCODE", code)) {
+                    if (filter != null && !company.getString("NAME").contains(filter) && !company.getString("CODE").contains(filter)) {
                         continue;
                     }
-                    rows.add(map("COMPANYID", c.getString("ID"), "COMPANYNAME", c.getString("NAME"), "COMPANYCODE", c.getString("CODE"),
-                            "ISPAY", c.getBooleanValue("ISPAY"), "PRODUCTNAME", c.getString("PRODUCTNAME"),
-                            "SHOPNUMBER", s.where("shops", "COMPANYID", c.getString("ID")).size(),
-                            "LOGINCOUNT", c.getIntValue("LOGINCOUNT"), "REGTIME", c.getLongValue("REGTIME")));
+                    rows.add(map("COMPANYID", company.getString("ID"), "COMPANYNAME", company.getString("NAME"), "COMPANYCODE", company.getString("CODE"),
+                            "ISPAY", company.getBooleanValue("ISPAY"), "PRODUCTNAME", company.getString("PRODUCTNAME"),
+                            "SHOPNUMBER", s.where("shops", "COMPANYID", company.getString("ID")).size(),
+                            "LOGINCOUNT", company.getIntValue("LOGINCOUNT"), "REGTIME", company.getLongValue("REGTIME")));
                 }
                 return page(numbered(rows), r.num("PN", 1), 20);
             }
@@ -163,12 +163,12 @@ public class MineCodes {
         b.register("210021311", new Backend.Handler() {
             public Object handle(Req r) {
                 List<JSONObject> rows = new ArrayList<>();
-                for (JSONObject e : s.where("brokerages", "COMPANYID", r.company())) {
-                    JSONObject client = s.find("companies", "ID", e.getString("CLIENTID"));
-                    JSONObject row = (JSONObject) e.clone();
+                for (JSONObject brokerage : s.where("brokerages", "COMPANYID", r.company())) {
+                    JSONObject client = s.find("companies", "ID", brokerage.getString("CLIENTID"));
+                    JSONObject row = (JSONObject) brokerage.clone();
                     row.put("COMPANYNAME", client == null ? "" : client.getString("NAME"));
                     row.put("COMPANYCODE", client == null ? "" : client.getString("CODE"));
-                    row.put("MONEY", e.getDoubleValue("BROKERAGEMONEY"));
+                    row.put("MONEY", brokerage.getDoubleValue("BROKERAGEMONEY"));
                     rows.add(row);
                 }
                 return page(byMonth(rows), r.num("PN", 1), 20);
@@ -177,9 +177,9 @@ public class MineCodes {
         b.register("210021312", new Backend.Handler() {
             public Object handle(Req r) {
                 List<JSONObject> rows = new ArrayList<>();
-                for (JSONObject w : s.where("brokeragecash", "COMPANYID", r.company())) {
-                    if (w.getBooleanValue("ISFLAG") && !w.getBooleanValue("ISCANCEL")) {
-                        rows.add(w);
+                for (JSONObject withdrawal : s.where("brokeragecash", "COMPANYID", r.company())) {
+                    if (withdrawal.getBooleanValue("ISFLAG") && !withdrawal.getBooleanValue("ISCANCEL")) {
+                        rows.add(withdrawal);
                     }
                 }
                 return page(byMonth(rows), r.num("PN", 1), 20);
@@ -187,14 +187,14 @@ public class MineCodes {
         });
         b.register("210021315", new Backend.Handler() {
             public Object handle(Req r) {
-                JSONObject c = account(s, r.company());
-                if (c.getString("COMPANYID") == null) {
-                    c.put("COMPANYID", r.company());
-                    s.insert("brokerageaccounts", c);
+                JSONObject account = account(s, r.company());
+                if (account.getString("COMPANYID") == null) {
+                    account.put("COMPANYID", r.company());
+                    s.insert("brokerageaccounts", account);
                 }
-                c.put("BANKCODE", r.need("BankCode", "请输入银行卡卡号"));
-                c.put("BANKNAME", r.need("BankName", "请输入开户银行"));
-                c.put("BANKPEOPLE", r.need("BankPeople", "请输入开户人姓名"));
+                account.put("BANKCODE", r.need("BankCode", "请输入银行卡卡号"));
+                account.put("BANKNAME", r.need("BankName", "请输入开户银行"));
+                account.put("BANKPEOPLE", r.need("BankPeople", "请输入开户人姓名"));
                 r.message = "保存成功";
                 return null;
             }
@@ -207,22 +207,22 @@ public class MineCodes {
                 } catch (NumberFormatException e) {
                     throw new Backend.Fail("请输入正确的提现金额");
                 }
-                JSONObject c = account(s, r.company());
-                if (c.getString("BANKCODE") == null || c.getString("BANKCODE").isEmpty()) {
+                JSONObject account = account(s, r.company());
+                if (account.getString("BANKCODE") == null || account.getString("BANKCODE").isEmpty()) {
                     throw new Backend.Fail("请先设置提现账户");
                 }
                 double available = 0;
-                for (JSONObject e : s.where("brokerages", "COMPANYID", r.company())) {
-                    available += e.getDoubleValue("BROKERAGEMONEY");
+                for (JSONObject brokerage : s.where("brokerages", "COMPANYID", r.company())) {
+                    available += brokerage.getDoubleValue("BROKERAGEMONEY");
                 }
-                for (JSONObject w : s.where("brokeragecash", "COMPANYID", r.company())) {
-                    if (w.getBooleanValue("ISCANCEL")) {
+                for (JSONObject withdrawal : s.where("brokeragecash", "COMPANYID", r.company())) {
+                    if (withdrawal.getBooleanValue("ISCANCEL")) {
                         continue;
                     }
-                    if (!w.getBooleanValue("ISFLAG")) {
+                    if (!withdrawal.getBooleanValue("ISFLAG")) {
                         throw new Backend.Fail("您有提现申请正在处理中");
                     }
-                    available -= w.getDoubleValue("MONEY");
+                    available -= withdrawal.getDoubleValue("MONEY");
                 }
                 if (money <= 0 || money > available + 0.001) {
                     throw new Backend.Fail("可提现金额不足");
@@ -230,7 +230,7 @@ public class MineCodes {
                 String billId = s.newId();
                 JSONObject user = s.find("users", "ID", r.str("UserId", r.user()));
                 s.insert("brokeragecash", map("BILLID", billId, "COMPANYID", r.company(), "MONEY", money,
-                        "BILLDATE", System.currentTimeMillis(), "PAYTYPENAME", c.getString("BANKNAME"),
+                        "BILLDATE", System.currentTimeMillis(), "PAYTYPENAME", account.getString("BANKNAME"),
                         "WRITER", user == null ? "" : user.getString("USERNAME"), "REMARK", r.str("Remark", ""),
                         "ISCHECK", false, "CHECKTIME", 0, "ISFLAG", false, "FLAGTIME", 0, "FLAGREMARK", "", "ISCANCEL", false));
                 r.message = "申请成功";
@@ -239,18 +239,18 @@ public class MineCodes {
         });
         b.register("210021322", new Backend.Handler() {
             public Object handle(Req r) {
-                JSONObject w = null;
+                JSONObject withdrawal = null;
                 for (JSONObject row : s.where("brokeragecash", "BILLID", r.need("BillId", "没有提现申请"))) {
                     if (r.company().equals(row.getString("COMPANYID"))) {
-                        w = row;
+                        withdrawal = row;
                     }
                 }
-                if (w == null) {
+                if (withdrawal == null) {
                     throw new Backend.Fail("没有提现申请");
                 }
-                JSONObject info = (JSONObject) w.clone();
-                info.put("SPEEDNAME", w.getBooleanValue("ISCANCEL") ? "已作废" : w.getBooleanValue("ISFLAG") ? "提现成功"
-                        : w.getBooleanValue("ISCHECK") ? "处理中" : "申请成功");
+                JSONObject info = (JSONObject) withdrawal.clone();
+                info.put("SPEEDNAME", withdrawal.getBooleanValue("ISCANCEL") ? "已作废" : withdrawal.getBooleanValue("ISFLAG") ? "提现成功"
+                        : withdrawal.getBooleanValue("ISCHECK") ? "处理中" : "申请成功");
                 return map("BillInfo", info);
             }
         });
@@ -274,8 +274,8 @@ public class MineCodes {
 
     /** The company's withdrawal account, or an empty row when it has none yet. */
     static JSONObject account(Store s, String companyId) {
-        JSONObject a = s.find("brokerageaccounts", "COMPANYID", companyId);
-        return a == null ? new JSONObject() : a;
+        JSONObject account = s.find("brokerageaccounts", "COMPANYID", companyId);
+        return account == null ? new JSONObject() : account;
     }
 
     /** The rows, newest BILLDATE first. */

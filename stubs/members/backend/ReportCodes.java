@@ -161,10 +161,10 @@ public class ReportCodes {
                     }
                     JSONObject reply = dated(s, bills, r.num("PN", 1));
                     if (type == 5) {
-                        for (Object row : reply.getJSONObject("PageData").getJSONArray("DataArr")) {
-                            JSONObject o = (JSONObject) row;
-                            o.put("MONEY", o.getString("OWEMONEY"));
-                            o.put("PAYMONEY", o.getString("OWEMONEY"));
+                        for (Object one : reply.getJSONObject("PageData").getJSONArray("DataArr")) {
+                            JSONObject row = (JSONObject) one;
+                            row.put("MONEY", row.getString("OWEMONEY"));
+                            row.put("PAYMONEY", row.getString("OWEMONEY"));
                         }
                     }
                     reply.putAll(map("TotalMoney", money(total), "VipCount", bills.size()));

@@ -281,14 +281,14 @@ public class ServiceCodes {
                 long begin = r.time("BeginDate", 0), end = r.time("EndDate", NOLIMIT);
                 String filter = r.str("Filter"), seller = r.str("SaleEmpId"), level = r.str("WillLevel");
                 List<JSONObject> rows = new ArrayList<>();
-                for (JSONObject p : s.where("prospects", "COMPANYID", r.company())) {
-                    long created = p.getLongValue("CREATEDATE");
-                    if ("0".equals(p.getString("STATUS")) && created >= begin && created <= end
-                            && (filter == null || MemberCodes.contains(p, "NAME", filter) || MemberCodes.contains(p, "PHONENO", filter)
-                            || MemberCodes.contains(p, "CODE", filter))
-                            && (seller == null || seller.equals(p.getString("SALEEMPID")))
-                            && (level == null || level.equals(p.getString("WILLLEVEL")))) {
-                        rows.add(prospectView(s, p));
+                for (JSONObject prospect : s.where("prospects", "COMPANYID", r.company())) {
+                    long created = prospect.getLongValue("CREATEDATE");
+                    if ("0".equals(prospect.getString("STATUS")) && created >= begin && created <= end
+                            && (filter == null || MemberCodes.contains(prospect, "NAME", filter) || MemberCodes.contains(prospect, "PHONENO", filter)
+                            || MemberCodes.contains(prospect, "CODE", filter))
+                            && (seller == null || seller.equals(prospect.getString("SALEEMPID")))
+                            && (level == null || level.equals(prospect.getString("WILLLEVEL")))) {
+                        rows.add(prospectView(s, prospect));
                     }
                 }
                 MemberCodes.sortDesc(rows, "WRITETIME");
@@ -303,17 +303,17 @@ public class ServiceCodes {
         });
         b.register("60102100204", new Backend.Handler() {
             public Object handle(Req r) {
-                JSONObject p = prospect(s, r, r.str("Id"));
-                s.rows("prospects").remove(p);
-                s.rows("prospectvisits").removeAll(s.where("prospectvisits", "CLIENTID", p.getString("ID")));
+                JSONObject prospect = prospect(s, r, r.str("Id"));
+                s.rows("prospects").remove(prospect);
+                s.rows("prospectvisits").removeAll(s.where("prospectvisits", "CLIENTID", prospect.getString("ID")));
                 r.message = "删除成功";
                 return null;
             }
         });
         b.register("210021104", new Backend.Handler() {
             public Object handle(Req r) {
-                JSONObject p = prospect(s, r, r.str("ClientId"));
-                s.insert("prospectvisits", map("COMPANYID", r.company(), "SHOPID", r.shop(), "CLIENTID", p.getString("ID"),
+                JSONObject prospect = prospect(s, r, r.str("ClientId"));
+                s.insert("prospectvisits", map("COMPANYID", r.company(), "SHOPID", r.shop(), "CLIENTID", prospect.getString("ID"),
                         "EMPID", r.str("EmpId", r.user()), "REMARK", r.need("Remark", "请输入跟踪记录"),
                         "BILLDATE", r.time("BillDate", System.currentTimeMillis())));
                 r.message = "保存成功";
@@ -339,21 +339,21 @@ public class ServiceCodes {
         });
         b.register("210021103", new Backend.Handler() {
             public Object handle(Req r) {
-                JSONObject p = prospect(s, r, r.str("ClientId"));
-                if (!"0".equals(p.getString("STATUS"))) {
+                JSONObject prospect = prospect(s, r, r.str("ClientId"));
+                if (!"0".equals(prospect.getString("STATUS"))) {
                     throw new Backend.Fail("该意向会员已转正");
                 }
                 String code = r.need("VipCode", "请输入卡号");
                 String level = r.need("VipLevelId", "请选择会员等级");
                 MemberCodes.checkCode(s, r.company(), code, null);
                 JSONObject vip = s.insert("vips", map("COMPANYID", r.company(), "SHOPID", r.shop(), "CODE", code,
-                        "NAME", p.getString("NAME"), "MOBILENO", p.getString("PHONENO"), "SEX", String.valueOf(p.getIntValue("SEX")),
-                        "BIRTHDATE", p.getLongValue("BIRTHDATE"), "CREATEDATE", System.currentTimeMillis(),
-                        "INVALIDDATE", NOLIMIT, "ISFOREVER", "1", "LEVELID", level, "SALEEMPID", r.str("SaleEmpId", p.getString("SALEEMPID")),
-                        "ADDRESS", p.getString("ADDRESS"), "REMARK", p.getString("REMARK"), "MONEY", 0.0, "INTEGRAL", 0,
+                        "NAME", prospect.getString("NAME"), "MOBILENO", prospect.getString("PHONENO"), "SEX", String.valueOf(prospect.getIntValue("SEX")),
+                        "BIRTHDATE", prospect.getLongValue("BIRTHDATE"), "CREATEDATE", System.currentTimeMillis(),
+                        "INVALIDDATE", NOLIMIT, "ISFOREVER", "1", "LEVELID", level, "SALEEMPID", r.str("SaleEmpId", prospect.getString("SALEEMPID")),
+                        "ADDRESS", prospect.getString("ADDRESS"), "REMARK", prospect.getString("REMARK"), "MONEY", 0.0, "INTEGRAL", 0,
                         "OWEMONEY", 0.0, "STATUS", "0", "ISUSEPASSWD", false, "WRITETIME", System.currentTimeMillis()));
-                p.put("STATUS", "1");
-                p.put("VIPID", vip.getString("ID"));
+                prospect.put("STATUS", "1");
+                prospect.put("VIPID", vip.getString("ID"));
                 r.message = "转正成功";
                 return map("VipId", vip.getString("ID"));
             }
@@ -365,11 +365,11 @@ public class ServiceCodes {
                 long begin = r.time("BeginDate", 0), end = r.time("EndDate", NOLIMIT);
                 String status = r.str("Status"), vipId = r.str("VipId");
                 List<JSONObject> rows = new ArrayList<>();
-                for (JSONObject c : s.where("complaints", "COMPANYID", r.company())) {
-                    long time = c.getLongValue("WRITETIME");
-                    if (time >= begin && time <= end && (status == null || status.equals(c.getString("STATUS")))
-                            && (vipId == null || vipId.equals(c.getString("VIPID")))) {
-                        rows.add(complaint(s, c));
+                for (JSONObject complaint : s.where("complaints", "COMPANYID", r.company())) {
+                    long time = complaint.getLongValue("WRITETIME");
+                    if (time >= begin && time <= end && (status == null || status.equals(complaint.getString("STATUS")))
+                            && (vipId == null || vipId.equals(complaint.getString("VIPID")))) {
+                        rows.add(complaint(s, complaint));
                     }
                 }
                 MemberCodes.sortDesc(rows, "WRITETIME");
@@ -378,18 +378,18 @@ public class ServiceCodes {
         });
         b.register("210021124", new Backend.Handler() {
             public Object handle(Req r) {
-                JSONObject c = complaint(s, r);
-                return map("VipObj", complaint(s, c), "BillObj", map("BILLID", c.getString("ID"),
-                        "REMARK", c.getString("REMARK"), "CHECKREMARK", c.getString("CHECKREMARK")));
+                JSONObject complaint = complaint(s, r);
+                return map("VipObj", complaint(s, complaint), "BillObj", map("BILLID", complaint.getString("ID"),
+                        "REMARK", complaint.getString("REMARK"), "CHECKREMARK", complaint.getString("CHECKREMARK")));
             }
         });
         b.register("210021122", new Backend.Handler() {
             public Object handle(Req r) {
-                JSONObject c = complaint(s, r);
-                c.put("CHECKREMARK", r.need("Remark", "请输入答复"));
-                c.put("STATUS", "1");
-                c.put("CHECKER", r.user());
-                c.put("CHECKTIME", System.currentTimeMillis());
+                JSONObject complaint = complaint(s, r);
+                complaint.put("CHECKREMARK", r.need("Remark", "请输入答复"));
+                complaint.put("STATUS", "1");
+                complaint.put("CHECKER", r.user());
+                complaint.put("CHECKTIME", System.currentTimeMillis());
                 r.message = "答复成功";
                 return null;
             }
@@ -632,18 +632,18 @@ public class ServiceCodes {
     }
 
     static JSONObject prospect(Store s, Req r, String id) {
-        JSONObject p = s.find("prospects", "ID", id);
-        if (p == null || !r.company().equals(p.getString("COMPANYID"))) {
+        JSONObject prospect = s.find("prospects", "ID", id);
+        if (prospect == null || !r.company().equals(prospect.getString("COMPANYID"))) {
             throw new Backend.Fail("意向会员不存在");
         }
-        return p;
+        return prospect;
     }
 
-    static JSONObject prospectView(Store s, JSONObject p) {
-        JSONObject row = (JSONObject) p.clone();
-        JSONObject seller = s.find("employees", "ID", p.getString("SALEEMPID"));
+    static JSONObject prospectView(Store s, JSONObject prospect) {
+        JSONObject row = (JSONObject) prospect.clone();
+        JSONObject seller = s.find("employees", "ID", prospect.getString("SALEEMPID"));
         long last = 0;
-        List<JSONObject> visits = s.where("prospectvisits", "CLIENTID", p.getString("ID"));
+        List<JSONObject> visits = s.where("prospectvisits", "CLIENTID", prospect.getString("ID"));
         for (JSONObject visit : visits) {
             last = Math.max(last, visit.getLongValue("BILLDATE"));
         }
@@ -654,22 +654,22 @@ public class ServiceCodes {
     }
 
     static JSONObject complaint(Store s, Req r) {
-        JSONObject c = s.find("complaints", "ID", r.str("BillId"));
-        if (c == null || !r.company().equals(c.getString("COMPANYID"))) {
+        JSONObject complaint = s.find("complaints", "ID", r.str("BillId"));
+        if (complaint == null || !r.company().equals(complaint.getString("COMPANYID"))) {
             throw new Backend.Fail("意见不存在");
         }
-        return c;
+        return complaint;
     }
 
     /** A complaint with its member and the member's consumption sums. */
-    static JSONObject complaint(Store s, JSONObject c) {
-        JSONObject vip = s.find("vips", "ID", c.getString("VIPID"));
-        JSONObject row = vip == null ? map("VIPID", c.getString("VIPID"), "VIPNAME", c.getString("VIPNAME"),
-                "MOBILENO", c.getString("MOBILENO")) : vipStats(s, vip);
-        row.put("BILLID", c.getString("ID"));
-        row.put("REMARK", c.getString("REMARK"));
-        row.put("WRITETIME", c.getString("WRITETIME"));
-        row.put("STATUS", c.getString("STATUS"));
+    static JSONObject complaint(Store s, JSONObject complaint) {
+        JSONObject vip = s.find("vips", "ID", complaint.getString("VIPID"));
+        JSONObject row = vip == null ? map("VIPID", complaint.getString("VIPID"), "VIPNAME", complaint.getString("VIPNAME"),
+                "MOBILENO", complaint.getString("MOBILENO")) : vipStats(s, vip);
+        row.put("BILLID", complaint.getString("ID"));
+        row.put("REMARK", complaint.getString("REMARK"));
+        row.put("WRITETIME", complaint.getString("WRITETIME"));
+        row.put("STATUS", complaint.getString("STATUS"));
         return row;
     }
 

@@ -37,10 +37,10 @@ public class SettingCodes {
             public Object handle(Req r) {
                 String filter = r.str("Condition");
                 List<JSONObject> rows = new ArrayList<>();
-                for (JSONObject e : s.where("employees", "COMPANYID", r.company())) {
-                    if (filter == null || e.getString("NAME").contains(filter) || e.getString("CODE").contains(filter)
-                            || String.valueOf(e.getString("MOBILENO")).contains(filter)) {
-                        rows.add(employee(s, e));
+                for (JSONObject employee : s.where("employees", "COMPANYID", r.company())) {
+                    if (filter == null || employee.getString("NAME").contains(filter) || employee.getString("CODE").contains(filter)
+                            || String.valueOf(employee.getString("MOBILENO")).contains(filter)) {
+                        rows.add(employee(s, employee));
                     }
                 }
                 return map("List", rows);
@@ -56,21 +56,21 @@ public class SettingCodes {
                 String name = r.need("Name", "姓名不能为空!");
                 String code = r.need("Code", "请输入员工工号");
                 String id = r.str("ID");
-                for (JSONObject e : s.where("employees", "COMPANYID", r.company())) {
-                    if (e.getString("CODE").equals(code) && !e.getString("ID").equals(id)) {
+                for (JSONObject employee : s.where("employees", "COMPANYID", r.company())) {
+                    if (employee.getString("CODE").equals(code) && !employee.getString("ID").equals(id)) {
                         throw new Backend.Fail("员工工号已存在");
                     }
                 }
-                JSONObject e = id == null ? s.insert("employees", map("COMPANYID", r.company())) : ExpenseCodes.own(s, r, "employees", id);
-                e.put("CODE", code);
-                e.put("NAME", name);
-                e.put("SEX", r.str("Sex", "1"));
-                e.put("POSITION", r.str("Position", ""));
-                e.put("SHOPID", r.str("ShopID", r.shop()));
-                e.put("BIRTHDATE", r.time("BirthDate", 0));
-                e.put("IDCARDNO", r.str("IDCardNo", ""));
-                e.put("MOBILENO", r.str("MobileNo", ""));
-                e.put("REMARK", r.str("Remark", ""));
+                JSONObject employee = id == null ? s.insert("employees", map("COMPANYID", r.company())) : ExpenseCodes.own(s, r, "employees", id);
+                employee.put("CODE", code);
+                employee.put("NAME", name);
+                employee.put("SEX", r.str("Sex", "1"));
+                employee.put("POSITION", r.str("Position", ""));
+                employee.put("SHOPID", r.str("ShopID", r.shop()));
+                employee.put("BIRTHDATE", r.time("BirthDate", 0));
+                employee.put("IDCARDNO", r.str("IDCardNo", ""));
+                employee.put("MOBILENO", r.str("MobileNo", ""));
+                employee.put("REMARK", r.str("Remark", ""));
                 return null;
             }
         });
@@ -567,10 +567,10 @@ public class SettingCodes {
         });
     }
 
-    static JSONObject employee(Store s, JSONObject e) {
-        JSONObject row = (JSONObject) e.clone();
-        row.put("SHOPNAME", ExpenseCodes.name(s, "shops", e.getString("SHOPID")));
-        row.put("BIRTHDATE", e.getLongValue("BIRTHDATE"));
+    static JSONObject employee(Store s, JSONObject employee) {
+        JSONObject row = (JSONObject) employee.clone();
+        row.put("SHOPNAME", ExpenseCodes.name(s, "shops", employee.getString("SHOPID")));
+        row.put("BIRTHDATE", employee.getLongValue("BIRTHDATE"));
         return row;
     }
 

@@ -891,17 +891,17 @@ public class StockCodes {
                     byGoods.put(goods.getString("ID"), row);
                     billsOf.put(goods.getString("ID"), new ArrayList<String>());
                 }
-                double o1 = outOf(shop, bill, line);
-                double i1 = into(shop, bill, line);
-                row.put("O", row.getDoubleValue("O") + o1);
-                row.put("I", row.getDoubleValue("I") + i1);
+                double lineOut = outOf(shop, bill, line);
+                double lineIn = into(shop, bill, line);
+                row.put("O", row.getDoubleValue("O") + lineOut);
+                row.put("I", row.getDoubleValue("I") + lineIn);
                 row.put("M", row.getDoubleValue("M") + line.getDoubleValue("QTY") * line.getDoubleValue("PRICE"));
                 billsOf.get(goods.getString("ID")).add(bill.getString("ID"));
                 if (!counted.contains(bill.getString("ID"))) {
                     counted.add(bill.getString("ID"));
                 }
-                in += i1;
-                out += o1;
+                in += lineIn;
+                out += lineOut;
                 money += line.getDoubleValue("QTY") * line.getDoubleValue("PRICE");
             }
         }

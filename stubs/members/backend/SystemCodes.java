@@ -196,10 +196,10 @@ public class SystemCodes {
 
         b.route("/update/Supdate.xml", new HttpHandler() {
             public void handle(HttpExchange e) throws IOException {
-                JSONObject v = s.rows("version").get(0);
-                Backend.send(e, 200, "text/xml;charset=utf-8", "<update><version_code>" + v.getString("version_code")
-                        + "</version_code><version_name>" + v.getString("version_name") + "</version_name><description>"
-                        + v.getString("description") + "</description><apk_name>" + v.getString("apk_name")
+                JSONObject version = s.rows("version").get(0);
+                Backend.send(e, 200, "text/xml;charset=utf-8", "<update><version_code>" + version.getString("version_code")
+                        + "</version_code><version_name>" + version.getString("version_name") + "</version_name><description>"
+                        + version.getString("description") + "</description><apk_name>" + version.getString("apk_name")
                         + "</apk_name></update>");
             }
         });
@@ -213,8 +213,8 @@ public class SystemCodes {
                     }
                 });
                 StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>发现</title></head><body>");
-                for (JSONObject n : notices) {
-                    html.append("<h3>").append(n.getString("TITLE")).append("</h3><p>").append(n.getString("CONTENT")).append("</p>");
+                for (JSONObject notice : notices) {
+                    html.append("<h3>").append(notice.getString("TITLE")).append("</h3><p>").append(notice.getString("CONTENT")).append("</p>");
                 }
                 Backend.send(e, 200, "text/html;charset=utf-8", html.append("</body></html>").toString());
             }
