@@ -3,7 +3,7 @@
  * a loopback port takes the app's form posts to /system/systemService (InterfaceCode plus fields)
  * and answers {"success","message","data"} from data kept in memory (Store, seeded from seed.json
  * beside this file). Each InterfaceCode is answered by one Handler in a registry: a part adds its
- * codes with a class like SystemCodes and one line in the constructor below. Other paths (update
+ * codes with a class like SystemCodes, named in PARTS below. Other paths (update
  * file, payment links) are added with route().
  *
  * Start it from Java with Backend.start(): it sets the system property members.server, which
@@ -114,7 +114,7 @@ public class Backend {
         server.start();
     }
 
-    /** The other parts' code classes, each with a static register(Backend), as they are built. */
+    /** The other parts' code classes, each with a static register(Backend). */
     private static final String[] PARTS = {"CashierCodes", "MemberCodes", "GoodsCodes", "StockCodes", "ExpenseCodes",
             "SettingCodes", "ServiceCodes", "ReportCodes", "MarketingCodes", "MineCodes"};
 
