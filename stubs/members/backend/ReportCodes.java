@@ -161,10 +161,10 @@ public class ReportCodes {
                     }
                     JSONObject reply = dated(s, bills, r.num("PN", 1));
                     if (type == 5) {
-                        for (Object row : reply.getJSONObject("PageData").getJSONArray("DataArr")) {
-                            JSONObject o = (JSONObject) row;
-                            o.put("MONEY", o.getString("OWEMONEY"));
-                            o.put("PAYMONEY", o.getString("OWEMONEY"));
+                        for (Object one : reply.getJSONObject("PageData").getJSONArray("DataArr")) {
+                            JSONObject row = (JSONObject) one;
+                            row.put("MONEY", row.getString("OWEMONEY"));
+                            row.put("PAYMONEY", row.getString("OWEMONEY"));
                         }
                     }
                     reply.putAll(map("TotalMoney", money(total), "VipCount", bills.size()));
@@ -479,7 +479,7 @@ public class ReportCodes {
 
         // The older report screens
         final String[] changeTypes = {"money", "integral", "count", "time"};
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < changeTypes.length; i++) {
             final String type = changeTypes[i];
             b.register("2100207110" + (i + 1), new Backend.Handler() {
                 public Object handle(Req r) {
@@ -891,7 +891,7 @@ public class ReportCodes {
     static JSONObject situation(Store s, Req r) {
         double[] money = new double[11];
         double[] qty = new double[11];
-        for (JSONObject bill : bills(s, r, new int[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10})) {
+        for (JSONObject bill : bills(s, r, new int[]{QUICK, GOODS, EXCHANGE, COUNT, TIME, RETURN, RECHARGE, RECHARGECOUNT, RECHARGETIME, REPAY, EXPENSE})) {
             if (!cancelled(bill)) {
                 int kind = kind(bill);
                 money[kind] += bill.getDoubleValue("MONEY");
@@ -915,7 +915,7 @@ public class ReportCodes {
         double sale = 0, saleVip = 0, add = 0, exp = 0, gain = 0, owe = 0, repay = 0;
         int saleCount = 0, saleVipCount = 0, addCount = 0, expCount = 0, oweCount = 0;
         Map<String, JSONObject> types = new LinkedHashMap<>();
-        for (JSONObject bill : bills(s, r, new int[]{0, 1, 3, 4, 5, 6, 7, 8, 9, 10})) {
+        for (JSONObject bill : bills(s, r, new int[]{QUICK, GOODS, COUNT, TIME, RETURN, RECHARGE, RECHARGECOUNT, RECHARGETIME, REPAY, EXPENSE})) {
             if (cancelled(bill)) {
                 continue;
             }
@@ -1277,7 +1277,6 @@ public class ReportCodes {
             String old = c.getString("OLDVALUE"), now = c.getString("NEWVALUE");
             String diff = type.equals("time") ? "" : num(toDouble(now) - toDouble(old));
             total += type.equals("time") ? 1 : toDouble(now) - toDouble(old);
-            String date1 = type.equals("time") ? MemberCodes.date(toLong(now)) : now;
             rows.add(map("DATESTR", time(date), "VipName", vip == null ? "" : vip.getString("NAME"),
                     "VipCode", vip == null ? "" : vip.getString("CODE"), "VipFlag", vip == null ? "" : vip.getString("VIPFLAG"),
                     "IMAGEURL", vip == null ? "" : vip.getString("IMAGEURL"), "SHOPNAME", shopName(s, c.getString("SHOPID")),
@@ -1285,7 +1284,7 @@ public class ReportCodes {
                     "Remark", c.getString("REMARK"), "SM", c.getString("REMARK"), "GoodsName", goods == null ? "" : goods.getString("NAME"),
                     "OldMoney", old, "Money", diff, "NowMoney", now, "OldIntegral", old, "Integral", diff, "NowIntegral", now,
                     "OldQty", old, "Qty", diff, "NowQty", now,
-                    "INVALIDDATE", date1));
+                    "INVALIDDATE", type.equals("time") ? MemberCodes.date(toLong(now)) : now));
         }
         JSONObject reply = SystemCodes.page(rows, r.num("PN", 1), SIZE);
         reply.putAll(map("billcount", String.valueOf(rows.size()), "totalmoney", num(total), "Billcount", String.valueOf(rows.size()),
@@ -1299,7 +1298,7 @@ public class ReportCodes {
         String payTypes = r.str("PayTypes");
         List<JSONObject> rows = new ArrayList<>();
         double total = 0;
-        for (JSONObject bill : bills(s, r, new int[]{0, 1, 2, 3, 4, 5, 6, 7, 8})) {
+        for (JSONObject bill : bills(s, r, new int[]{QUICK, GOODS, EXCHANGE, COUNT, TIME, RETURN, RECHARGE, RECHARGECOUNT, RECHARGETIME})) {
             JSONObject vip = bill.getString("VIPID") == null ? null : s.find("vips", "ID", bill.getString("VIPID"));
             double change = integral(bill) - bill.getDoubleValue("PAYINTEGRAL");
             if (cancelled(bill) || vip == null || change == 0 || (vipCode != null && !vipCode.equals(vip.getString("CODE")))

@@ -397,11 +397,10 @@ public class StockCodes {
                 seq++;
             }
         }
-        JSONObject bill = SystemCodes.map("BILLNO", prefix + day + String.format("%04d", seq), "KIND", kind,
+        return s.insert(BILLS, SystemCodes.map("BILLNO", prefix + day + String.format("%04d", seq), "KIND", kind,
                 "COMPANYID", r.company(), "BILLDATE", date(r.str("BillDate"), System.currentTimeMillis(), false),
                 "USERID", r.user(), "WRITETIME", System.currentTimeMillis(), "ISCHECK", false, "ISCANCEL", false, "ISFLAG", false,
-                "LINES", new JSONArray());
-        return s.insert(BILLS, bill);
+                "LINES", new JSONArray()));
     }
 
     static JSONObject saveBill(Store s, Req r, String kind) {
@@ -892,17 +891,17 @@ public class StockCodes {
                     byGoods.put(goods.getString("ID"), row);
                     billsOf.put(goods.getString("ID"), new ArrayList<String>());
                 }
-                double o1 = outOf(shop, bill, line);
-                double i1 = into(shop, bill, line);
-                row.put("O", row.getDoubleValue("O") + o1);
-                row.put("I", row.getDoubleValue("I") + i1);
+                double lineOut = outOf(shop, bill, line);
+                double lineIn = into(shop, bill, line);
+                row.put("O", row.getDoubleValue("O") + lineOut);
+                row.put("I", row.getDoubleValue("I") + lineIn);
                 row.put("M", row.getDoubleValue("M") + line.getDoubleValue("QTY") * line.getDoubleValue("PRICE"));
                 billsOf.get(goods.getString("ID")).add(bill.getString("ID"));
                 if (!counted.contains(bill.getString("ID"))) {
                     counted.add(bill.getString("ID"));
                 }
-                in += i1;
-                out += o1;
+                in += lineIn;
+                out += lineOut;
                 money += line.getDoubleValue("QTY") * line.getDoubleValue("PRICE");
             }
         }

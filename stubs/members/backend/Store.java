@@ -81,14 +81,13 @@ public class Store {
     }
 
     private void add(File seed) throws IOException {
-        Store store = this;
         JSONObject all = JSON.parseObject(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8));
         long today = today();
         for (String table : all.keySet()) {
             if (table.startsWith("_")) {
                 continue;
             }
-            List<JSONObject> rows = store.rows(table);
+            List<JSONObject> rows = rows(table);
             JSONArray array = all.getJSONArray(table);
             for (int i = 0; i < array.size(); i++) {
                 rows.add((JSONObject) resolve(array.getJSONObject(i), today));
@@ -112,7 +111,7 @@ public class Store {
             if (m.matches()) {
                 long hours = m.group(2) == null ? 0 : Long.parseLong(m.group(2));
                 long days = Long.parseLong(m.group(1));
-                long time = today + days * 24 * 3600 * 1000L + hours * 3600 * 1000L;
+                long time = today + days * SystemCodes.DAY + hours * 3600 * 1000L;
                 long now = System.currentTimeMillis();
                 // a time of today ("+0d+1h") has happened: one the hour hasn't reached yet (a run
                 // soon after midnight) falls as far into the part of today gone by
