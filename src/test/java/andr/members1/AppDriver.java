@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Drives the app under Robolectric as a person would: it starts activities the way the app starts
  * them, taps views by id name or text, types into fields, presses back and lets time pass, and
- * reads what the screen shows. The start command and the job tests share it.
+ * reads what the screen shows. The start command and the tests share it.
  */
 public class AppDriver {
 

@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Job 2: the shop's account details edited from 我的 and saved (an empty shop name is refused);
+ * The shop's account details edited from 我的 and saved (an empty shop name is refused);
  * the login password changed there, so the next login needs the new one; 关于我们 offers to call.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -9,7 +9,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
-/** Job 7: a member's points records and coupons, from the member's page at 消费结账. */
+/** A member's points records and coupons, from the member's page at 消费结账. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConsumeIntegralDetailActivityTest {

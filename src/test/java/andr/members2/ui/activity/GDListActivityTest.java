@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.util.List;
 
-/** Job 3: an order held at the cashier, then taken up again from the held orders and paid. */
+/** An order held at the cashier, then taken up again from the held orders and paid. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GDListActivityTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 8: an SMS to two chosen members with the shop's sign; the backend keeps it and charges it.
+ * An SMS to two chosen members with the shop's sign; the backend keeps it and charges it.
  * The sign saved in the account details (SMSSinJFDialog) shows on the SMS screen, where EditSignDialog
  * changes it for the count, and the notice opens.
  */

@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
-/** Job 5: a member pays back part of the arrears in cash; the repayment record shows it. */
+/** A member pays back part of the arrears in cash; the repayment record shows it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class New_ArrearsActivityTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.util.List;
 
-/** Job 1: bookings: a member is booked for a service, and a booking is marked arrived. */
+/** Bookings: a member is booked for a service, and a booking is marked arrived. */
 @RunWith(RobolectricTestRunner.class)
 public class New_BookingManagement1Test {
 

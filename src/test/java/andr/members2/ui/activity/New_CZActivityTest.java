@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.util.List;
 
-/** Job 5: recharging a member's stored value from 会员充值, paid in cash, with a gift. */
+/** Recharging a member's stored value from 会员充值, paid in cash, with a gift. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class New_CZActivityTest {

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.util.List;
 
-/** Job 4: member consumption from 消费结账: a use of the member's time card. */
+/** Member consumption from 消费结账: a use of the member's time card. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class New_CheckOutActivity2Test {

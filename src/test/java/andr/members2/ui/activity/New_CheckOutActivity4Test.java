@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.util.List;
 
-/** Job 7: exchanging goods on a bill, from 报表 → 销售查询 → the bill → 退/换货 → 换货, through the cashier. */
+/** Exchanging goods on a bill, from 报表 → 销售查询 → the bill → 退/换货 → 换货, through the cashier. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

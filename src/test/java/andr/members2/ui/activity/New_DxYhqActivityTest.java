@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 1: a coupon sent to a chosen member, with an SMS that the backend keeps and charges, then its details. */
+/** A coupon sent to a chosen member, with an SMS that the backend keeps and charges, then its details. */
 @RunWith(RobolectricTestRunner.class)
 public class New_DxYhqActivityTest {
 

@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
-/** Job 4: adjusting a member's balance and reporting the card lost; each change keeps a record. */
+/** Adjusting a member's balance and reporting the card lost; each change keeps a record. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class New_HYYETZActivityTest {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.util.List;
 
-/** Job 2: quick checkout by amount from 收银结账, without a member, paid in cash. */
+/** Quick checkout by amount from 收银结账, without a member, paid in cash. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class New_KSJZActivityTest {

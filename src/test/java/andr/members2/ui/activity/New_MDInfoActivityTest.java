@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 14 job 1: from the settings icon the shop's details get a province, city and district
+ * From the settings icon the shop's details get a province, city and district
  * from the backend and a new address; a user's shops are then chosen in New_ShopListActivity.
  */
 @RunWith(RobolectricTestRunner.class)

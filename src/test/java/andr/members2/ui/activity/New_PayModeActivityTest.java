@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 10 job 4: 账户管理 lists the accounts with their balances and moves money between two; it adds an account. */
+/** 账户管理 lists the accounts with their balances and moves money between two; it adds an account. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class New_PayModeActivityTest {

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the coupons in issue, a new coupon batch issued from them, and the goods offers. */
+/** The coupons in issue, a new coupon batch issued from them, and the goods offers. */
 @RunWith(RobolectricTestRunner.class)
 public class New_PreferentialActivityTest {
 

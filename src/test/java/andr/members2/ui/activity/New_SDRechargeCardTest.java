@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.util.List;
 
-/** Job 5: recharging a time card from 会员充值: the member gets the service for the term chosen. */
+/** Recharging a time card from 会员充值: the member gets the service for the term chosen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class New_SDRechargeCardTest {

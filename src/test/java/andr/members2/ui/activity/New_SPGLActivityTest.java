@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** Job 1: the goods list shows the goods by category, finds them by name or code and takes a scanned code. */
+/** The goods list shows the goods by category, finds them by name or code and takes a scanned code. */
 @RunWith(RobolectricTestRunner.class)
 public class New_SPGLActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.util.List;
 
-/** Job 1: goods checkout from 收银结账, paid from a member's balance behind the member's password. */
+/** Goods checkout from 收银结账, paid from a member's balance behind the member's password. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class New_SPJZActivityTest {

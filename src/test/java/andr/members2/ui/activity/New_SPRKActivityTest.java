@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 /**
- * Job 4: from a goods file, goods go into stock and out of it; the backend's stock follows the
+ * From a goods file, goods go into stock and out of it; the backend's stock follows the
  * moves and the goods item's stock record lists the latest move first.
  */
 @RunWith(RobolectricTestRunner.class)

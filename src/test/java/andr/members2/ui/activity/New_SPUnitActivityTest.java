@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: a goods unit is added (an empty name is refused) and shows in the unit list. */
+/** A goods unit is added (an empty name is refused) and shows in the unit list. */
 @RunWith(RobolectricTestRunner.class)
 public class New_SPUnitActivityTest {
 

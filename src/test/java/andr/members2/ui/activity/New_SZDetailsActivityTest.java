@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 /**
- * Issue 10 job 2: 今日支出 in the home header opens 收支详情 on its expense page, which shows
+ * 今日支出 in the home header opens 收支详情 on its expense page, which shows
  * today's expenses and their total as stored.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 14 job 3: the owner adds a user; the new user, lacking the right, can't open 折扣类型. */
+/** The owner adds a user; the new user, lacking the right, can't open 折扣类型. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class New_UserManagerActivityTest {

@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the member flags come from the backend and the one picked goes on the new member. */
+/** The member flags come from the backend and the one picked goes on the new member. */
 @RunWith(RobolectricTestRunner.class)
 public class New_VipLogoActivityTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 14 job 2: an employee is added in 员工档案 (in the shop chosen from the shop list) and is
+ * An employee is added in 员工档案 (in the shop chosen from the shop list) and is
  * then offered by the staff picker at checkout.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.util.List;
 
-/** Job 7: a member's coupon taken by its code at goods checkout, which marks it used. */
+/** A member's coupon taken by its code at goods checkout, which marks it used. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class New_YHQFileActivityTest {

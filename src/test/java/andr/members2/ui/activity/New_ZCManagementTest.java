@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 10 job 1: an expense is added from 支出管理 and shows in the day's list and total. */
+/** An expense is added from 支出管理 and shows in the day's list and total. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class New_ZCManagementTest {

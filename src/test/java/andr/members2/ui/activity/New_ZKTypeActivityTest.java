@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 14 job 4: a member discount type is added from the settings; a rate above 1 is refused. */
+/** A member discount type is added from the settings; a rate above 1 is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class New_ZKTypeActivityTest {

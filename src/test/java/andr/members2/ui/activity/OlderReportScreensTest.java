@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 9: the older report screens the 报表 tab opens, each showing a figure summed from stored data. */
+/** The older report screens the 报表 tab opens, each showing a figure summed from stored data. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class OlderReportScreensTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 14 job 5: the parameters (a salesman required, the default points rule) are saved; scan
+ * The parameters (a salesman required, the default points rule) are saved; scan
  * to pay stays shut without a merchant; a pay mode added in the BaseInputDialog and one hidden in
  * 支付方式 are what checkout then offers.
  */

@@ -27,7 +27,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 /**
- * Job 1: a paired Bluetooth printer connected, a checkout's receipt printed on it; a title set in
+ * A paired Bluetooth printer connected, a checkout's receipt printed on it; a title set in
  * 打印设置 on a test print. The receipt's footnote and fields set in 打印设置 change a checkout's
  * receipt; the copies and fields set for 商品标签 change the labels printed.
  */

@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 3: renewing a shop for two years from 生意商城, paid by WeChat: the order is made and stays unpaid, the expiry date stays. */
+/** Renewing a shop for two years from 生意商城, paid by WeChat: the order is made and stays unpaid, the expiry date stays. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchDetailsActivityTest {
 

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Issues 14 and 10: bad input the settings and expense screens check shows its message and
+ * Bad input the settings and expense screens check shows its message and
  * stores nothing: a shop, an employee, a discount type and an expense item without a name, an
  * employee without a number, an expense without an item.
  */

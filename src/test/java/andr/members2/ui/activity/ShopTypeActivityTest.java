@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** Job 3: a goods category is added from the category list (an empty name is refused) and shows in it. */
+/** A goods category is added from the category list (an empty name is refused) and shows in it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTypeActivityTest {
 

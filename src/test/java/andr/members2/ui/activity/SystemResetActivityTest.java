@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 14 job 6: 系统重置 behind its typed confirmation and the SMS code clears the shop's
+ * 系统重置 behind its typed confirmation and the SMS code clears the shop's
  * business data and members in the backend; the expenses, not chosen, stay.
  */
 @RunWith(RobolectricTestRunner.class)

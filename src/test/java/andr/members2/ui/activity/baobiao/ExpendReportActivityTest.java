@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 10 job 3: 报表 / 支出分析 sums today's stored expenses by item; an item opens the list of
+ * 报表 / 支出分析 sums today's stored expenses by item; an item opens the list of
  * its expenses with their total.
  */
 @RunWith(RobolectricTestRunner.class)

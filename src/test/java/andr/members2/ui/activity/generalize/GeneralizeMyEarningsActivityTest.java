@@ -18,7 +18,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Job 5: the referral earnings from 推荐有礼, a withdrawal applied for (below the minimum refused),
+ * The referral earnings from 推荐有礼, a withdrawal applied for (below the minimum refused),
  * and the balance left; a referred shop without a withdrawal account sets one up (its mobile's
  * verification code checked) on its way to its first withdrawal.
  */

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 1: a purchase bill with a supplier and scanned goods goes into stock; a bill without a supplier is refused. */
+/** A purchase bill with a supplier and scanned goods goes into stock; a bill without a supplier is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class CgrkActivityTest {
 

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: a new supplier with an opening debt shows in the statement with that balance; paying it lowers the balance. */
+/** A new supplier with an opening debt shows in the statement with that balance; paying it lowers the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class GysListActivityTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: a transfer to the other shop takes the goods out of this shop's stock and waits there to be received. */
+/** A transfer to the other shop takes the goods out of this shop's stock and waits there to be received. */
 @RunWith(RobolectricTestRunner.class)
 public class KCmanageActivityTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the stock query lists the goods with the stock summed from the moves, and a goods item's stock per shop. */
+/** The stock query lists the goods with the stock summed from the moves, and a goods item's stock per shop. */
 @RunWith(RobolectricTestRunner.class)
 public class KcSearchActivityTest {
 

@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: a confirmed stocktaking sets the counted goods' stock to the count. */
+/** A confirmed stocktaking sets the counted goods' stock to the count. */
 @RunWith(RobolectricTestRunner.class)
 public class KcpdActivityTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the purchase and the transfer statistics sum today's stored bills by goods. */
+/** The purchase and the transfer statistics sum today's stored bills by goods. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseReportActivityTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.util.List;
 
-/** Job 3: a member's file: balance, points, cards, records and follow-up records. */
+/** A member's file: balance, points, cards, records and follow-up records. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MemberDetailActivityTest {

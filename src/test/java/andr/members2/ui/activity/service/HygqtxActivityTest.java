@@ -16,7 +16,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Job 5: cards running out: a member's count card is extended by a month. */
+/** Cards running out: a member's count card is extended by a month. */
 @RunWith(RobolectricTestRunner.class)
 public class HygqtxActivityTest {
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** Job 6: the service member list: this month's new members, from the service tab. */
+/** The service member list: this month's new members, from the service tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceVipListActivityTest {
 

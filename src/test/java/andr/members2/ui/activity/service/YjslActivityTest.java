@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** Job 4: complaints: a waiting complaint is answered and moves to the answered ones. */
+/** Complaints: a waiting complaint is answered and moves to the answered ones. */
 @RunWith(RobolectricTestRunner.class)
 public class YjslActivityTest {
 

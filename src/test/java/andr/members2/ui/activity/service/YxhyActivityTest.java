@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** Job 3: prospective members: one is added, followed up and made a member. */
+/** Prospective members: one is added, followed up and made a member. */
 @RunWith(RobolectricTestRunner.class)
 public class YxhyActivityTest {
 

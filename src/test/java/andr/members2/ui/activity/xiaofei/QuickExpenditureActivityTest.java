@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
-/** Job 6: a quick expense at the till for a chosen member, paid from the member's balance. */
+/** A quick expense at the till for a chosen member, paid from the member's balance. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuickExpenditureActivityTest {

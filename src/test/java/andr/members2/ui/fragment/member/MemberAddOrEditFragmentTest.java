@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
-/** Job 2: adding a member (next card number from the backend), editing and deleting one. */
+/** Adding a member (next card number from the backend), editing and deleting one. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MemberAddOrEditFragmentTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 3: a coupon batch in issue given to two chosen members. */
+/** A coupon batch in issue given to two chosen members. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketingCouponBatchActivityTest {
 

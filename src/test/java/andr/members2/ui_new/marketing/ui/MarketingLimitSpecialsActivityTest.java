@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: the limited-time specials under way, and one opened with its goods. */
+/** The limited-time specials under way, and one opened with its goods. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketingLimitSpecialsActivityTest {
 

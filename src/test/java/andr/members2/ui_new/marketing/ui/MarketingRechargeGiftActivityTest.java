@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: a recharge gift rule opened and deleted, and the cashier's recharge giving what the rule in force says. */
+/** A recharge gift rule opened and deleted, and the cashier's recharge giving what the rule in force says. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketingRechargeGiftActivityTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: a registration gift released, and a member added in the app getting its points and balance. */
+/** A registration gift released, and a member added in the app getting its points and balance. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketingRegisterGiftActivityTest {
 

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
 
-/** Job 2: a used coupon shown in the coupons' use details, on the page of the month it was used. */
+/** A used coupon shown in the coupons' use details, on the page of the month it was used. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketingTicketUseDetailActivityTest {
 

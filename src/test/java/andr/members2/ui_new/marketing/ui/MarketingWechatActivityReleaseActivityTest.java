@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: a WeChat activity poster written, previewed and published, and the seeded one edited. */
+/** A WeChat activity poster written, previewed and published, and the seeded one edited. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketingWechatActivityReleaseActivityTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the WeChat member card designed and saved. */
+/** The WeChat member card designed and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketingWechatVipCardActivityTest {
 

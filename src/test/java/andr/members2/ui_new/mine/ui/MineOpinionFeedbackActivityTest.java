@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.util.List;
 
-/** Job 4: an opinion sent from 意见反馈 and listed there with the earlier answered one; the FAQ opened. */
+/** An opinion sent from 意见反馈 and listed there with the earlier answered one; the FAQ opened. */
 @RunWith(RobolectricTestRunner.class)
 public class MineOpinionFeedbackActivityTest {
 

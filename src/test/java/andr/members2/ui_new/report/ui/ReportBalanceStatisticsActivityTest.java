@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 6: the balance statistics split today's turnover into members' sales and recharges. */
+/** The balance statistics split today's turnover into members' sales and recharges. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class ReportBalanceStatisticsActivityTest {

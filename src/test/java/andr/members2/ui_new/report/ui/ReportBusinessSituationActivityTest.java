@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: today's business situation sums the stored recharges, and its list totals them. */
+/** Today's business situation sums the stored recharges, and its list totals them. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportBusinessSituationActivityTest {
 

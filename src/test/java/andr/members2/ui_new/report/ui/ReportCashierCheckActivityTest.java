@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 2: the cash reconciliation sums today's bills by cashier and by pay type. */
+/** The cash reconciliation sums today's bills by cashier and by pay type. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class ReportCashierCheckActivityTest {

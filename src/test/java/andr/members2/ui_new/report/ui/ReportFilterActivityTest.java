@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
 
-/** Job 10: the date tabs, the report filter's shop and the older filter's dates change the figures shown. */
+/** The date tabs, the report filter's shop and the older filter's dates change the figures shown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class ReportFilterActivityTest {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 8: from the 报表 tab, the points exchanges, a staff member's sales, and a return of goods from a bill. */
+/** From the 报表 tab, the points exchanges, a staff member's sales, and a return of goods from a bill. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class ReportRefundExchangeGoodsActivityTest {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 3: sales statistics add up the goods lines of today's sales. */
+/** Sales statistics add up the goods lines of today's sales. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class ReportSaleStatisticsActivityTest {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 4: the sales analysis totals today's sales, and the goods analysis ranks the goods sold. */
+/** The sales analysis totals today's sales, and the goods analysis ranks the goods sold. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class ReportSalesAnalysisActivityTest {

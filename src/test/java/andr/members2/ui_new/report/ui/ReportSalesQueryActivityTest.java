@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 5: the sales query totals this month's bills and opens a bill's details. */
+/** The sales query totals this month's bills and opens a bill's details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class ReportSalesQueryActivityTest {

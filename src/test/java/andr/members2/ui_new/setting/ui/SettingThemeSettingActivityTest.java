@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 14 job 5: the home page's theme switched to 标准风格, then a background picked for it. */
+/** The home page's theme switched to 标准风格, then a background picked for it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class SettingThemeSettingActivityTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 /**
- * Job 4: from 我的, the vendor's services and printers in 生意商城 (a printer's page, a service
+ * From 我的, the vendor's services and printers in 生意商城 (a printer's page, a service
  * opened through customer service, the WeChat members service opening 会员登记), and
  * customer service's QQ copied and phone offered on 意见反馈's writing screen.
  */

@@ -18,7 +18,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** Job 6: 帮助文档 opened from 我的: the help page the web view loads is served by the backend replacement. */
+/** 帮助文档 opened from 我的: the help page the web view loads is served by the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpDocumentActivityTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** Job 2: return visits: the rule on a goods is changed, and the visit a sale calls for is kept. */
+/** Return visits: the rule on a goods is changed, and the visit a sale calls for is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class HyhfActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * Job 2: a new goods item gets the next code from the backend, a category, a unit, a price and an
+ * A new goods item gets the next code from the backend, a category, a unit, a price and an
  * opening stock per shop, and is stored; an empty name and a code already taken show their message.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: a member's points cleared, the clearing listed, and cancelled again. */
+/** A member's points cleared, the clearing listed, and cancelled again. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralClearActivityTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.util.List;
 
-/** Job 5: recharging a count card from 会员充值: the member gets the uses bought, paid in cash. */
+/** Recharging a count card from 会员充值: the member gets the uses bought, paid in cash. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JCRechargeActivityTest {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.util.List;
 
-/** Job 4: a use of the member's count card from 消费结账, its uses set on the change screen: the card's count goes down. */
+/** A use of the member's count card from 消费结账, its uses set on the change screen: the card's count goes down. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JCXFActivityTest {
