@@ -31,7 +31,7 @@ public class AccountDetailsActivityTest {
     private JSONObject company() {
         Backend b = Backend.running();
         synchronized (b.store) {
-            return (JSONObject) b.store.find("companies", "ID", "1").clone();
+            return b.store.find("companies", "ID", "1").clone();
         }
     }
 
