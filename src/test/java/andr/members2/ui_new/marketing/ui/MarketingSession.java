@@ -88,11 +88,10 @@ public class MarketingSession {
 
     /** Taps the view (id name) in the list row that shows the text (as a person ticks a row's box). */
     public void tapInRow(String text, String view) {
-        View shown = d.find(text);
-        if (shown == null) {
+        View row = d.find(text);
+        if (row == null) {
             throw new AssertionError("no row " + text + " on " + d.describe());
         }
-        View row = shown;
         while (row.getParent() instanceof View && !(row.getParent() instanceof android.widget.AdapterView)
                 && !(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import andr.members2.ui_new.marketing.ui.MarketingSession;
 
-import com.alibaba.fastjson.JSONObject;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,8 +28,7 @@ public class IntegralClearActivityTest {
         m.d.tap("tv_sure_bh");
         m.d.waitSeconds(1);
         assertEquals(0, m.row("vips", "ID", "501").getIntValue("INTEGRAL"));
-        JSONObject bill = m.row("pointclears", null, null);
-        assertEquals("年末清零", bill.getString("REMARK"));
+        assertEquals("年末清零", m.row("pointclears", null, null).getString("REMARK"));
 
         assertTrue(m.d.describe(), m.d.top() instanceof IntegralClearActivity);
         m.d.tap("年末清零");
