@@ -128,9 +128,9 @@ public class AppDriver {
         if (below != null) {
             below.controller.pause();
         }
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
-        stack.add(new Screen(c, intent, requestCode));
-        c.setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        stack.add(new Screen(controller, intent, requestCode));
+        controller.setup();
         if (below != null) {
             below.controller.stop();
             below.stopped = true;
@@ -354,22 +354,22 @@ public class AppDriver {
         }
     }
 
-    private void scrollTo(android.view.View v, String title) {
+    private void scrollTo(android.view.View v, String text) {
         if (v instanceof android.support.v7.widget.RecyclerView && v.isShown()) {
             android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) v;
-            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount() && find(title) == null; i++) {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount() && find(text) == null; i++) {
                 list.scrollToPosition(i);
                 settle();
             }
         } else if (v instanceof android.widget.AbsListView && v.isShown()) {
             android.widget.AbsListView list = (android.widget.AbsListView) v;
-            for (int i = 0; i < list.getCount() && find(title) == null; i++) {
+            for (int i = 0; i < list.getCount() && find(text) == null; i++) {
                 list.setSelection(i);
                 settle();
             }
         } else if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount() && find(title) == null; i++) {
-                scrollTo(((android.view.ViewGroup) v).getChildAt(i), title);
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount() && find(text) == null; i++) {
+                scrollTo(((android.view.ViewGroup) v).getChildAt(i), text);
             }
         }
     }

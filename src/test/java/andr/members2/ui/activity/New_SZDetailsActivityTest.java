@@ -33,10 +33,10 @@ public class New_SZDetailsActivityTest {
     public void showsTodaysExpenses() throws Exception {
         Store store = Backend.running().store;
         synchronized (store) {
-            for (Object[] e : new Object[][] {{"801", 30, "六月水费"}, {"802", 1200.5, "六月房租"}}) {
+            for (Object[] expense : new Object[][] {{"801", 30, "六月水费"}, {"802", 1200.5, "六月房租"}}) {
                 JSONObject bill = store.insert("bills", SystemCodes.map("COMPANYID", "1", "SHOPID", "11", "BILLTYPE", "expense",
-                        "BILLDATE", System.currentTimeMillis(), "ITEMID", e[0], "PAYTYPEID", "1", "MONEY", e[1], "EMPID", "301",
-                        "REMARK", e[2], "USERID", "101", "WRITETIME", System.currentTimeMillis(), "ISCANCEL", false));
+                        "BILLDATE", System.currentTimeMillis(), "ITEMID", expense[0], "PAYTYPEID", "1", "MONEY", expense[1], "EMPID", "301",
+                        "REMARK", expense[2], "USERID", "101", "WRITETIME", System.currentTimeMillis(), "ISCANCEL", false));
                 bill.put("BILLNO", "ZC" + bill.getString("ID"));
             }
         }

@@ -48,14 +48,14 @@ public class New_YGFileActivityTest {
         c.pause();
         c.d.tap("bt_save");
         c.d.waitSeconds(1);
-        JSONObject e;
+        JSONObject employee;
         synchronized (c.backend.store) {
-            e = c.backend.store.find("employees", "NAME", "王芳");
+            employee = c.backend.store.find("employees", "NAME", "王芳");
         }
-        assertNotNull(c.d.describe(), e);
-        assertEquals("003", e.getString("CODE"));
-        assertEquals("2", e.getString("SEX"));
-        assertEquals("12", e.getString("SHOPID"));
+        assertNotNull(c.d.describe(), employee);
+        assertEquals("003", employee.getString("CODE"));
+        assertEquals("2", employee.getString("SEX"));
+        assertEquals("12", employee.getString("SHOPID"));
         assertTrue(c.d.describe(), c.d.top() instanceof New_YGFileActivity);
         assertTrue(c.d.describe(), waitFor(c, "王芳"));
 

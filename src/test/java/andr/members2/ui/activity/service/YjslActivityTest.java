@@ -43,9 +43,9 @@ public class YjslActivityTest {
         d.tap("tv_commit");
         d.waitSeconds(1);
         synchronized (backend.store) {
-            JSONObject c = backend.store.find("complaints", "ID", "90501");
-            assertEquals("1", c.getString("STATUS"));
-            assertEquals("已增加周末人手", c.getString("CHECKREMARK"));
+            JSONObject complaint = backend.store.find("complaints", "ID", "90501");
+            assertEquals("1", complaint.getString("STATUS"));
+            assertEquals("已增加周末人手", complaint.getString("CHECKREMARK"));
         }
         assertTrue(d.describe(), d.top() instanceof YjslActivity);
     }
