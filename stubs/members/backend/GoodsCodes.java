@@ -250,7 +250,7 @@ public class GoodsCodes {
                 List<JSONObject> rows = new ArrayList<>();
                 for (JSONObject move : s.where("stockmoves", "GOODSID", goodsId)) {
                     if (r.shop().equals(move.getString("SHOPID"))) {
-                        JSONObject row = (JSONObject) move.clone();
+                        JSONObject row = move.clone();
                         row.put("DATESTR", dateText(move.getLongValue("BILLDATE")));
                         row.put("QTY", num(move.getDoubleValue("QTY")));
                         row.put("GOODSCODE", shown.getString("CODE"));

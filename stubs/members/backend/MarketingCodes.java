@@ -591,7 +591,7 @@ public class MarketingCodes {
                 JSONObject special = owned(s, r, "limitspecials", r.str("BillId"));
                 JSONArray goods = new JSONArray();
                 for (Object one : special.getJSONArray("GOODS")) {
-                    JSONObject line = (JSONObject) ((JSONObject) one).clone();
+                    JSONObject line = ((JSONObject) one).clone();
                     line.put("BILLID", special.getString("ID"));
                     line.put("GOODSNAME", CashierCodes.goodsName(s, line.getString("GOODSID")));
                     line.put("ISCANCEL", false);
@@ -630,7 +630,7 @@ public class MarketingCodes {
                 if (card == null) {
                     return map("Obj", map("COMPANYID", r.company()));
                 }
-                JSONObject view = (JSONObject) card.clone();
+                JSONObject view = card.clone();
                 JSONObject level = s.find("discounttypes", "ID", card.getString("LEVELID"));
                 view.put("LEVELNAME", level == null ? "" : level.getString("NAME"));
                 return map("Obj", view);
@@ -700,7 +700,7 @@ public class MarketingCodes {
                         rows.add(row);
                     }
                 }
-                JSONObject obj = (JSONObject) bill.clone();
+                JSONObject obj = bill.clone();
                 obj.remove("VIPS");
                 obj.put("BILLID", bill.getString("ID"));
                 obj.put("VIPCOUNT", rows.size());
@@ -902,7 +902,7 @@ public class MarketingCodes {
     }
 
     static JSONObject offerView(Store s, JSONObject offer) {
-        JSONObject view = (JSONObject) offer.clone();
+        JSONObject view = offer.clone();
         view.put("BILLID", offer.getString("ID"));
         view.put("GOODSNAME", CashierCodes.goodsName(s, offer.getString("GOODSID")));
         view.put("PRICE", money(offer.getDoubleValue("PRICE")));
@@ -913,7 +913,7 @@ public class MarketingCodes {
     }
 
     static JSONObject promotionView(Store s, JSONObject promotion) {
-        JSONObject view = (JSONObject) promotion.clone();
+        JSONObject view = promotion.clone();
         JSONObject company = s.find("companies", "ID", promotion.getString("COMPANYID"));
         view.put("BILLID", promotion.getString("ID"));
         view.put("DATENAME", dateName(promotion));
@@ -923,7 +923,7 @@ public class MarketingCodes {
     }
 
     static JSONObject registerGiftView(JSONObject gift) {
-        JSONObject view = (JSONObject) gift.clone();
+        JSONObject view = gift.clone();
         view.remove("COUPONS");
         view.put("MONEY", money(gift.getDoubleValue("MONEY")));
         view.put("Remark", gift.getString("REMARK"));
@@ -967,7 +967,7 @@ public class MarketingCodes {
     }
 
     static JSONObject rechargeGiftView(JSONObject rule) {
-        JSONObject view = (JSONObject) rule.clone();
+        JSONObject view = rule.clone();
         view.remove("GIFTS");
         boolean money = false, integral = false, count = false;
         for (Object one : rule.getJSONArray("GIFTS")) {
@@ -1003,7 +1003,7 @@ public class MarketingCodes {
     }
 
     static JSONObject specialView(Store s, JSONObject special) {
-        JSONObject view = (JSONObject) special.clone();
+        JSONObject view = special.clone();
         view.remove("GOODS");
         view.put("BILLID", special.getString("ID"));
         view.put("WRITETIME", time(special.getLongValue("WRITETIME")));

@@ -449,7 +449,7 @@ public class MemberCodes {
 
     /** A member as the list and the file show it, with the sums of its bills. */
     static JSONObject view(Store s, JSONObject vip) {
-        JSONObject row = (JSONObject) vip.clone();
+        JSONObject row = vip.clone();
         double pay = 0, add = 0;
         int payCount = 0;
         long last = 0;

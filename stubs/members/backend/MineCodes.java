@@ -165,7 +165,7 @@ public class MineCodes {
                 List<JSONObject> rows = new ArrayList<>();
                 for (JSONObject brokerage : s.where("brokerages", "COMPANYID", r.company())) {
                     JSONObject client = s.find("companies", "ID", brokerage.getString("CLIENTID"));
-                    JSONObject row = (JSONObject) brokerage.clone();
+                    JSONObject row = brokerage.clone();
                     row.put("COMPANYNAME", client == null ? "" : client.getString("NAME"));
                     row.put("COMPANYCODE", client == null ? "" : client.getString("CODE"));
                     row.put("MONEY", brokerage.getDoubleValue("BROKERAGEMONEY"));
@@ -248,7 +248,7 @@ public class MineCodes {
                 if (withdrawal == null) {
                     throw new Backend.Fail("没有提现申请");
                 }
-                JSONObject info = (JSONObject) withdrawal.clone();
+                JSONObject info = withdrawal.clone();
                 info.put("SPEEDNAME", withdrawal.getBooleanValue("ISCANCEL") ? "已作废" : withdrawal.getBooleanValue("ISFLAG") ? "提现成功"
                         : withdrawal.getBooleanValue("ISCHECK") ? "处理中" : "申请成功");
                 return map("BillInfo", info);
@@ -293,7 +293,7 @@ public class MineCodes {
     static List<JSONObject> numbered(List<JSONObject> rows) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject row : rows) {
-            JSONObject copy = (JSONObject) row.clone();
+            JSONObject copy = row.clone();
             copy.put("RN", out.size() + 1);
             out.add(copy);
         }

@@ -853,7 +853,7 @@ public class ReportCodes {
 
     static JSONObject vipRow(Store s, JSONObject vip) {
         JSONObject level = s.find("viplevels", "ID", vip.getString("LEVELID"));
-        JSONObject row = (JSONObject) vip.clone();
+        JSONObject row = vip.clone();
         row.putAll(map("VIPID", vip.getString("ID"), "VIPCODE", vip.getString("CODE"), "VIPNAME", vip.getString("NAME"),
                 "SEXNAME", "1".equals(vip.getString("SEX")) ? "男" : "女", "SHOPNAME", shopName(s, vip.getString("SHOPID")),
                 "DISCOUNTNAME", vip.getString("LEVELNAME") != null ? vip.getString("LEVELNAME") : level == null ? "" : level.getString("NAME"),
@@ -1245,7 +1245,7 @@ public class ReportCodes {
             }
         }
         for (JSONObject move : new ArrayList<>(s.where("stockmoves", "BILLID", bill.getString("ID")))) {
-            JSONObject back = (JSONObject) move.clone();
+            JSONObject back = move.clone();
             back.remove("ID");
             back.put("QTY", -move.getDoubleValue("QTY"));
             back.put("REMARK", "作废");

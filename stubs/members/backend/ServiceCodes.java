@@ -74,7 +74,7 @@ public class ServiceCodes {
                         continue;
                     }
                     JSONObject goods = goods(s, slot.getString("GOODSID"));
-                    JSONObject row = (JSONObject) slot.clone();
+                    JSONObject row = slot.clone();
                     row.put("GOODSNAME", goods.getString("NAME"));
                     row.put("GOODSMODE", goods.getIntValue("GOODSMODE"));
                     row.put("STOCKQTY", goods.getIntValue("STOCKQTY"));
@@ -640,7 +640,7 @@ public class ServiceCodes {
     }
 
     static JSONObject prospectView(Store s, JSONObject prospect) {
-        JSONObject row = (JSONObject) prospect.clone();
+        JSONObject row = prospect.clone();
         JSONObject seller = s.find("employees", "ID", prospect.getString("SALEEMPID"));
         long last = 0;
         List<JSONObject> visits = s.where("prospectvisits", "CLIENTID", prospect.getString("ID"));

@@ -128,7 +128,7 @@ public class SettingCodes {
                 for (JSONObject image : s.rows("bgimages")) {
                     String company = image.getString("COMPANYID");
                     if ((company == null || company.equals(r.company())) && image.getString("TYPE").equals(r.str("Type", "0"))) {
-                        JSONObject row = (JSONObject) image.clone();
+                        JSONObject row = image.clone();
                         row.put("ISSYS", company == null ? "1" : "0");
                         rows.add(row);
                     }
@@ -568,7 +568,7 @@ public class SettingCodes {
     }
 
     static JSONObject employee(Store s, JSONObject employee) {
-        JSONObject row = (JSONObject) employee.clone();
+        JSONObject row = employee.clone();
         row.put("SHOPNAME", ExpenseCodes.name(s, "shops", employee.getString("SHOPID")));
         row.put("BIRTHDATE", employee.getLongValue("BIRTHDATE"));
         return row;
@@ -641,7 +641,7 @@ public class SettingCodes {
         for (JSONObject type : s.rows(table)) {
             String company = type.getString("COMPANYID");
             if ((company == null || company.equals(r.company())) && (name == null || type.getString("NAME").contains(name))) {
-                JSONObject row = (JSONObject) type.clone();
+                JSONObject row = type.clone();
                 row.put("COMPANYID", r.company());
                 row.put("ISSYS", company == null ? "1" : "0");
                 row.put("ISDEF", type.getString("ID").equals(def) ? "1" : "0");

@@ -307,7 +307,7 @@ public class StockCodes {
                 caption = kindName(bill.getString("KIND"));
             }
         }
-        JSONObject row = (JSONObject) sup.clone();
+        JSONObject row = sup.clone();
         row.put("PhoneNo", sup.getString("PHONENO"));
         row.put("Tel", sup.getString("TEL"));
         row.put("Fax", sup.getString("FAX"));

@@ -130,7 +130,7 @@ public class SystemCodes {
                 }
                 JSONArray list = new JSONArray();
                 for (JSONObject module : s.rows("modules")) {
-                    JSONObject row = (JSONObject) module.clone();
+                    JSONObject row = module.clone();
                     row.put("FUNID", module.getString("MODULEID"));
                     row.put("ISPURVIEW", hasRight(user, module) ? "1" : "0");
                     list.add(row);
@@ -306,7 +306,7 @@ public class SystemCodes {
 
     static JSONObject mdInfo(Store s, JSONObject shop) {
         JSONObject company = s.find("companies", "ID", shop.getString("COMPANYID"));
-        JSONObject row = (JSONObject) shop.clone();
+        JSONObject row = shop.clone();
         row.put("SHOPID", shop.getString("ID"));
         row.put("SHOPCODE", shop.getString("CODE"));
         row.put("SHOPNAME", shop.getString("NAME"));
@@ -375,7 +375,7 @@ public class SystemCodes {
                 "PRODUCTREMARK", "", "BROADCAST", "", "ISPAY", true, "SHAREAUTHCODE", r.str("shareauthcode", ""),
                 "PLATFORM", r.str("platform", "")));
         String companyId = company.getString("ID");
-        JSONObject config = (JSONObject) template.getJSONObject("CONFIG").clone();
+        JSONObject config = template.getJSONObject("CONFIG").clone();
         config.put("COMPANYID", companyId);
         company.put("CONFIG", config);
         long trial = s.rows("settings").get(0).getLongValue("TRIALDAYS") * DAY;
@@ -388,7 +388,7 @@ public class SystemCodes {
         s.insert("users", map("COMPANYID", companyId, "USERCODE", "boss", "USERNAME", r.str("linker", "boss"),
                 "PASSWORD", r.need("password", "请输入密码"), "ISADMIN", "1", "ISSTOP", "0", "SHOPID", shop.getString("ID"),
                 "SHOPS", mine, "RIGHTS", "all"));
-        JSONObject params = (JSONObject) s.find("params", "COMPANYID", template.getString("ID")).clone();
+        JSONObject params = s.find("params", "COMPANYID", template.getString("ID")).clone();
         params.put("COMPANYID", companyId);
         s.rows("params").add(params);
         r.message = "注册成功";
