@@ -184,6 +184,9 @@ public class CountActivity extends BaseActivity implements View.OnClickListener 
 				ada.notifyDataSetChanged();
 			} catch (JSONException e) {
 				e.printStackTrace();
+				list.clear();
+				ada.notifyDataSetChanged();
+				showToast("数据解析失败");
 			}
 		} else {
 			showToast(bean.getMessage());
