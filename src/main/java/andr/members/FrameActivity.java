@@ -370,18 +370,12 @@ public class FrameActivity extends ActivityGroup {
                         String date = ToolUtil.getDateFromNet(configUrl);
                         if (date != null) {
                             System.err.println("广告date：" + date);
-                            // The fetched config replaces the file on disk before any image is
-                            // compared. oldConfig still holds the startup copy, so comparisons are
-                            // against the previous run's config.
-                            File file = new File(oPath);
-                            if (file.exists()) file.delete();
-                            FileOutputStream fileOutput = new FileOutputStream(file);   //建立文件输出流
-                            fileOutput.write(date.getBytes());
-                            fileOutput.flush();
-                            fileOutput.close();
-
+                            // oldConfig still holds the startup copy, so comparisons are
+                            // against the previous run's config. The fetched config replaces the
+                            // file on disk only after every needed image was downloaded.
                             newConfig = new JSONArray(date);
                             boolean isRefreshADImages = false;
+                            boolean isAllLoaded = true;
                             int count = newConfig.length();
                             for (int i = 0; i < count; i++) {
                                 JSONObject jo = newConfig.getJSONObject(i);
@@ -420,6 +414,8 @@ public class FrameActivity extends ActivityGroup {
                                             fos.write(bytes);
                                             fos.close();
                                             isRefreshADImages = true;
+                                        } else if (bytes == null) {
+                                            isAllLoaded = false;
                                         }
                                     }
                                 } else {
@@ -430,8 +426,18 @@ public class FrameActivity extends ActivityGroup {
                                         fos.write(bytes);
                                         fos.close();
                                         isRefreshADImages = true;
+                                    } else if (bytes == null) {
+                                        isAllLoaded = false;
                                     }
                                 }
+                            }
+                            if (isAllLoaded) {
+                                File file = new File(oPath);
+                                if (file.exists()) file.delete();
+                                FileOutputStream fileOutput = new FileOutputStream(file);   //建立文件输出流
+                                fileOutput.write(date.getBytes());
+                                fileOutput.flush();
+                                fileOutput.close();
                             }
                             // Views must be touched on the UI thread, so the refresh is posted
                             // there, and only when at least one image was written.
@@ -474,6 +480,7 @@ public class FrameActivity extends ActivityGroup {
                         long fileLength = file.length();
                         if (file.exists()) {
                             Drawable d = Drawable.createFromPath(file.getPath());
+                            if (d == null) continue;
                             int w = d.getBounds().width();
                             int h = d.getBounds().height();
 
