@@ -541,6 +541,9 @@ public class FrameTheme2Activity extends ActivityGroup {
 
 						if (file != null && file.exists()) {
 							Drawable d = Drawable.createFromPath(file.getPath());
+							if (d == null) {
+								continue;
+							}
 
 							int w = d.getBounds().width();
 							int h = d.getBounds().height();
