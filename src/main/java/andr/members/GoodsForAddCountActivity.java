@@ -311,6 +311,7 @@ public class GoodsForAddCountActivity extends BaseActivity implements View.OnCli
 					e.printStackTrace();
 				}
 			} else {
+				PN--;
 				showToast(bean.getMessage());
 			}
 			break;
