@@ -494,6 +494,7 @@ public class HYAddMoneyActivity extends BaseActivity implements View.OnClickList
 			if(!mHYInfoBean.TYPEID.equals("0"))
 			{
 				showToast("不是储值积分卡!");
+				mHYInfoBean = null;
 			}else 
 				initHYInfo(mHYInfoBean);
 		} else if (requestCode == 12360 && resultCode == RESULT_OK) {
