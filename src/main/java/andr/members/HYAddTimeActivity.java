@@ -313,6 +313,7 @@ public class HYAddTimeActivity extends BaseActivity implements View.OnClickListe
         if (bean.success) {
             showToast("续期成功!");
             if (((CheckBox) findViewById(R.id.check_print)).isChecked()) {
+                getPrintString();
                 // 3: 打印机已连接
                 if (mBTService != null
                         && mBTService.getState() == 3
@@ -430,6 +431,7 @@ public class HYAddTimeActivity extends BaseActivity implements View.OnClickListe
 
             if(!mHYInfoBean.TYPEID.equals("2")){
                 showToast("不是包时段卡!");
+                mHYInfoBean = null;
             } else {
                 initHYInfo(mHYInfoBean);
             }
