@@ -211,6 +211,7 @@ public class HYConSumOrderList extends BaseActivity implements View.OnClickListe
 				if(list.size()==0)
 					showToast("没有可用数据！");
 				adapter = new MyAdapter(this, list);
+				selectIndex = -1;
 				orders_lv.setAdapter(adapter);
 			} catch (Exception e) {
 				e.printStackTrace();
