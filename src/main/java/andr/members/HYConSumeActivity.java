@@ -482,7 +482,7 @@ public class HYConSumeActivity extends BaseActivity implements OnClickListener
         		//-
         		for(ItemBean item:itemsInfo.ItemList)
         		{
-        			if(item.layout == itemsInfo.currentItemView)//数量减1
+        			if(item.layout == itemsInfo.currentItemView && twoDoubleJiaFa(item.count, -1) > 0)//数量减1
         			{
         				double money = item.setCount(twoDoubleJiaFa(item.count, -1), -1, itemsInfo.getItemView(item));
 	        			
@@ -1164,7 +1164,8 @@ public class HYConSumeActivity extends BaseActivity implements OnClickListener
 					}
 					// Only the last entry of the returned list is added. Each entry starts with
 					// count 1.
-					itemsInfo.addItem(item1);
+					if(ja.length() > 0)
+						itemsInfo.addItem(item1);
 					
 					
 				} catch (JSONException e) {
@@ -1915,7 +1916,11 @@ public class HYConSumeActivity extends BaseActivity implements OnClickListener
 
 				double money = getDoubleFromView(edt2);
 				// A negative price is refused only while the price field is shown.
-				if(money < 0 && edt2.getVisibility() == View.VISIBLE)
+				if(count <= 0)
+				{
+					showToast("数量不能小于等于0！");
+				}
+				else if(money < 0 && edt2.getVisibility() == View.VISIBLE)
 				{
 					showToast("价格不能小于0！");
 				}
