@@ -321,7 +321,8 @@ public class HYConSumeYuyue extends BaseActivity implements View.OnClickListener
 					}
 					// Only item1 is added, once, after the loop. Since item1 is set to each record
 					// in turn, it holds the last one.
-					itemsInfo.addItem(item1);
+					if (ja.length() > 0)
+						itemsInfo.addItem(item1);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
