@@ -78,11 +78,13 @@ public class HYFileDetailActivity extends BaseActivity {
 	        	 // either array changes which action a cell starts.
 	        	 switch (position) {
 				case 0 : {
+					if (mHyInfoBean == null) break;
 					Intent intent= new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mHyInfoBean.MOBILENO));
 					startActivity(intent);
 					break;
 				}
 				case 1: {
+					if (mHyInfoBean == null) break;
 					Intent intent= new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + mHyInfoBean.MOBILENO));
 					intent.putExtra("sms_body", "");
 					startActivity(intent);
@@ -266,20 +268,20 @@ public class HYFileDetailActivity extends BaseActivity {
 	    public View getView(int i, View view, ViewGroup viewGroup) {
 	        ViewHolder viewHolder;
 
-	        // The icon and title are set only when a cell is inflated. A recycled view keeps what
-	        // it showed before.
+	        // The icon and title are set for the current position on every call, including for a
+	        // recycled view.
 	        if (view == null) {
 	            viewHolder = new ViewHolder();
 	            view = LayoutInflater.from(mContext).inflate(
 	                    R.layout.grid_item_main, viewGroup, false);
 	            viewHolder.image = (ImageView) view.findViewById(R.id.iv_img);
-	            viewHolder.image.setImageResource(imgs[i]);
 	            viewHolder.title = (TextView) view.findViewById(R.id.tv_title);
-	            viewHolder.title.setText(titles[i]);
 	            view.setTag(viewHolder);
 	        } else {
 	            viewHolder = (ViewHolder) view.getTag();
 	        }
+	        viewHolder.image.setImageResource(imgs[i]);
+	        viewHolder.title.setText(titles[i]);
 
 	        return view;
 	    }
