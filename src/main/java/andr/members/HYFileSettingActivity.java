@@ -91,6 +91,7 @@ public class HYFileSettingActivity extends BaseActivity implements View.OnClickL
 		edtPhone=(EditText) findViewById(R.id.tv_Phone);	//电话
 		tvOpenCardDate=(TextView) findViewById(R.id.tv_OpenCardDate);	//开卡时间
 		tvInvalidDate=(TextView) findViewById(R.id.tv_InValidDate);		//到期时间
+		tvInvalidDate.setOnClickListener(this);
 		cb_IsForever=(CheckBox) findViewById(R.id.cb_IsForever);			//永久
 		tvStatus=(TextView) findViewById(R.id.tv_Status);							//状态
 		edtIdentify=(EditText) findViewById(R.id.tv_Identify);				//身份证
