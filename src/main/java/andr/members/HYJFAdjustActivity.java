@@ -48,9 +48,9 @@ public class HYJFAdjustActivity extends BaseActivity implements View.OnClickList
 		});
 		mHYInfoBean = (HYInfoBean) getIntent().getSerializableExtra(
 				"HYInfoBean");
-		initHYInfo(mHYInfoBean);
 		edtMoney = (EditText) findViewById(R.id.edt_AdjustMoney);
 		edtScore = (EditText) findViewById(R.id.edt_AdjustScore);
+		initHYInfo(mHYInfoBean);
 
 		// The score row starts hidden to match the default billtype 0, the balance adjustment.
 		findViewById(R.id.ll_AdjustScore).setVisibility(View.GONE);
@@ -122,7 +122,7 @@ public class HYJFAdjustActivity extends BaseActivity implements View.OnClickList
 			showToast("请先选择会员!");
 		} else if (mHYInfoBean.ID.equals("")) {
 			showToast("会员卡号不能为空!");
-		} else if (app.mMDInfoBean.equals("")) {
+		} else if (app.mMDInfoBean == null) {
 			showToast("还没设置门店信息!");
 		} else {
 			CheckBox checkBT = (CheckBox) findViewById(R.id.check1);
