@@ -67,10 +67,10 @@ public class HYOpenCardActivity extends BaseActivity implements View.OnClickList
 		});
 		((RadioGroup) findViewById(R.id.rgp_PayType)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
-				if (checkedId == R.id.rbtn1){
+				if (checkedId == R.id.rbtn11){
 					mHYInfo.PAYTYPE = 1;
 				}
-				else if(checkedId == R.id.rbtn2){
+				else if(checkedId == R.id.rbtn22){
 					mHYInfo.PAYTYPE = 2;
 				}
 				else{
