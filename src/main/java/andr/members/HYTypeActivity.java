@@ -65,6 +65,7 @@ public class HYTypeActivity extends BaseActivity {
 	int PN = 1;
 	LinearLayout lp_load_ll;
 	TextView lp_more_tv;
+	View[] footerViews = new View[3];
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -169,7 +170,7 @@ public class HYTypeActivity extends BaseActivity {
 					int position, long id) {
 				// Only in choose mode does a tap return the bean to the caller and close;
 				// otherwise taps are ignored.
-				if(isChoseType){
+				if(isChoseType && position < ada.getCount()){
 					HYTypeBean hyTypeBean = (HYTypeBean)ada.getItem(position);
 					Intent data = new Intent();
 					data.putExtra("HYTypeBean", hyTypeBean);
@@ -245,7 +246,7 @@ public class HYTypeActivity extends BaseActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				if(isChoseType){
+				if(isChoseType && position < ada2.getCount()){
 					HYTypeBean hyTypeBean = (HYTypeBean)ada2.getItem(position);
 					Intent data = new Intent();
 					data.putExtra("HYTypeBean", hyTypeBean);
@@ -313,7 +314,7 @@ public class HYTypeActivity extends BaseActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				if(isChoseType){
+				if(isChoseType && position < ada3.getCount()){
 					HYTypeBean hyTypeBean = (HYTypeBean)ada3.getItem(position);
 					Intent data = new Intent();
 					data.putExtra("HYTypeBean", hyTypeBean);
@@ -376,20 +377,23 @@ public class HYTypeActivity extends BaseActivity {
 	}
 	
 	/**
-	 * A single footer view is shared by all three lists, so lp_more_tv and lp_load_ll always
-	 * reflect the last response from any tab.
+	 * Each list has its own footer view; lp_more_tv and lp_load_ll point to the footer of the
+	 * tab whose response was handled last.
 	 */
 	private void addPageMore() {
+		SwipeMenuListView[] lists = new SwipeMenuListView[]{listView, listView2, listView3};
+		for (int i = 0; i < lists.length; i++) {
 		View view = LayoutInflater.from(this).inflate(R.layout.list_page_load,
 				null);
-		lp_more_tv = (TextView) view.findViewById(R.id.lp_more_tv);
-		lp_load_ll = (LinearLayout) view.findViewById(R.id.lp_load_ll);
-		lp_more_tv.setOnClickListener(new View.OnClickListener() {
+		footerViews[i] = view;
+		final TextView moreTv = (TextView) view.findViewById(R.id.lp_more_tv);
+		final LinearLayout loadLl = (LinearLayout) view.findViewById(R.id.lp_load_ll);
+		moreTv.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				lp_more_tv.setVisibility(View.GONE);
-				lp_load_ll.setVisibility(View.VISIBLE);
+				moreTv.setVisibility(View.GONE);
+				loadLl.setVisibility(View.VISIBLE);
 				// The page is advanced before the request, so the background call fetches the next
 				// page.
 				PN++;
@@ -402,9 +406,14 @@ public class HYTypeActivity extends BaseActivity {
 				}
 			}
 		});
-		listView.addFooterView(view);
-		listView2.addFooterView(view);
-		listView3.addFooterView(view);
+		lists[i].addFooterView(view);
+		}
+		useFooter(0);
+	}
+	
+	private void useFooter(int index) {
+		lp_more_tv = (TextView) footerViews[index].findViewById(R.id.lp_more_tv);
+		lp_load_ll = (LinearLayout) footerViews[index].findViewById(R.id.lp_load_ll);
 	}
 	
 	@Override
@@ -435,6 +444,7 @@ public class HYTypeActivity extends BaseActivity {
 
 	private void responseSelectList(HttpBean bean, int flag) {
 		hideProgress();
+		useFooter(0);
 		// The footer spinner is hidden on every reply, success or failure.
 		lp_load_ll.setVisibility(View.GONE);
 		if (!bean.success) {
@@ -494,6 +504,7 @@ public class HYTypeActivity extends BaseActivity {
 
 	private void responseSelectList2(HttpBean bean, int flag) {
 		hideProgress();
+		useFooter(1);
 		lp_load_ll.setVisibility(View.GONE);
 		if (!bean.success) {
 			showToast(bean.getMessage());
@@ -547,6 +558,7 @@ public class HYTypeActivity extends BaseActivity {
 
 	private void responseSelectList3(HttpBean bean, int flag) {
 		hideProgress();
+		useFooter(2);
 		lp_load_ll.setVisibility(View.GONE);
 		if (!bean.success) {
 			showToast(bean.getMessage());
