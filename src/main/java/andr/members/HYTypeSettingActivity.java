@@ -119,6 +119,9 @@ public class HYTypeSettingActivity extends BaseActivity implements View.OnClickL
 			finish();
 			break;
 		case R.id.btn_right:
+			if(actionType == 3){
+				actionType = 2;
+			}
 			requestData1();
 			break;
 		// Delete reuses the save path, so it still needs a non-empty name and a discount no
@@ -205,15 +208,15 @@ public class HYTypeSettingActivity extends BaseActivity implements View.OnClickL
 	}
 	
 	void setViewInfo0(HYTypeBean typeBean){
-		// For type "0", checking IsForEver here fires onCheckedChanged, which sets
-		// mHYTypeBean.ISFOREVER to true before setViewInfo reads it.
+		// For a new type "0", checking IsForEver here fires onCheckedChanged, which sets
+		// mHYTypeBean.ISFOREVER to true before setViewInfo reads it. An existing type keeps its flag.
 		if(typeBean.TYPEID.equals("0")){
 			findViewById(R.id.layout_Discount_JF).setVisibility(View.VISIBLE);
 			findViewById(R.id.layout_Price).setVisibility(View.GONE);
 			findViewById(R.id.layout_DayCout).setVisibility(View.VISIBLE);
 			
 			findViewById(R.id.check_IsForEver).setVisibility(View.VISIBLE);
-			((CheckBox)findViewById(R.id.check_IsForEver)).setChecked(true);
+			((CheckBox)findViewById(R.id.check_IsForEver)).setChecked(actionType == 1 || typeBean.ISFOREVER);
 			
 			findViewById(R.id.check_AutoUp).setVisibility(View.VISIBLE);
 			findViewById(R.id.check_LimitService).setVisibility(View.GONE);
