@@ -105,8 +105,15 @@ public class JFAdjustActivity extends BaseActivity implements View.OnClickListen
 		}
 
 		// Each value reaches JFAdjust as float text, so typing 5 sends "5.0".
-		final float money = Float.parseFloat(moneyStr);
-		final float score = Float.parseFloat(scoreStr);
+		final float money;
+		final float score;
+		try {
+			money = Float.parseFloat(moneyStr);
+			score = Float.parseFloat(scoreStr);
+		} catch (NumberFormatException e) {
+			showToast("请输入正确的数值!");
+			return;
+		}
 
 		if (mHYInfoBean.ID.equals("")) {
 			showToast("会员卡号不能为空!");
