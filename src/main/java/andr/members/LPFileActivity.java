@@ -78,7 +78,9 @@ public class LPFileActivity extends BaseActivity implements View.OnClickListener
 						if (isChoseLP) {
 							CheckBox check = (CheckBox) view
 									.findViewById(R.id.check1);
-							check.setChecked(!check.isChecked());
+							if (check != null) {
+								check.setChecked(!check.isChecked());
+							}
 						} else {
 							SPLPFileItemBean item = (SPLPFileItemBean) view
 									.getTag();
@@ -197,6 +199,7 @@ public class LPFileActivity extends BaseActivity implements View.OnClickListener
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 12346 && resultCode == RESULT_OK) {
 			((EditText) findViewById(R.id.edt_Search)).setText("");
+			PN = 1;
 			requestData1();
 		}
 	}
