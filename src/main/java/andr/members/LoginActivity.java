@@ -210,6 +210,7 @@ public class LoginActivity extends BaseActivity implements
 
 					@Override
 					public void run() {
+						hideProgress();
 						Toast.makeText(getApplication(), "获取数据失败,请重试",
 								Toast.LENGTH_SHORT).show();
 					}
@@ -237,6 +238,7 @@ public class LoginActivity extends BaseActivity implements
 
 				@Override
 				public void run() {
+					hideProgress();
 					Toast.makeText(getApplication(), bean.message,
 							Toast.LENGTH_SHORT).show();
 				}
