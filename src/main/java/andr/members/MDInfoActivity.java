@@ -50,6 +50,7 @@ public class MDInfoActivity extends BaseActivity implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_mdinfo);
 		findViewById(R.id.btn_left).setOnClickListener(this);
+		findViewById(R.id.btn_Search).setOnClickListener(this);
 		findViewById(R.id.btn_right).setOnClickListener(this);
 		findViewById(R.id.btn_Delete).setOnClickListener(this);
 		lv = (ListView) findViewById(R.id.listView);
@@ -58,6 +59,8 @@ public class MDInfoActivity extends BaseActivity implements View.OnClickListener
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
+				if (view.getTag() == null)
+					return;
 				if (isChose) {// 选择门店并返回结果
 					// Data rows carry their MDInfoBean as the tag, set in getView.
 					MDInfoBean mDInfoBean = (MDInfoBean) view.getTag();
@@ -158,6 +161,7 @@ public class MDInfoActivity extends BaseActivity implements View.OnClickListener
 		// 12346 is used for both add and edit, so any RESULT_OK from MDSettingActivity reloads the
 		// list.
 		if (requestCode == 12346 && resultCode == RESULT_OK) {
+			PN = 1;
 			requestData1();
 		}
 	}
