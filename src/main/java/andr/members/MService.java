@@ -68,7 +68,7 @@ public class MService extends Service {
 		PowerManager powerManager = (PowerManager)getSystemService(POWER_SERVICE);
 		wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,
 				"andr.daijiaclient.MService");
-		wakeLock.acquire();
+		wakeLock.setReferenceCounted(false);
 
 		mAlarm = (AlarmManager) getSystemService(ALARM_SERVICE);
 		Intent i = new Intent(getApplicationContext(), MService.class);
