@@ -182,15 +182,15 @@ public class MainActivity extends BaseActivity {
 						R.layout.grid_item_main, parent, false);
 				viewHolder.image = (ImageView) convertView
 						.findViewById(R.id.iv_img);
-				viewHolder.image.setImageResource(imgs[position]);
 				viewHolder.title = (TextView) convertView
 						.findViewById(R.id.tv_title);
-				viewHolder.title.setText(titles[position]);
 				convertView.setTag(viewHolder);
 
 			} else {
 				viewHolder = (ViewHolder) convertView.getTag();
 			}
+			viewHolder.image.setImageResource(imgs[position]);
+			viewHolder.title.setText(titles[position]);
 			return convertView;
 		}
 
@@ -414,6 +414,8 @@ public class MainActivity extends BaseActivity {
 					long size = file.length();
 					if (file.exists()) {
 						Drawable d = Drawable.createFromPath(file.getPath());
+						if (d == null)
+							continue;
 						int width = d.getBounds().width();
 						int height = d.getBounds().height();
 						imgView.setImageDrawable(d);
