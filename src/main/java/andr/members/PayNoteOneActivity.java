@@ -29,6 +29,8 @@ public class PayNoteOneActivity extends BaseActivity implements View.OnClickList
 		setContentView(R.layout.activity_paynoteone);
 		findViewById(R.id.btn_left).setOnClickListener(this);
 		findViewById(R.id.btn_right).setOnClickListener(this);
+		findViewById(R.id.btn_expendName).setOnClickListener(this);
+		findViewById(R.id.btn_delete).setOnClickListener(this);
 		
 		billID = getIntent().getStringExtra("BILLID");
 		expendID = getIntent().getStringExtra("EXPENDID");
