@@ -54,6 +54,7 @@ public class PayTypeActivity extends BaseActivity implements View.OnClickListene
 		findViewById(R.id.btn_left).setOnClickListener(this);
 		findViewById(R.id.btn_right).setOnClickListener(this);
 		findViewById(R.id.btn_Delete).setOnClickListener(this);
+		findViewById(R.id.btn_Search).setOnClickListener(this);
 		listView = (SwipeMenuListView) findViewById(R.id.listView);
 
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
