@@ -125,17 +125,23 @@ public class SJInfoActivity extends BaseActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.edt_Province:// 省级
+			if (mSJInfoBean == null)
+				break;
 			pid = "1";
 			currentAddressFlag = FLAG_PRIVINCE;
 			requestAddress(pid);
 			break;
 		case R.id.edt_City:// 市级
+			if (mSJInfoBean == null)
+				break;
 			pid = mSJInfoBean.PROVINCEID;
 			currentAddressFlag = FLAG_CITY;
 			requestAddress(pid);
 			break;
 
 		case R.id.edt_District:// 县级
+			if (mSJInfoBean == null)
+				break;
 			pid = mSJInfoBean.CITYID;
 			currentAddressFlag = FLAG_DISTRICT;
 			requestAddress(pid);
@@ -209,6 +215,8 @@ public class SJInfoActivity extends BaseActivity implements
 				.toString();
 		String PHONENO = ((EditText) findViewById(R.id.edt_Phone)).getText()
 				.toString();
+		if (mSJInfoBean == null)
+			return;
 		mSJInfoBean.COMPANYNAME = COMPANYNAME;
 		mSJInfoBean.TRADEID = TRADEID;
 		mSJInfoBean.LINKER = LINKER;
@@ -227,7 +235,7 @@ public class SJInfoActivity extends BaseActivity implements
 			@Override
 			public void run() {
 				HttpBean bean = mHttpServer.updateSJInfo(app.user.CompanyID,
-						app.mZhangHu.name, app.mZhangHu.tradeid,
+						mSJInfoBean.COMPANYNAME, mSJInfoBean.TRADEID,
 						mSJInfoBean.LICENSENO, mSJInfoBean.LINKER,
 						mSJInfoBean.PHONENO, mSJInfoBean.ADDRESS,
 						mSJInfoBean.QQ, mSJInfoBean.PROVINCEID,
