@@ -95,9 +95,6 @@ public class SJRegisterActivity extends BaseActivity implements View.OnClickList
 		LicenseNo = ((EditText)findViewById(R.id.edt_LicenseNo)).getText().toString();
 		Remark = ((EditText)findViewById(R.id.edt_Remark)).getText().toString();
 		Address = ((EditText)findViewById(R.id.edt_Address)).getText().toString();
-		ProvinceID = ((Button)findViewById(R.id.btn_ProvinceID)).getText().toString();
-		CityID = ((Button)findViewById(R.id.btn_CityID)).getText().toString();
-		DistrictID = ((Button)findViewById(R.id.btn_DistrictID)).getText().toString();
 		QQ = ((EditText)findViewById(R.id.edt_QQ)).getText().toString();
 		
 		Password = ((EditText)findViewById(R.id.edt_Password)).getText().toString();
