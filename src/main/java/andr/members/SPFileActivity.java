@@ -75,6 +75,9 @@ public class SPFileActivity extends BaseActivity implements View.OnClickListener
 		((ListView) findViewById(R.id.listView)).setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int arg2, long arg3) {
+				if (arg2 >= list2.size()) {
+					return;
+				}
 				if (isChoseSP) {
 					CheckBox check = (CheckBox) view.findViewById(R.id.check1);
 					check.setChecked(!check.isChecked());
@@ -208,6 +211,7 @@ public class SPFileActivity extends BaseActivity implements View.OnClickListener
 		super.onActivityResult(requestCode, resultCode, data);
 		if(requestCode == 12346 && resultCode == RESULT_OK){
 			((EditText) findViewById(R.id.edt_Search)).setText("");
+			PN = 1;
 			requestData1();
 		}
 	}
