@@ -45,8 +45,8 @@ public class SPFileSettingActivity extends BaseActivity implements View.OnClickL
 	RadioButton pt_rb0, pt_rb1, pt_rb2, rbtn1, rbtn2;
 	CheckBox checkbox, checkbox2;
 	/**
-	 * Sent as PRICETYPE on save; only the pt_rg listener changes it, so it stays 0 until a button
-	 * in that group is checked while the listener is attached.
+	 * Sent as PRICETYPE on save; setViewInfo takes it from a loaded item, and afterwards the pt_rg
+	 * listener changes it when a button in that group is checked while the listener is attached.
 	 */
 	int PriceType = 0;
 	boolean isVisible = false;
@@ -93,6 +93,7 @@ public class SPFileSettingActivity extends BaseActivity implements View.OnClickL
 			if (!isVisible) {
 				((Tab) findViewById(R.id.tab)).setBtnRight("列表");
 				((LinearLayout) findViewById(R.id.btn_sure)).setVisibility(View.VISIBLE);
+				findViewById(R.id.btn_sure).setOnClickListener(this);
 			}
 		}
 		requestCLimit1();
@@ -198,6 +199,7 @@ public class SPFileSettingActivity extends BaseActivity implements View.OnClickL
 			} else if (mSPFileItemBean.PRICETYPE == 2) {
 				pt_rg.check(R.id.pt_rb2);
 			}
+			PriceType = mSPFileItemBean.PRICETYPE;
 			checkbox.setChecked(mSPFileItemBean.ISCALCORTIME);
 			checkbox2.setChecked(mSPFileItemBean.ISGIFT);
 			edtGiftIntegral.setEnabled(mSPFileItemBean.ISGIFT);
