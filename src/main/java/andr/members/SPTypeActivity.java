@@ -60,11 +60,12 @@ public class SPTypeActivity extends BaseActivity implements View.OnClickListener
         findViewById(R.id.btn_left).setOnClickListener(this);
         findViewById(R.id.btn_right).setOnClickListener(this);
         findViewById(R.id.btn_Delete).setOnClickListener(this);
+        findViewById(R.id.btn_Search).setOnClickListener(this);
         listView = (SwipeMenuListView) findViewById(R.id.listView);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (isChoseType) {
+                if (isChoseType && position < ada.getCount()) {
                     SPTypeBean spTypeBean = (SPTypeBean) ada.getItem(position);
                     Intent data = new Intent();
                     data.putExtra("SPTypeBean", spTypeBean);
@@ -222,6 +223,10 @@ public class SPTypeActivity extends BaseActivity implements View.OnClickListener
         // The footer spinner is hidden on success and failure alike.
         lp_load_ll.setVisibility(View.GONE);
         if (!bean.success) {
+            if (flag == flag_addpage) {
+                PN--;
+                lp_more_tv.setVisibility(View.VISIBLE);
+            }
             showToast(bean.getMessage());
         } else {
             try {
@@ -264,6 +269,10 @@ public class SPTypeActivity extends BaseActivity implements View.OnClickListener
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (flag == flag_addpage) {
+                    PN--;
+                    lp_more_tv.setVisibility(View.VISIBLE);
+                }
                 showToast("解析错误！");
             }
         }
