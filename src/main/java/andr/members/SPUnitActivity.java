@@ -67,6 +67,7 @@ public class SPUnitActivity extends BaseActivity implements View.OnClickListener
 
 		findViewById(R.id.btn_left).setOnClickListener(this);
 		findViewById(R.id.btn_right).setOnClickListener(this);
+		findViewById(R.id.btn_Search).setOnClickListener(this);
 		findViewById(R.id.btn_Delete).setOnClickListener(this);
 		listView = (SwipeMenuListView) findViewById(R.id.listView);
 
@@ -287,6 +288,10 @@ public class SPUnitActivity extends BaseActivity implements View.OnClickListener
 		// The footer spinner is hidden whether or not the request succeeded.
 		lp_load_ll.setVisibility(View.GONE);
 		if (!bean.success) {
+			if (flag == flag_addpage) {
+				PN--;
+				lp_more_tv.setVisibility(View.VISIBLE);
+			}
 			showToast(bean.getMessage());
 			return;
 		}
@@ -329,6 +334,10 @@ public class SPUnitActivity extends BaseActivity implements View.OnClickListener
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (flag == flag_addpage) {
+				PN--;
+				lp_more_tv.setVisibility(View.VISIBLE);
+			}
 			showToast("解析错误！");
 		}
 	}
