@@ -283,6 +283,7 @@ public class SelectGoods extends BaseActivity implements View.OnClickListener {
 					}
 					adapter = new MyAdapter(this, list);
 					sg_goods_lv.setAdapter(adapter);
+					position = -1;
 				} else {
 					if (list.size() == 0) {
 						lp_more_tv.setVisibility(View.GONE);
