@@ -229,6 +229,7 @@ public class SelectVipCode extends BaseActivity implements View.OnClickListener 
 					JSONArray ja = jo1.getJSONArray("list");
 					// Each CODE rewrites the search text and starts its own first-page search.
 					// With several codes, whichever reply arrives last fills the list.
+					PN = 1;
 					for (int i = 0; i < ja.length(); i++) {
 						String vipcode = ja.getJSONObject(i)
 								.getString("CODE");
@@ -278,6 +279,7 @@ public class SelectVipCode extends BaseActivity implements View.OnClickListener 
 					if (list.size() == 0) {
 						showToast("没有可用数据！");
 					}
+					selectIndex = -1;
 					adapter = new MyAdapter(this, list);
 					sv_vip_lv.setAdapter(adapter);
 				} else if (flag == flag_addpage) {
