@@ -158,6 +158,7 @@ public class SetPassWordActivity extends BaseActivity implements NetCallBack,
 	};
 
 	void requestDataMSM() {
+		btn1.setEnabled(false);
 		timer.start();
 		Map<String, String> map = new LinkedHashMap<String, String>();
 		map.put("InterfaceCode", "2100123");
