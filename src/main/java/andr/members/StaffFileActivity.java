@@ -65,6 +65,9 @@ public class StaffFileActivity extends BaseActivity implements View.OnClickListe
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				if(position >= list.size()){
+					return;
+				}
 				// Single select returns the tapped staff under "StaffBean" and closes the screen.
 				if(chooseType == 1){
 					Intent data = new Intent();
@@ -247,6 +250,7 @@ public class StaffFileActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if(requestCode == 0x303A && resultCode == RESULT_OK){
+			PN = 1;
 			requestData1();
 		}
 	}
