@@ -37,6 +37,7 @@ public class StaffSetting extends BaseActivity implements View.OnClickListener {
 		findViewById(R.id.btn_right).setOnClickListener(this);
 		findViewById(R.id.btn_ygBirthday).setOnClickListener(this);
 		findViewById(R.id.btn1).setOnClickListener(this);
+		findViewById(R.id.ll_dp).setOnClickListener(this);
 		
 		RadioGroup rgp_Sex = (RadioGroup)findViewById(R.id.rgp_Sex);
 		// Writes the choice straight into mStaff. SEX is "0" for rbtn1 and "1" otherwise, matching
@@ -150,6 +151,7 @@ public class StaffSetting extends BaseActivity implements View.OnClickListener {
 		switch (msg.what) {
 		// Delete result, posted by requestDelete with this code.
 		case 0x303B:
+			hideProgress();
 			HttpBean bean = (HttpBean)msg.obj;
 			if(bean.success){
 				showToast("删除成功!");
