@@ -380,7 +380,7 @@ public class TJ_EmployeePerformance extends BaseReportActivity implements
 		if (requestCode == 123 && resultCode == Activity.RESULT_OK) {
 
 		} else if (requestCode == 1234 && resultCode == Activity.RESULT_OK) {
-			if (data == null) {
+			if (data == null || data.getExtras() == null) {
 				((TextView) findViewById(R.id.sx_VipCode_tv)).setText("");
 				((TextView) findViewById(R.id.sx_VipCode_tv)).setTag(null);
 			} else {
