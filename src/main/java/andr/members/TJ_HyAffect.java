@@ -169,6 +169,10 @@ public class TJ_HyAffect extends BaseReportActivity implements View.OnClickListe
 					getHyAffectList(affectBean, flag_shaixuan);
 					initDisplayedChild(0);
 				}
+			} else if(index == 2) {
+				affectBean.PN = 1;
+				getHyAffectList(affectBean, flag_shaixuan);
+				initDisplayedChild(0);
 			}
 		} else if(id == R.id.sx_BeginDate_ll) {   //设置起始日期
 			Calendar c = ToolUtil.StringTOCalendar(tj_tab.sx_BeginDate_tv.getText().toString(), "");
