@@ -37,6 +37,7 @@ public class TJ_HyOrdersDetail extends BaseActivity implements View.OnClickListe
 	 * background task reads it only when it runs.
 	 */
 	public int PN = 1;
+	private boolean loadingPage = false;
 	public final int flag_init = 0;
 	public final int flag_addpage = 1;
 	
@@ -66,6 +67,10 @@ public class TJ_HyOrdersDetail extends BaseActivity implements View.OnClickListe
 			public void onClick(View v) {
 				// Incremented first, because getHyYyOrderDetail reads PN from the field rather
 				// than taking it as an argument.
+				if(loadingPage){
+					return;
+				}
+				loadingPage = true;
 				PN++;
 				getHyYyOrderDetail(billid, flag_addpage);
 			}
@@ -97,6 +102,9 @@ public class TJ_HyOrdersDetail extends BaseActivity implements View.OnClickListe
 	
 	private void initListView(HttpBean hb,int flag){
 		hideProgress();
+		if(flag==flag_addpage){
+			loadingPage = false;
+		}
 		if(hb.success){
 			try {
 				JSONObject jo = new JSONObject(hb.content);
@@ -141,6 +149,8 @@ public class TJ_HyOrdersDetail extends BaseActivity implements View.OnClickListe
 			// in place.
 			if(flag==flag_init){
 				finish();
+			}else{
+				PN--;
 			}
 		}
 	}
