@@ -107,6 +107,8 @@ public class TJ_MerchandiseAddCountDetail extends BaseActivity implements View.O
 			// already shown.
 			if (flag == flag_init) {
 				finish();
+			} else if (flag == flag_addpage) {
+				this.bean.PN = this.bean.PN - 1;
 			}
 		} else {
 			try {
@@ -144,8 +146,11 @@ public class TJ_MerchandiseAddCountDetail extends BaseActivity implements View.O
 					adapter.addDatas(list);
 				}
 			} catch (Exception e) {
-				// Any JSON error, such as a missing PageData or DataArr, only shows a toast, even
-				// on the first load.
+				// Any JSON error, such as a missing PageData or DataArr, shows a toast, even
+				// on the first load; a failed later page also steps the page number back.
+				if (flag == flag_addpage) {
+					this.bean.PN = this.bean.PN - 1;
+				}
 				showToast("解析错误！");
 				e.printStackTrace();
 			}
