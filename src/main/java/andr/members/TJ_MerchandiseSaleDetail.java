@@ -106,6 +106,8 @@ public class TJ_MerchandiseSaleDetail extends BaseActivity implements View.OnCli
 			// rows in place.
 			if (flag == flag_init) {
 				finish();
+			} else if (flag == flag_addpage) {
+				this.bean.PN = this.bean.PN - 1;
 			}
 		} else {
 			try {
@@ -147,6 +149,9 @@ public class TJ_MerchandiseSaleDetail extends BaseActivity implements View.OnCli
 				// the screen open, even on the first load.
 				showToast("解析错误！");
 				e.printStackTrace();
+				if (flag == flag_addpage) {
+					this.bean.PN = this.bean.PN - 1;
+				}
 			}
 		}
 	}
