@@ -510,6 +510,9 @@ public class TJ_MerchandiseSaleRanking extends BaseReportActivity implements
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View view,
 			int position, long id) {
+		if (adapter == null || position >= adapter.getCount()) {
+			return;
+		}
 		showDetailDialog(position);
 	}
 }
