@@ -175,6 +175,7 @@ public class TJ_SaleReport extends BaseReportActivity implements View.OnClickLis
                     srBean.enddate = zoomTime[1];
                     srBean.PN = 1;
                     srBean.type = 0;
+                    DMFlag = 0;
                     srBean.shopid = getTextView_Tag((TextView) findViewById(R.id.sx_ShopID_tv));
                     srBean.vipid = getTextView_Tag((TextView) findViewById(R.id.sx_VipCode_tv));
                     srBean.goodsid = getTextView_Tag((TextView) findViewById(R.id.sx_GoodsID_tv));
