@@ -37,6 +37,7 @@ public class TJ_SaleReportDetail extends BaseActivity implements View.OnClickLis
 	public final int flag_init = 0;
 	public final int flag_addpage = 1;
 	private LoadMore loadMore;
+	private boolean loadingMore;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -69,6 +70,8 @@ public class TJ_SaleReportDetail extends BaseActivity implements View.OnClickLis
 			public void onClick(View v) {	
 				// Advances the shared bean so the next request asks for the following page, e.g.
 				// PN 1 becomes 2.
+				if(loadingMore) return;
+				loadingMore = true;
 				bean.PN++;		
 				getSaleDetail(bean,flag_addpage);
 			}
@@ -89,12 +92,16 @@ public class TJ_SaleReportDetail extends BaseActivity implements View.OnClickLis
 		// The progress indicator is hidden first so every path below, including failures, clears
 		// it.
 		hideProgress();
+		if(flag == flag_addpage) loadingMore = false;
 		if(!bean.success){
 			showToast(bean.getMessage());
 			// A failed first load closes the screen, while a failed later page keeps the rows
 			// already shown.
 			if(flag == flag_init){
 				finish();
+			}
+			else if(flag == flag_addpage){
+				TJ_SaleReportDetail.this.bean.PN--;
 			}
 			return;
 		}
@@ -132,6 +139,7 @@ public class TJ_SaleReportDetail extends BaseActivity implements View.OnClickLis
 		} catch (Exception e) {
 			showToast("解析错误！");
 			e.printStackTrace();
+			if(flag == flag_addpage) TJ_SaleReportDetail.this.bean.PN--;
 		}
 	}
 	
