@@ -195,6 +195,7 @@ public class TJ_VIPAddCount extends BaseReportActivity implements
 					hyrBean.enddate = zoomTime[1];
 					hyrBean.PN = 1;
 					hyrBean.type = 0;
+					DMFlag = 0;
 					hyrBean.shopid = getTextView_Tag((TextView) findViewById(R.id.sx_ShopID_tv));
 					hyrBean.levelid = getTextView_Tag((TextView) findViewById(R.id.sx_LevelID_tv));
 					hyrBean.vipcode = getTextView_Tag((TextView) findViewById(R.id.sx_VipCode_tv));
