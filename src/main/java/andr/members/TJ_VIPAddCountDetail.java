@@ -120,6 +120,8 @@ public class TJ_VIPAddCountDetail extends BaseActivity implements View.OnClickLi
 			showToast(bean.getMessage());
 			if (flag == flag_init) {
 				this.finish();
+			} else if (flag == flag_addpage) {
+				this.bean.PN--;
 			}
 		} else {
 			try {
@@ -156,6 +158,9 @@ public class TJ_VIPAddCountDetail extends BaseActivity implements View.OnClickLi
 				}
 			} catch (Exception e) {
 				showToast("解析错误！");
+				if (flag == flag_addpage) {
+					this.bean.PN--;
+				}
 				e.printStackTrace();
 			}
 		}
