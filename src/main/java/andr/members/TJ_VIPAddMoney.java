@@ -165,6 +165,7 @@ public class TJ_VIPAddMoney extends BaseReportActivity implements View.OnClickLi
                     hyrBean.enddate = zoomTime[1];
                     hyrBean.PN = 1;
                     hyrBean.type = 0;
+                    DMFlag = 0;
                     // Each filter value is read from the view's tag, not its text.
                     // onActivityResult and the select dialogs store the chosen IDs and codes
                     // there.
@@ -410,6 +411,8 @@ public class TJ_VIPAddMoney extends BaseReportActivity implements View.OnClickLi
     }
 
     public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
+        if (adapter == null || position >= adapter.getCount())
+            return;
         showDetailDialog(position);
     }
 
