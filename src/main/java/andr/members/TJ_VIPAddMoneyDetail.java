@@ -140,12 +140,16 @@ public class TJ_VIPAddMoneyDetail extends BaseActivity implements
 			} catch (Exception e) {
 				showToast("解析错误！");
 				e.printStackTrace();
+				if (flag == flag_addpage)
+					this.bean.PN--;
 			}
 		} else {
 			showToast(bean.getMessage());
 			// A failed load-more keeps the rows already shown.
 			if (flag == flag_init)
 				finish();
+			else
+				this.bean.PN--;
 		}
 	}
 
