@@ -97,7 +97,7 @@ public class TJ_VIPLossDetail extends BaseActivity implements View.OnClickListen
 
 	/**
 	 * Runs on the handler thread. A failed first load closes the screen, while a failed later page
-	 * only shows the message.
+	 * shows the message and steps the page number back.
 	 */
 	private void initListView(HttpBean bean, int flag) {
 		hideProgress();
@@ -105,6 +105,8 @@ public class TJ_VIPLossDetail extends BaseActivity implements View.OnClickListen
 			showToast(bean.getMessage());
 			if (flag == flag_init) {
 				finish();
+			} else if (flag == flag_addpage) {
+				this.bean.PN--;
 			}
 		} else {
 			try {
