@@ -183,6 +183,7 @@ public class TJ_VIPOpenCard extends BaseReportActivity implements
 					kkaBean.enddate = zoomTime[1];
 					kkaBean.PN = 1;
 					kkaBean.type = 0;
+					DMFlag = 0;
 					kkaBean.shopid = getTextView_Tag((TextView)findViewById(R.id.sx_ShopID_tv));
 					kkaBean.levelid = getTextView_Tag((TextView)findViewById(R.id.sx_LevelID_tv));
 					kkaBean.saleempid = getTextView_Tag((TextView)findViewById(R.id.sx_Writer_tv));
