@@ -33,6 +33,7 @@ public class TJ_VIPOpenCardDetail extends BaseActivity implements View.OnClickLi
 	private HYKKaBean bean;
 	private ThisAdapter adapter;
 	private LoadMore loadMore;
+	private boolean pageLoading;
 	
 	public final int flag_init = 0;
 	public final int flag_addpage = 1;
@@ -67,6 +68,8 @@ public class TJ_VIPOpenCardDetail extends BaseActivity implements View.OnClickLi
 			public void onClick(View v) {
 				// Moves the shared bean to the next page before asking for it; PN is the page
 				// number sent to the server.
+				if (pageLoading) return;
+				pageLoading = true;
 				bean.PN++;
 				TJ_VIPOpenCardDetail.this.getHykkDetail(bean,flag_addpage);
 			}
@@ -83,10 +86,12 @@ public class TJ_VIPOpenCardDetail extends BaseActivity implements View.OnClickLi
 	@SuppressWarnings({ "unused" })
 	private void initListView(HttpBean bean, int flag) {
 		this.hideProgress();
+		if (flag == flag_addpage) pageLoading = false;
 		// A failed first load closes the screen because there is nothing to show; a failed later
 		// page keeps the rows already loaded.
 		if (!bean.success) {
 			this.showToast(bean.getMessage());
+			if(flag == flag_addpage) this.bean.PN--;
 			if(flag == flag_init)
 			this.finish();
 		} else {
@@ -125,6 +130,7 @@ public class TJ_VIPOpenCardDetail extends BaseActivity implements View.OnClickLi
 				
 			} catch (Exception e) {
 				this.showToast("解析错误！");
+				if(flag == flag_addpage) this.bean.PN--;
 				e.printStackTrace();
 			}
 		}
