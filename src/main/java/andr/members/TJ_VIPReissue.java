@@ -337,6 +337,9 @@ public class TJ_VIPReissue extends BaseReportActivity implements View.OnClickLis
 	private final int flag_getmd = 3;
 	
 	private void showDetailDialog(final int position){
+		if(position>=adapter.getCount()){
+			return;
+		}
 		AlertDialog dialog = new AlertDialog.Builder(TJ_VIPReissue.this)
 		.setTitle("提示").setMessage("是否查看明细?")
 		.setPositiveButton("确定", new DialogInterface.OnClickListener() {
