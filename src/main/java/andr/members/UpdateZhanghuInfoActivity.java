@@ -129,15 +129,17 @@ public class UpdateZhanghuInfoActivity extends BaseActivity implements View.OnCl
 			showToast("操作成功!");
 			// The cached account is changed only after the server reports success, so a failed
 			// save leaves it as it was.
-			app.mZhangHu.name=name;
-			app.mZhangHu.tradeid=trade;
-			// The dialog sets the name and the id together, so the displayed text matches the
-			// saved trade id.
-			app.mZhangHu.tradename=tv_tradeid.getText().toString();
-			
-			app.mZhangHu.IsUseSign=IsUseSign;
-			app.mZhangHu.SmsSign=SmsSign;
-			app.mZhangHu.CardMode=CardMode;
+			if (app.mZhangHu != null) {
+				app.mZhangHu.name=name;
+				app.mZhangHu.tradeid=trade;
+				// The dialog sets the name and the id together, so the displayed text matches the
+				// saved trade id.
+				app.mZhangHu.tradename=tv_tradeid.getText().toString();
+				
+				app.mZhangHu.IsUseSign=IsUseSign;
+				app.mZhangHu.SmsSign=SmsSign;
+				app.mZhangHu.CardMode=CardMode;
+			}
 			setResult(RESULT_OK);
 			finish();
 		} else {
