@@ -41,7 +41,9 @@ public class UserUpdatePwdActivity extends BaseActivity implements
 	void requestData1() {
 		String p1 = edt1.getText().toString();
 		String p2 = edt2.getText().toString();
-		if (!p1.equals(p2)) {
+		if (p1.length() == 0) {
+			showToast("密码不能为空!");
+		} else if (!p1.equals(p2)) {
 			showToast("密码不一致!");
 		} else {
 			password = p1;
