@@ -79,14 +79,14 @@ public class AdjustBean implements Serializable{
    /**
     * Non-static inner class, so each instance holds its AdjustBean.
     */
-   public class PageData{
+   public class PageData implements Serializable{
       public int TotalNumber;
       public int PageNumber;
       public int PageSize;
       public int PN;
       public List<Datas> list;
    }
-   public class Datas{
+   public class Datas implements Serializable{
       public String BILLID;
       public String BILLNO;
       public String BILLDATE;
