@@ -69,7 +69,7 @@ public class AffectBean implements Serializable{
       return flag;
    }
    
-   public class PageData{
+   public class PageData implements Serializable{
       public int TotalNumber;
       public int PageNumber;
       public int PageSize;
@@ -79,7 +79,7 @@ public class AffectBean implements Serializable{
    /**
     * Not static, so each row holds a reference to its AffectBean.
     */
-   public class Datas{
+   public class Datas implements Serializable{
       public int RN;
       public String SHOPCODE;
       public String SHOPNAME;
