@@ -82,7 +82,7 @@ public class BalanceBean implements Serializable{
       return flag;
    }
    
-   public class PageData{
+   public class PageData implements Serializable{
       public int TotalNumber;
       public int PageNumber;
       public int PageSize;
