@@ -72,7 +72,7 @@ public class ComprehendBean implements Serializable{
       return flag;
    }
    
-   public class PageData{
+   public class PageData implements Serializable{
       public int TotalNumber;
       public int PageNumber;
       public int PageSize;
@@ -82,7 +82,7 @@ public class ComprehendBean implements Serializable{
    /**
     * Non-static, so each row keeps a reference to its ComprehendBean.
     */
-   public class Datas{
+   public class Datas implements Serializable{
       public int RN;
       public String SHOPNAME;
       public String SHOPCODE;
