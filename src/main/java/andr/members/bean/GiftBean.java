@@ -85,7 +85,7 @@ public class GiftBean implements Serializable{
       return flag;
    }
    
-   public class PageData{
+   public class PageData implements Serializable{
       public int TotalNumber;
       public int PageNumber;
       public int PageSize;
@@ -95,7 +95,7 @@ public class GiftBean implements Serializable{
    /**
     * Not static, so each row holds its GiftBean.
     */
-   public class Datas{
+   public class Datas implements Serializable{
       public String BILLID;
       public String BILLNO;
       /**
