@@ -33,7 +33,7 @@ public class HttpBean {
 			if(jo.has("data"))content = jo.getString("data");
 			errorCode = FLAGSUCCESS;
 		}catch(Exception e){
-			errorCode = FLAGDATAERROR;
+			this.errorCode = FLAGDATAERROR;
 			// Resets success in case it was already read as true before a later field failed.
 			success = false;
 		}
