@@ -133,6 +133,7 @@ public class OrderBean implements Serializable{
 				SERVICEEMPCOUNT = jo.optInt("SERVICEEMPCOUNT"); 
 				TOTALQTY = jo.optInt("TOTALQTY"); 
 				GOODSCOUNT = jo.optInt("GOODSCOUNT"); 
+				VIPCOUNT = jo.optInt("VIPCOUNT");
 				// These come from separate response keys STATUS_1, STATUS1 and STATUS0, not from
 				// STATUS.
 				STATUS_1 = jo.optInt("STATUS_1");
