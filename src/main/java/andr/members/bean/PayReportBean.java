@@ -60,7 +60,7 @@ public class PayReportBean implements Serializable{
 		}
 		return s;
 	}
-	public class PageData {
+	public class PageData implements Serializable {
 		public int TotalNumber;
 		public int PageNumber;
 		public int PageSize = 5;
@@ -68,7 +68,7 @@ public class PayReportBean implements Serializable{
 		public List<Datas> list;
 	}
 
-	public class Datas {
+	public class Datas implements Serializable {
 	
 		public String BILLID;
 		public String EXPENDID;
