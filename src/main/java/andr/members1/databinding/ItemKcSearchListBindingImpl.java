@@ -191,8 +191,8 @@ public class ItemKcSearchListBindingImpl extends ItemKcSearchListBinding  {
                 // read Utils.getContent(bean.GOODSCODE)
                 GOODSCODE1 = Utils.getContent(GOODSCODE);
                     if ((dirtyFlags & 0x3L) != 0) {
-                        if ((RMB1) == null) {
-                            // read ("¥ ") + (bean.PURPRICE) == null
+                        if ((value) == null) {
+                            // read bean.PURPRICE == null
                             realPrice = true;
                         }
                         else {
