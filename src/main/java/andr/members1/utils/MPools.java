@@ -20,5 +20,6 @@ public class MPools {
      */
     public static void destroy(){
         pools.shutdown();
+        pools=null;
     }
 }
