@@ -13,6 +13,9 @@ import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Keeps the offset between the server clock and the device clock, shared through one instance.
  */
@@ -25,6 +28,7 @@ public class ServerTimeHelper {
     private static long timeDiffer;
     private HttpBean httpBean;
     Callback.Cancelable timeRequest;
+    private final List<OnServerTimeListener> waitingListeners = new ArrayList<>();
     public static ServerTimeHelper getInstance(){
         return Helper.serverTimeHelper;
     }
@@ -35,6 +39,16 @@ public class ServerTimeHelper {
     }
     public HttpBean getHttpBean(){
         return httpBean;
+    }
+    private void notifyWaiting(boolean success){
+        List<OnServerTimeListener> copy;
+        synchronized (this) {
+            copy = new ArrayList<>(waitingListeners);
+            waitingListeners.clear();
+        }
+        for (OnServerTimeListener l : copy) {
+            if (success) l.onSuccess(); else l.onFailed();
+        }
     }
     /**
      * The holder creates the instance on the first getInstance call, and the constructor already
@@ -47,9 +61,12 @@ public class ServerTimeHelper {
         init(null);
     }
     public synchronized void init(final OnServerTimeListener listener){
-        // Only one request runs at a time. A call made while one is pending returns without
-        // keeping its listener.
-        if (timeRequest!=null)return;
+        // Only one request runs at a time. A call made while one is pending keeps its listener
+        // for the outcome of that request.
+        if (timeRequest!=null){
+            if (listener!=null)waitingListeners.add(listener);
+            return;
+        }
         RequestParams params = new RequestParams(MData.BASE_URL);
         params.addHeader("AcceptEncoding", "gzip, deflate");
         params.setUseCookie(true);
@@ -71,6 +88,7 @@ public class ServerTimeHelper {
                     Log.i("ServerTime", "请求时间戳成功：" + requestTimeStamp + "，时间戳相差：" + timeDiffer);
                     if (listener != null)
                         listener.onSuccess();
+                    notifyWaiting(true);
                 } else {
                     Log.i("ServerTime", "请求时间戳失败");
                     // Unsuccessful replies are retried up to ten times. The counter lives in
@@ -83,6 +101,7 @@ public class ServerTimeHelper {
                     } else {
                         if (listener != null)
                             listener.onFailed();
+                        notifyWaiting(false);
                     }
                 }
             }
@@ -92,12 +111,14 @@ public class ServerTimeHelper {
                 // Errors and cancellations are reported without retrying.
                 timeRequest=null;
                 if (listener!=null)listener.onFailed();
+                notifyWaiting(false);
             }
 
             @Override
             public void onCancelled(Callback.CancelledException cex) {
                 timeRequest=null;
                 if (listener!=null)listener.onFailed();
+                notifyWaiting(false);
             }
 
             @Override
