@@ -221,7 +221,7 @@ public class VersionManager {
                         .append("/Supdate.xml");
                 String string = getDt(sb.toString());
                 if (string == null) {
-                    callBack.checkfinish(CallBack.FLAG_NETFAIL);
+                    mHandler.sendEmptyMessage(KEY_GETVERSION);
                     return;
                 }
 
