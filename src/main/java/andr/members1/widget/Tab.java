@@ -98,7 +98,7 @@ public class Tab extends LinearLayout {
                     if (btnRightID == 0)
                         setBtnRight(a.getString(6));
                     else {
-                        setBtnRight(btnRightID);
+                        setBtnRight(getResources().getString(btnRightID));
                     }
                     break;
             }
