@@ -108,6 +108,12 @@ public class MarketingManagement  extends BaseActivity{
 				// onClick reads this id back as an index into listDatas, so ids must stay equal to
 				// list positions.
 				itemView.setId(i);
+				itemView.setOnClickListener(new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						MarketingManagement.this.onClick(v);
+					}
+				});
 				subView.addView(itemView);
 			}
 		}
