@@ -195,6 +195,11 @@ public class MessageSendActivity extends BaseActivity implements ResultData<Set<
                   }
                   // The balance is compared with the number of recipients, not with the segment
                   // count shown by changeBottom.
+                  if (infoBean==null){
+                      Utils.toast("正在获取短信余额，请稍后再试");
+                      requestMsgNumber();
+                      return;
+                  }
                   if (Integer.parseInt(Utils.getContentZ(infoBean.getSMSNumber()))<selectIndexSet.size()){
                       Utils.toast("当前所剩短信数量不足");
                       return;
