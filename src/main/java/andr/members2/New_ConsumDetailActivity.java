@@ -327,9 +327,8 @@ public class New_ConsumDetailActivity extends BaseActivity implements View.OnCli
             initCard();
         }
 
-        // An empty result leaves the current adapter in place, so rows from an earlier load stay
-        // on screen.
-        if (list != null && list.size() > 0) {
+        // The adapter is replaced every time, so an empty result clears rows from an earlier load.
+        if (list != null) {
             HYCZDetailsAdapter adapter = new HYCZDetailsAdapter(this);
             adapter.addData(list);
             mLv.setAdapter(adapter);
