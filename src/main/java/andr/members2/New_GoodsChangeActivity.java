@@ -66,7 +66,7 @@ public class New_GoodsChangeActivity extends BaseActivity {
 	}
 	
 	/**
-	 * Sets the price from the typed discount times tempPrice, e.g. 0.8 × 10 gives "8.0". Each
+	 * Sets the price from the typed discount times the bean's PRICE, e.g. 0.8 × 10 gives "8.0". Each
 	 * watcher detaches the other while it writes.
 	 */
 	TextWatcher twZk=new TextWatcher() {
@@ -87,7 +87,7 @@ public class New_GoodsChangeActivity extends BaseActivity {
 			// Skips partial entries ("", ".", "-", "-.") that Float.parseFloat would reject.
 			if(!android.text.TextUtils.isEmpty(cs)&&!cs.equals(".")&&!cs.equals("-")&&!cs.equals("-.")){
 				Float f=Float.parseFloat(cs);
-				String tps=bean.getTempPrice();
+				String tps=bean.getPRICE();
 				Float f1=Float.parseFloat(Utils.getContentZ(tps));
 				mBinding.edPrice.setText(f*f1+"");
 			}
@@ -149,19 +149,17 @@ public class New_GoodsChangeActivity extends BaseActivity {
 		finish();
 		break;
 		case R.id.img_sub:
-		checkData(false);
-		break;
 		case R.id.img_add:
-		checkData(true);
+		checkData(view.getId() == R.id.img_add);
 		f = Float.parseFloat(mBinding.edSellNum.getText().toString().trim());
-		if (f == 0) {
+		if (f <= 0) {
 			mBinding.imgSub.setVisibility(View.INVISIBLE);
 		}else{
 			mBinding.imgSub.setVisibility(View.VISIBLE);
 		}
 		break;
 		case R.id.btn:
-		f = Float.parseFloat(mBinding.edSellNum.getText().toString().trim());
+		f = Float.parseFloat(Utils.getContentZ(Utils.getContent(mBinding.edSellNum)));
 		bean.setSellerNum(f);
 		// Makes the next open of this screen show tempPrice rather than PRICE.
 		bean.setUpdate(true);
