@@ -54,9 +54,14 @@ public class New_GoodsJFChangeActivity extends BaseActivity {
 			finish();
 		break;
 		case R.id.btn:
-			// Integer.parseInt throws on empty or non-integer text, so the quantity field must
-			// hold a whole number.
-			int num=Integer.parseInt(mBinding.edSellNum.getText().toString().trim());
+			// Integer.parseInt throws on empty or non-integer text, so such input is ignored
+			// and the screen stays open.
+			int num;
+			try {
+				num=Integer.parseInt(mBinding.edSellNum.getText().toString().trim());
+			} catch (NumberFormatException e) {
+				break;
+			}
 			bean.setSellerNum(Integer.parseInt(Utils.getContentZ(num)));
 			Intent intent=new Intent();
 			intent.putExtra("GoodsBean",bean);
