@@ -186,6 +186,8 @@ public class New_HYCZMXActivity extends BaseActivity {
 			beans=JSON.parseArray(pageObj.getString("DataArr"),HYczmxBean.class);
 			// Each page is appended to the adapter's existing rows.
 			adapter.addData(beans);
+		} else if (pn > 1) {
+			pn--;
 		}
 		// Runs even when the request fails, so the pull indicators are always stopped.
 		changeUI();
