@@ -405,7 +405,7 @@ public class New_SPEditActivity extends BaseActivity implements NetCallBack {
      * 提交商品信息
      */
     private void requestSubmit() {
-        // The progress shown here is hidden in getDelSubmit when the response arrives.
+        // The progress shown here is hidden in getDelSubmit when the response arrives, or in onFail.
         showProgress();
         java.util.HashMap<String, String> map = new LinkedHashMap<>();//用这个可以保持map放进去的顺序
         map.put("InterfaceCode", "21002030103");
@@ -509,7 +509,8 @@ public class New_SPEditActivity extends BaseActivity implements NetCallBack {
 
     @Override
     public void onFail(Object error, int requestCode) {
-
+        hideProgress();
+        Utils.toast("网络异常，请稍后重试");
     }
 
 
