@@ -44,9 +44,12 @@ public class New_SPFileActivity extends BaseActivity implements View.OnClickList
 
 
     private void initData() {
+        FragmentManager fm = getSupportFragmentManager();
+        Fragment sp = fm.findFragmentByTag("FragmentSPManage");
+        Fragment kc = fm.findFragmentByTag("FragmentKCManage");
         mFragments = new Fragment[]{
-                new FragmentSPManage(), // 商品档案管理
-                new FragmentKCManage()  // 库存档案管理
+                sp != null ? sp : new FragmentSPManage(), // 商品档案管理
+                kc != null ? kc : new FragmentKCManage()  // 库存档案管理
         };
     }
 
@@ -63,12 +66,17 @@ public class New_SPFileActivity extends BaseActivity implements View.OnClickList
 
         // The radio is checked before the listener is set, so the first tab switch must be made
         // here directly.
+        if (mFragments[1].isAdded() && !mFragments[1].isHidden()) {
+            currentIndex = 1;
+        }
         if (i == 9) {
             rButton2.setChecked(true);
             setIndexSelected(1);
         } else {
             rButton1.setChecked(true);
-            beginTransaction.add(R.id.main_content, mFragments[0], "FragmentSPManage");
+            if (!mFragments[0].isAdded()) {
+                beginTransaction.add(R.id.main_content, mFragments[0], "FragmentSPManage");
+            }
             beginTransaction.commit();
         }
 
@@ -98,7 +106,8 @@ public class New_SPFileActivity extends BaseActivity implements View.OnClickList
         beginTransaction = getSupportFragmentManager().beginTransaction();
         beginTransaction.hide(mFragments[currentIndex]);
         if (!mFragments[index].isAdded()) {
-            beginTransaction.add(R.id.main_content, mFragments[index]).show(
+            beginTransaction.add(R.id.main_content, mFragments[index],
+                    index == 0 ? "FragmentSPManage" : "FragmentKCManage").show(
                     mFragments[index]);
         } else {
             beginTransaction.show(mFragments[index]);
