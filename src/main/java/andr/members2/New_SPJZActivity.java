@@ -433,7 +433,7 @@ public class New_SPJZActivity extends BasePayActivity {
             if (mode != null) { //会员卡支付方式中判定会员卡余额是否充足
                 // For the "-199" mode the member's balance is read from jzBean, so a member must
                 // be attached. Both values are parsed as float.
-                if (mode.getID().equals("-199")) {
+                if (mode.getID().equals("-199") && jzBean != null) {
                     float money = Float.parseFloat(jzBean.getMONEY());
                     float yfje = Float.parseFloat(tv_yfje.getText().toString());
                     if (money < yfje) {
@@ -670,7 +670,7 @@ public class New_SPJZActivity extends BasePayActivity {
         if (!TextUtils.isEmpty(priceStr)) {
             price = Float.parseFloat(priceStr);
         }
-        if (TextUtils.isEmpty(yhStr)) {
+        if (TextUtils.isEmpty(yhStr) || ".".equals(yhStr)) {
             yh = 0;
         } else {
             yh = Float.parseFloat(yhStr);
