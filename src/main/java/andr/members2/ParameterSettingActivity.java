@@ -77,15 +77,14 @@ public class ParameterSettingActivity extends BaseActivity implements NetCallBac
     }
 
     /**
-     * initAutoSendMsg runs after the three SMS sub-switches and overwrites them with the master
-     * value, so the sub-switch values returned by the server are replaced. For example, if only
-     * the recharge SMS flag is true, the master is derived as true and all three sub-switches end
-     * up true.
+     * The master SMS switch is shown from its derived value without changing the three SMS
+     * sub-switches, so the sub-switch values returned by the server are kept.
      */
     private void initView(){
         initAutoProduct();
         initAutoVip();
-        initAutoSendMsg();
+        dataBinding.ivSendMsgAuto.setSelected(parameterSetting.isAUTOSENDSMS());
+        dataBinding.layoutMsg.setVisibility(parameterSetting.isAUTOSENDSMS()?View.VISIBLE:View.GONE);
         initAutoRechargeMsg();
         initAutoConsumeMsg();
         initAutoAdjustMsg();
@@ -259,6 +258,9 @@ public class ParameterSettingActivity extends BaseActivity implements NetCallBac
 
     @Override
     public void onClick(View v) {
+        if (parameterSetting == null && v.getId() != R.id.btn_left && v.getId() != R.id.iv_Tips && v.getId() != R.id.iv_jfdx) {
+            return;
+        }
         switch (v.getId()){
             case R.id.btn_left:
                 finish();
@@ -462,6 +464,7 @@ public class ParameterSettingActivity extends BaseActivity implements NetCallBac
 
     @Override
     public void onFail(Object error, int requestCode) {
-
+        hideProgress();
+        Utils.toast("网络请求失败");
     }
 }
