@@ -206,6 +206,7 @@ public class PaymentWay extends BaseActivity implements View.OnClickListener, TJ
 		if (currentHYInfo == null) {
 			currentHYInfo = new HYInfoBean();
 		}
+		Filterstr = ((EditText) findViewById(R.id.edt_Search)).getText().toString();
 		execute(new Runnable() {
 
 			@Override
