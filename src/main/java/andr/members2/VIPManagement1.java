@@ -505,6 +505,7 @@ public class VIPManagement1 extends BaseActivity implements
 		// -1 is the value of RESULT_OK.
 		if (requestCode == ADDVIPSUCCESS && resultCode == -1) {
 			isRefres = true;
+			PN = 1;
 			requestData1();
 		} else if (requestCode == 1 && resultCode == RESULT_OK) {
 			Bundle bundle = data.getExtras();
@@ -545,9 +546,10 @@ public class VIPManagement1 extends BaseActivity implements
 	@Override
 	public void responseData1(HttpBean bean) {
 		hideProgress();
-		// Once a member was added, every later response clears the list before appending.
+		// After a member was added, the next response clears the list before appending.
 		if (isRefres)
 			adapter.clean();
+		isRefres = false;
 		if (bean.success) {
 			String content = bean.content;
 			JSONObject json = JSONObject.parseObject(content);
