@@ -94,6 +94,8 @@ public class New_ArrearsActivity extends BasePayActivity {
         remark = mBinding.edtRemark.getText().toString().trim();
         if (TextUtils.isEmpty(money) || Float.parseFloat(money) <= 0) {
             Utils.toast("请输入还款金额，并且金额不能少于0元");
+        } else if (hyBean == null) {
+            Utils.toast("未获取到会员信息");
         } else {
             //还款金额和欠款比较
             String owemoney = hyBean.getOWEMONEY();
