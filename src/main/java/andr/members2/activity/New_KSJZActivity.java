@@ -439,6 +439,7 @@ public class New_KSJZActivity extends BasePayActivity {
         }
 
         mBinding.tvSk.setText(Utils.getContent(price));
+        isUseJf = false;
         // Must run after tvSk is set, because the deduction is computed from that text.
         initJFDK(mBinding);
 
