@@ -150,6 +150,7 @@ public class New_RePayNoteActivity extends BaseActivity implements NetCallBack, 
     public void onFail(Object e, int requestCode) {
         hideProgress();
         mBinding.refreshLayout.finishRefresh();
+        if (pn > 1) pn--;
         rePayAdapter.loadMoreFail();
     }
 
@@ -158,6 +159,7 @@ public class New_RePayNoteActivity extends BaseActivity implements NetCallBack, 
         pn = 1;
         // The old rows are cleared before the request so page 1 does not end up appended to them.
         rePayAdapter.getData().clear();
+        rePayAdapter.notifyDataSetChanged();
         requestData1();
     }
 
