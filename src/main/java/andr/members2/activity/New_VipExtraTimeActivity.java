@@ -81,6 +81,7 @@ public class New_VipExtraTimeActivity extends BaseActivity {
                 // Empties the adapter's own list before page 1 is requested, so refreshed rows do
                 // not follow stale ones.
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 requestData1();
                 // Ends the animation at once. responseData1 calls finishRefresh again when the
                 // reply arrives.
@@ -135,6 +136,8 @@ public class New_VipExtraTimeActivity extends BaseActivity {
             // Only a successful reply updates visibility. After a failure the views stay as they
             // were.
             changeUI();
+        } else if (pn > 1) {
+            pn--;
         }
         mBinding.refreshLayout.finishRefresh();
     }
