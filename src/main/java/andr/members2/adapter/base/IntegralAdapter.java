@@ -52,19 +52,19 @@ public class IntegralAdapter extends RecyclerView.Adapter<IntegralAdapter.ViewHo
         holder.tv.setText(datas.get(position).getNAME());
         holder.tv1.setText("倍率："+mode.getRATE());
 
-        // The tag records that this item view already has its click listener, so later binds of
-        // the same view skip setting it again.
+        // The tag holds the bound row's bean; a non-null tag also records that this item view
+        // already has its click listener, so later binds of the same view skip setting it again.
         if (holder.itemView.getTag() == null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (onItemClickListener!=null){
-                        onItemClickListener.onItemClick(mode);
+                        onItemClickListener.onItemClick((JFChooseBean) v.getTag());
                     }
                 }
             });
-            holder.itemView.setTag(2);
         }
+        holder.itemView.setTag(mode);
         // The divider shows under every row except the last one.
         if (position<getItemCount()-1){
             holder.view.setVisibility(View.VISIBLE);
