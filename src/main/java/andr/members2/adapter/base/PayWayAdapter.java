@@ -73,19 +73,20 @@ public class PayWayAdapter extends RecyclerView.Adapter<PayWayAdapter.ViewHolder
             ImageLoader.getInstance().displayImage("drawable://2130837841", holder.imageView);
         }
 
-        // The tag records that this item view already has its click listener, so later binds of
-        // the same view skip setting it again.
+        // The tag holds the bound mode, which the click reads. A non-null tag also records that
+        // this item view already has its click listener, so later binds of the same view skip
+        // setting it again.
         if (holder.itemView.getTag() == null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (onItemClickListener != null) {
-                        onItemClickListener.onItemClick(mode);
+                        onItemClickListener.onItemClick((ChoosePayModeBean) v.getTag());
                     }
                 }
             });
-            holder.itemView.setTag(2);
         }
+        holder.itemView.setTag(mode);
     }
 
     @Override
