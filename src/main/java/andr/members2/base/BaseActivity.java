@@ -201,6 +201,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
         // Registers with RouterUtil. onDestroy removes it again through finishActivity.
         RouterUtil.addActivity(this);
+        restoreData(savedInstanceState);
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
