@@ -145,7 +145,7 @@ public class BaseFragment extends Fragment implements Cances {
         this.tag = tag;
         int hasWriteContactsPermission = ContextCompat.checkSelfPermission(getActivity(), permission);
         if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{permission}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+            requestPermissions(new String[]{permission}, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
         } else {
             getPermissionSuccess(tag);
         }
@@ -171,7 +171,7 @@ public class BaseFragment extends Fragment implements Cances {
 
         String[] permissionsArr = permissionNotAllow.toArray(new String[permissionNotAllow.size()]);
         if (permissionsArr.length != 0) {
-            ActivityCompat.requestPermissions(getActivity(), permissionsArr, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+            requestPermissions(permissionsArr, MY_PERMISSIONS_REQUEST_READ_CONTACTS);
         } else {
             getPermissionSuccess(tag);
         }
