@@ -61,8 +61,8 @@ public class BaseLazyFragment extends BaseFragment {
      */
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        // Only the first view is cached. If the fragment was already visible before its view
-        // existed, the callbacks deferred by setUserVisibleHint fire here.
+        // Only the first view fires the deferred callbacks. If the fragment was already visible
+        // before its view existed, the callbacks deferred by setUserVisibleHint fire here.
         if (rootView == null) {
             rootView = view;
             if (getUserVisibleHint()) {
@@ -74,7 +74,8 @@ public class BaseLazyFragment extends BaseFragment {
                 isFragmentVisible = true;
             }
         }
-        // When reuse is on, the cached root view is passed on instead of the new one.
+        rootView = view;
+        // The cached root view always holds the current view, so the current view is passed on.
         super.onViewCreated(isReuseView ? rootView : view, savedInstanceState);
     }
 
