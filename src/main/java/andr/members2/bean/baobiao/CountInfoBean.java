@@ -3,12 +3,13 @@ package andr.members2.bean.baobiao;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.math.RoundingMode;
 
 public class CountInfoBean implements Serializable {
 
 	private int billcount;
 	/**
-	 * Starts at zero, so getTotalmoney returns "0" before any set.
+	 * Starts at zero, so getTotalmoney returns "0.00" before any set.
 	 */
 	private BigDecimal totalmoney = new BigDecimal(BigInteger.ZERO);
 	private BigDecimal totalintegral;
@@ -25,7 +26,7 @@ public class CountInfoBean implements Serializable {
 	 * totalintegral has no default; call setTotalintegral first.
 	 */
 	public String getTotalintegral() {
-		totalintegral.setScale(2);
+		totalintegral = totalintegral.setScale(2, RoundingMode.HALF_UP);
 		return totalintegral.toPlainString();
 	}
 
@@ -40,7 +41,7 @@ public class CountInfoBean implements Serializable {
 	}
 
 	public String getTotalmoney() {
-		totalmoney.setScale(2);
+		totalmoney = totalmoney.setScale(2, RoundingMode.HALF_UP);
 		return totalmoney.toPlainString();
 	}
 
