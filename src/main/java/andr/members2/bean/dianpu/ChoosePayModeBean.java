@@ -157,12 +157,12 @@ public class ChoosePayModeBean implements Serializable, MultiItemEntity {
      */
     @Override
     public boolean equals(Object obj) {
-        if (obj == null) {
+        if (!(obj instanceof ChoosePayModeBean)) {
             return false;
         }
         ChoosePayModeBean bean = (ChoosePayModeBean) obj;
         String id_this = bean.getID();
-        if (id_this.equals(ID)) {
+        if (TextUtils.equals(id_this, ID)) {
             return true;
         } else {
             return false;
