@@ -244,4 +244,9 @@ public class CouponBean implements Parcelable {
         CouponBean info = (CouponBean) obj;
         return getBILLID().equals(info.getBILLID());
     }
+
+    @Override
+    public int hashCode() {
+        return BILLID == null ? 0 : BILLID.hashCode();
+    }
 }
