@@ -649,11 +649,19 @@ public class SPGLBean implements Serializable, MapUtils, MultiItemEntity {
 	 */
 	@Override
 	public boolean equals(Object obj) {
-		// Equality uses ID alone; price, selection and every other field are ignored. The argument
-		// is cast to SPGLBean and its ID is read, so it must be an SPGLBean whose ID is set.
-		if (obj == null)
+		// Equality uses ID alone; price, selection and every other field are ignored. Any other
+		// type, or a bean whose ID is unset, is unequal to everything but the same instance.
+		if (obj == this)
+			return true;
+		if (!(obj instanceof SPGLBean))
 			return false;
-		return ((SPGLBean) obj).getID().equals(ID);
+		String otherId = ((SPGLBean) obj).getID();
+		return otherId != null && otherId.equals(ID);
+	}
+
+	@Override
+	public int hashCode() {
+		return ID == null ? 0 : ID.hashCode();
 	}
 
 	/**
