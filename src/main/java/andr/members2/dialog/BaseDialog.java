@@ -7,6 +7,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -36,6 +37,9 @@ public class BaseDialog extends Dialog {
         // is the one taken.
         if (mBuilder.mView != null) {
             rootView = mBuilder.mView;
+            if (rootView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) rootView.getParent()).removeView(rootView);
+            }
             setContentView(rootView);
         } else {
             rootView = LayoutInflater.from(mBuilder.mContext).inflate(R.layout.dialog_base_common, null);
