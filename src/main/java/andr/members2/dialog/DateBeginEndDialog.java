@@ -68,8 +68,8 @@ public class DateBeginEndDialog extends Dialog implements View.OnClickListener {
     private int height;
     private DialogDateSelectBinding dataBinding;
     /**
-     * Each list is shared by a begin adapter and an end adapter, which read it live. Refilling
-     * arry_days for one month wheel also changes the other day wheel's items.
+     * Each list is shared by a begin adapter and an end adapter, which read it live. The day
+     * adapters each take their own copy of arry_days, so refilling it changes neither day wheel.
      */
     private ArrayList<String> arry_years = new ArrayList<String>();
     private ArrayList<String> arry_months = new ArrayList<String>();
@@ -109,6 +109,7 @@ public class DateBeginEndDialog extends Dialog implements View.OnClickListener {
 
         // setDate must be called before the dialog is first shown to take effect. Otherwise the
         // fields start from getYear(), getMonth() and getDay().
+        final boolean givenDate = issetdata;
         if (!issetdata) {
             initData();
         }
@@ -120,23 +121,23 @@ public class DateBeginEndDialog extends Dialog implements View.OnClickListener {
         dataBinding.beginWvBirthYear.setVisibleItems(5);
         dataBinding.beginWvBirthYear.setViewAdapter(mYearAdapter);
         // Posted, so it runs after onCreate has returned and the listeners are attached. It moves
-        // the wheel to the real current year, not the getYear() value the adapter started on. Its
-        // setYear call also sets month to "12".
+        // the wheel to the year given to setDate, or else to the real current year rather than the
+        // getYear() value the adapter started on. Its setYear call also resets month.
         dataBinding.beginWvBirthYear.post(new Runnable() {
             @Override
             public void run() {
-                dataBinding.beginWvBirthYear.setCurrentItem(setYear(Calendar.getInstance().get(Calendar.YEAR) + ""), true);
+                dataBinding.beginWvBirthYear.setCurrentItem(setYear(givenDate ? currentYear : Calendar.getInstance().get(Calendar.YEAR) + ""), true);
             }
         });
         mEndYearAdapter = new CalendarTextAdapter(mContext, arry_years, setYear(currentEndYear), maxTextSize,
                 minTextSize);
         dataBinding.endWvBirthYear.setVisibleItems(5);
         dataBinding.endWvBirthYear.setViewAdapter(mEndYearAdapter);
-        // Same jump to the real current year for the end wheel.
+        // Same jump for the end wheel.
         dataBinding.endWvBirthYear.post(new Runnable() {
             @Override
             public void run() {
-                dataBinding.endWvBirthYear.setCurrentItem(setYear(Calendar.getInstance().get(Calendar.YEAR) + ""), true);
+                dataBinding.endWvBirthYear.setCurrentItem(setYear(givenDate ? currentEndYear : Calendar.getInstance().get(Calendar.YEAR) + ""), true);
             }
         });
 
@@ -157,12 +158,12 @@ public class DateBeginEndDialog extends Dialog implements View.OnClickListener {
         // with that month's length in currentYear.
         initDays(Integer.parseInt(day));
         // currentDay is 1-based; "3" selects index 2.
-        mDaydapter = new CalendarTextAdapter(mContext, arry_days, Integer.parseInt(currentDay) - 1, maxTextSize,
+        mDaydapter = new CalendarTextAdapter(mContext, new ArrayList<String>(arry_days), Integer.parseInt(currentDay) - 1, maxTextSize,
                 minTextSize);
         dataBinding.beginWvBirthDay.setVisibleItems(5);
         dataBinding.beginWvBirthDay.setViewAdapter(mDaydapter);
         dataBinding.beginWvBirthDay.setCurrentItem(Integer.parseInt(currentDay) - 1);
-        mEndDaydapter = new CalendarTextAdapter(mContext, arry_days, Integer.parseInt(currentEndDay) - 1, maxTextSize,
+        mEndDaydapter = new CalendarTextAdapter(mContext, new ArrayList<String>(arry_days), Integer.parseInt(currentEndDay) - 1, maxTextSize,
                 minTextSize);
         dataBinding.endWvBirthDay.setVisibleItems(5);
         dataBinding.endWvBirthDay.setViewAdapter(mEndDaydapter);
@@ -217,7 +218,7 @@ public class DateBeginEndDialog extends Dialog implements View.OnClickListener {
                 initDays(Integer.parseInt(day));
                 // A month change always resets the day wheel to 1日, so a day past the new month's
                 // length cannot stay selected.
-                mDaydapter = new CalendarTextAdapter(mContext, arry_days, 0, maxTextSize, minTextSize);
+                mDaydapter = new CalendarTextAdapter(mContext, new ArrayList<String>(arry_days), 0, maxTextSize, minTextSize);
                 dataBinding.beginWvBirthDay.setVisibleItems(5);
                 dataBinding.beginWvBirthDay.setViewAdapter(mDaydapter);
                 dataBinding.beginWvBirthDay.setCurrentItem(0);
@@ -305,8 +306,8 @@ public class DateBeginEndDialog extends Dialog implements View.OnClickListener {
                 setTextviewSize(value, mEndMonthAdapter);
                 setMonth(value.length() == 2 ? value.substring(0, 1) : value.substring(0, 2));
                 initDays(Integer.parseInt(day));
-                // Rebuilding arry_days here also changes the list behind mDaydapter.
-                mEndDaydapter = new CalendarTextAdapter(mContext, arry_days, 0, maxTextSize, minTextSize);
+                // The end day wheel takes its own copy of arry_days, leaving mDaydapter's list as is.
+                mEndDaydapter = new CalendarTextAdapter(mContext, new ArrayList<String>(arry_days), 0, maxTextSize, minTextSize);
                 dataBinding.endWvBirthDay.setVisibleItems(5);
                 dataBinding.endWvBirthDay.setViewAdapter(mEndDaydapter);
                 dataBinding.endWvBirthDay.setCurrentItem(0);
