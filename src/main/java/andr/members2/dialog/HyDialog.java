@@ -30,7 +30,7 @@ public class HyDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * The back callback is called without a null check on confirm, so it must be given here.
+     * The back callback may be null, in which case confirm only closes the dialog.
      */
     public HyDialog(Context context, int themeResId, HyDialogBack back) {
         super(context, themeResId);
@@ -54,7 +54,9 @@ public class HyDialog extends Dialog implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.tv_sure_bh:
                 // Hands over whatever the adapter reports as selected, then closes the dialog.
-                back.backData(adapter.getReturnBeans());
+                if (back != null) {
+                    back.backData(adapter.getReturnBeans());
+                }
                 dismiss();
                 break;
             case R.id.tv_cancel:
