@@ -108,9 +108,14 @@ public class InventoryTaskingCommodityDialog extends Dialog implements View.OnCl
                     Utils.toast("请输入数量");
                     return;
                 }
+                int count;
+                try {
+                    count = Integer.valueOf(mBinding.etNum.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    Utils.toast("请输入数量");
+                    return;
+                }
                 dismiss();
-                // The untrimmed text must parse as an int here.
-                int count = Integer.valueOf(mBinding.etNum.getText().toString());
                 // Copies the stored bean, then converts it to GoodsBean1 through JSON, so fields
                 // carry over by matching names. Setting the count on the result never changes
                 // mKcwpdBean. setData must have been called with a bean first.
