@@ -58,7 +58,9 @@ public class ShopChooseDialog extends Dialog implements View.OnClickListener{
 
             case R.id.sure_tv:
                 // The callback receives the adapter's single selection before the dialog closes.
-                back.backData(adapter.getReturnBeans());
+                if (back != null) {
+                    back.backData(adapter.getReturnBeans());
+                }
                 dismiss();
                 break;
         }
