@@ -25,6 +25,7 @@ import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -421,6 +422,10 @@ public class Fragment_Personal_Enter extends MyFragment implements View.OnClickL
             x.task().run(new Runnable() {
                 @Override
                 public void run() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
 
                     final JSONObject jsonObject = JSONObject.parseObject(result);
                     final String version = jsonObject.getString("version");
@@ -428,7 +433,7 @@ public class Fragment_Personal_Enter extends MyFragment implements View.OnClickL
                     List<ImageBean> list = JSON.parseArray(files, ImageBean.class);
                     InitViewPager(list.size());
 
-                    Config config = new Config(getContext());
+                    Config config = new Config(activity);
                     String old_version = config.getPreFerences().getString("version_image", "");
                     // The old version is read before the new one is written, so the comparison
                     // below is always against the previous response's version.
@@ -450,7 +455,7 @@ public class Fragment_Personal_Enter extends MyFragment implements View.OnClickL
                         }
                     }
 
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             mBinding.banner.setImageLoader(new com.youth.banner.loader.ImageLoader() {
