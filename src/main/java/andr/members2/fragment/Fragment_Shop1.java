@@ -93,6 +93,7 @@ public class Fragment_Shop1 extends Fragment implements View.OnClickListener{
 		}
 		// Runs on every onCreateView, including when the layout is reused, so listeners and the ad
 		// pager are set up again each time.
+		destroy = false;
 		initData();
 		return layout;
 	}
@@ -525,14 +526,14 @@ public class Fragment_Shop1 extends Fragment implements View.OnClickListener{
 						R.layout.grid_item_main, parent, false);
 				viewHolder.image = (ImageView) convertView
 						.findViewById(R.id.iv_img);
-				viewHolder.image.setImageResource(imgs[position]);
 				viewHolder.title = (TextView) convertView
 						.findViewById(R.id.tv_title);
-				viewHolder.title.setText(titles[position]);
 				convertView.setTag(viewHolder);
 			} else {
 				viewHolder = (ViewHolder) convertView.getTag();
 			}
+			viewHolder.image.setImageResource(imgs[position]);
+			viewHolder.title.setText(titles[position]);
 			return convertView;
 		}
 
