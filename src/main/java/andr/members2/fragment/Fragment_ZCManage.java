@@ -144,8 +144,9 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
     }
 
     /**
-     * Runs on the worker thread and only sets fields. On failure the fields keep their previous
-     * values, but changeUI still runs and stops the refresh and load indicators.
+     * Runs on the worker thread and only sets fields. On failure no rows are kept for appending and
+     * the other fields keep their previous values, but changeUI still runs and stops the refresh
+     * and load indicators.
      */
     private void postMessage(HttpBean bean) {
         Log.e("fbr", bean.toString());
@@ -160,6 +161,8 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
 
             pageInfo = JSON.parseObject(jsonObj.toString(), PageInfo.class);
             zcManageBeans = com.alibaba.fastjson.JSON.parseArray(jsonObj.getString("DataArr"), ZCManageBean.class);
+        } else {
+            zcManageBeans = null;
         }
         changeUI();
     }
@@ -174,7 +177,7 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
                     zcCountAdapter.addData(zcManageBeans);
                     lv.stopLoadMore();
                     lv.stopRefresh();
-                    if (zcManageBeans == null || zcManageBeans.size() == 0) {
+                    if (zcCountAdapter.getCount() == 0) {
                         lv.setVisibility(View.GONE);
                         tvNoData.setVisibility(View.VISIBLE);
                         //提示没数据;
