@@ -167,6 +167,9 @@ public class VIP_Add_Fragment extends BaseFragment implements View.OnClickListen
         if (bean.success) {
             String content = bean.content;
             beans = JSON.parseArray(JSONObject.parseObject(content).getString("List"), DiscountTypeBean.class);
+            if (beans == null || beans.isEmpty()) {
+                return;
+            }
             discountTypeBean = beans.get(0);
             levelID = discountTypeBean.getID();
             if (getActivity() != null) {
