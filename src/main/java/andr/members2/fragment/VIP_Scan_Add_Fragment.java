@@ -149,6 +149,9 @@ public class VIP_Scan_Add_Fragment extends BaseFragment implements View.OnClickL
     public void getPermissionSuccess(Object tag) {
         super.getPermissionSuccess(tag);
         if((int)tag ==1111){
+            if (codeImage == null) {
+                return;
+            }
             ImgUtils.saveImageToGallery(getActivity(), codeImage);
             Toast.makeText(getActivity(), "保存成功", Toast.LENGTH_SHORT).show();
         }
