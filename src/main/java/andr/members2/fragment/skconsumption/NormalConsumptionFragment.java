@@ -177,7 +177,7 @@ public class NormalConsumptionFragment extends BaseFragment implements View.OnCl
 
 	/**
 	 * Payable = amount − discount. Goods mode reads the goods total; amount mode reads the entered
-	 * amount. Empty or a lone "-" counts as 0. Example: 100 and 15.5 give Utils.m2(84.5). A zero
+	 * amount. Empty, a lone "-" or a lone "." counts as 0. Example: 100 and 15.5 give Utils.m2(84.5). A zero
 	 * amount shows "0.00" whatever the discount is.
 	 */
 	private void yfjeChange() {
@@ -189,7 +189,7 @@ public class NormalConsumptionFragment extends BaseFragment implements View.OnCl
 		}
 		String yhStr = ed_yhje.getText().toString();
 		float price = 0, yh = 0;
-		if (TextUtils.isEmpty(priceStr) || priceStr.equals("-")) {
+		if (TextUtils.isEmpty(priceStr) || priceStr.equals("-") || priceStr.equals(".")) {
 			price = 0;
 		} else {
 			price = Float.parseFloat(priceStr);
@@ -446,7 +446,7 @@ public class NormalConsumptionFragment extends BaseFragment implements View.OnCl
 			public void afterTextChanged(Editable e) {
 				// An empty price stores tempPrice "0" so that countMoney can still parse it.
 				// Otherwise line total = price × quantity, e.g. 12.5 × 2 = 25.
-				if (TextUtils.isEmpty(e.toString()) || Utils.getContent(tv_num).equals("-") || tv_num.toString().endsWith(".")) {
+				if (TextUtils.isEmpty(e.toString()) || e.toString().equals("-") || e.toString().endsWith(".") || Utils.getContent(tv_num).equals("-")) {
 					tv_price_format.setText("0.00");
 					bean.setTempPrice("0");
 				} else {
