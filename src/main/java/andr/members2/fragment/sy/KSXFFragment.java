@@ -182,7 +182,8 @@ public class KSXFFragment extends BaseFragment implements New_SYActivity1.Resume
             case R.id.btn_point:
                 if (mStr_display.length() > 0) {
                     this.mStr_char = mStr_display.charAt(mStr_display.length() - 1);
-                    if (Character.isDigit(this.mStr_char)) {
+                    if (Character.isDigit(this.mStr_char) && mStr_display.lastIndexOf(".")
+                            <= Math.max(mStr_display.lastIndexOf("+"), mStr_display.lastIndexOf("-"))) {
                         mStr_display.append(".");
                         showStr1();
                     }
