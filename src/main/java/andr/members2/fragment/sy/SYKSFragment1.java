@@ -224,13 +224,13 @@ public class SYKSFragment1 extends BasePayFragment implements New_SYActivity1.Re
         String tvyhq = tv_yhq.getText().toString();
 
         BigDecimal price = new BigDecimal(BigInteger.ZERO);
-        if (!TextUtils.isEmpty(priceStr) && !priceStr.equals("-")) {
+        if (!TextUtils.isEmpty(priceStr) && !priceStr.equals("-") && !priceStr.equals(".")) {
             price = new BigDecimal(priceStr);
         }
 
         BigDecimal yhq = new BigDecimal(Utils.getContentZ(tvyhq));
         BigDecimal yh = new BigDecimal(BigInteger.ZERO);
-        if (TextUtils.isEmpty(yhStr)) {
+        if (TextUtils.isEmpty(yhStr) || yhStr.equals("-") || yhStr.equals(".")) {
             yh = new BigDecimal(BigInteger.ZERO);
         } else {
             yh = new BigDecimal(Utils.getContentZ(yhStr));
