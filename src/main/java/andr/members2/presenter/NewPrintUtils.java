@@ -164,6 +164,7 @@ public class NewPrintUtils {
                     if (firstRow4 == row) {
                         if (!bean.isHasUnderLine() || i != datas.size() - 1)
                             println(data);
+                        firstRow4 = 0;
                     }
                 }
                 break;
@@ -187,6 +188,9 @@ public class NewPrintUtils {
                             for (int k = 0; k < addLength; k++) {
                                 data.add(StringUtil.strTobytes(" "));
                             }
+                        } else {
+                            data.add(StringUtil.strTobytes(dataTemplist.get(0)));
+                            data.add(StringUtil.strTobytes(" "));
                         }
 
                         //第二个字段格式化
@@ -195,6 +199,8 @@ public class NewPrintUtils {
                             for (int k = 0; k < row2 - getByteLength(dataTemplist.get(1)); k++) {
                                 data.add(StringUtil.strTobytes(" "));
                             }
+                        } else {
+                            data.add(StringUtil.strTobytes(dataTemplist.get(1)));
                         }
                         dataTemplist.clear();
                         firstRow2 = 0;
@@ -243,6 +249,16 @@ public class NewPrintUtils {
                                 data.add(StringUtil.strTobytes(dataTemplist.get(2)));
 
                             }
+                        } else {
+                            data.add(StringUtil.strTobytes(dataTemplist.get(0)));
+                            for (int k = 0; k < 4; k++) {
+                                data.add(StringUtil.strTobytes(" "));
+                            }
+                            data.add(StringUtil.strTobytes(dataTemplist.get(1)));
+                            for (int k = 0; k < 4; k++) {
+                                data.add(StringUtil.strTobytes(" "));
+                            }
+                            data.add(StringUtil.strTobytes(dataTemplist.get(2)));
                         }
                         //不是最后一个数据才换行
                         if (i < datas.size() - 1)
