@@ -168,6 +168,7 @@ public class Presenter {
        // An open connection is reused. Otherwise handle runs only after the connect callback
        // reports success.
        if(SingletonPattern.getInstance().getTmPrinter().isConnect()){
+           iView.hideBlueToothProgress();
            SingletonPattern.getInstance().getTmPrinter().handle(selectMap);
        }else{
 
@@ -259,6 +260,7 @@ public class Presenter {
     private void displayBondedDevices(){
         Set<BluetoothDevice> devices=bluetoothAdapter.getBondedDevices();
         bondedDevices.clear();
+        iView.notifyBondedDataChanged();
         if(bluetoothAdapter!=null&&bluetoothAdapter.isDiscovering()){
             iView.notifyBondedDataChanged();
         }
@@ -289,7 +291,8 @@ public class Presenter {
 
                     @Override
                     public void onfailed() {
-
+                        iView.hideBlueToothProgress();
+                        iView.showBlueToothToast("打印失败");
                     }
                 }, new ProcessData() {
                     @Override
@@ -331,7 +334,8 @@ public class Presenter {
 
                     @Override
                     public void onfailed() {
-
+                        iView.hideBlueToothProgress();
+                        iView.showBlueToothToast("打印失败");
                     }
                 }, new ProcessData() {
                     @Override
