@@ -597,7 +597,9 @@ public class PrintUtils {
                         list_cmd.add((DataForSendToPrinterPos80.selectOrCancelBoldModel(0)));
                         list_cmd.add(DataForSendToPrinterPos80.printAndFeedLine());
                     }
-                    if (bean.getBILLTYPE() == 0) {  //   按金额
+                    if (bean == null) {
+                        //  无单据信息时不打印明细
+                    } else if (bean.getBILLTYPE() == 0) {  //   按金额
                         cardRecharged(bean, list_cmd);
                     } else if (bean.getBILLTYPE() == 1) {  //   按次
                         countRecharged(bean, list_cmd, objCount);
