@@ -126,6 +126,7 @@ PrinterManager implements PrinterPresenter {
         // empty.
         Set<BluetoothDevice> devices = bluetoothAdapter.getBondedDevices();
         bondedDevices.clear();
+        bondedAdapter.notifyDataSetChanged();
         if ((bluetoothAdapter != null) && (bluetoothAdapter.isDiscovering())) {
             bondedAdapter.notifyDataSetChanged();
         }
