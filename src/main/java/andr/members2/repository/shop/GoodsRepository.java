@@ -140,7 +140,7 @@ public class GoodsRepository extends BaseRepository {
                 // A code is requested only when the settings enable automatic codes. Otherwise
                 // this call never sets a value on GoodsCodeData.
                 parameterSetting = JSON.parseObject(JSONObject.parseObject(content).getString("obj"), ParameterSetting.class);
-                if (parameterSetting.isAUTOGENGOODSCODE()) {
+                if (parameterSetting != null && parameterSetting.isAUTOGENGOODSCODE()) {
                     requestGetProductCode();
                 }
                 break;
