@@ -307,6 +307,11 @@ public class AccountDetailsActivity extends BaseActivity implements HyDialog.HyD
 
     @Override
     public void requestData1() {
+        if (currentHy == null && bean == null) {
+            Utils.toast("商家信息加载失败，请稍后重试");
+            return;
+        }
+        showProgress();
         execute(new Runnable() {
             @Override
             public void run() {
@@ -329,7 +334,6 @@ public class AccountDetailsActivity extends BaseActivity implements HyDialog.HyD
                 params.put("Remark", "");
                 params.put("Companyid", Utils.getContent(app.shopInfo.getCompanyID()));
                 HttpBean responseEntity = HttpServer.getInstance().getDt(params);
-                showProgress();
                 postMessage(responseEntity);
             }
 
@@ -389,6 +393,8 @@ public class AccountDetailsActivity extends BaseActivity implements HyDialog.HyD
                 EventBus.getDefault().post(new EventBusMessage<>(65572));
                 finish();
             }
+        } else {
+            hideProgress();
         }
     }
 
@@ -461,6 +467,10 @@ public class AccountDetailsActivity extends BaseActivity implements HyDialog.HyD
             if (responseEntity.success) {
                 bean = JSON.parseObject(responseEntity.content, AccountInfoBean.class);
             }
+            if (bean == null) {
+                Utils.toast("商家信息加载失败，请稍后重试");
+                return;
+            }
             // Both empty values and the literal "undefined" are shown as blank fields.
             mBinding.tvShopName.setText(!TextUtils.isEmpty(bean.getName()) && !bean.getName().equals("undefined") ? Utils.getContent(bean.getName()) : "");
             mBinding.tvHy.setText(!TextUtils.isEmpty(bean.getTradename()) && !bean.getTradename().equals("undefined") ? Utils.getContent(bean.getTradename()) : "");
@@ -478,7 +488,8 @@ public class AccountDetailsActivity extends BaseActivity implements HyDialog.HyD
 
     @Override
     public void onFail(Object result, int requestCode) {
-
+        hideProgress();
+        Utils.toast("商家信息加载失败，请稍后重试");
 
     }
 
@@ -494,6 +505,9 @@ public class AccountDetailsActivity extends BaseActivity implements HyDialog.HyD
         boolean isEdit = false;
         if (isEditHeadIcon) {
             isEdit = true;
+            return isEdit;
+        }
+        if (bean == null) {
             return isEdit;
         }
 
