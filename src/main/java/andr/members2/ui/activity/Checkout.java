@@ -202,6 +202,7 @@ public class Checkout extends BaseActivity implements View.OnClickListener, Noti
             // onClick reads the id back as that index, so rows must keep this order and these ids
             // must stay distinct from the R.id cases handled there.
             v.setId(i);
+            v.setOnClickListener(this);
             ladd.addView(v);
         }
     }
