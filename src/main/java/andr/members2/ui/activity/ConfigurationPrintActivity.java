@@ -233,6 +233,9 @@ public class ConfigurationPrintActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn:
+                if (notesConfigurationBean == null || datas.size() <= 10) {
+                    break;
+                }
 
                 String notes = edtNotes.getText().toString();
                 String name = edtName.getText().toString();
