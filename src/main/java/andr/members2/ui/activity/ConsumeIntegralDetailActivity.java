@@ -191,7 +191,14 @@ public class ConsumeIntegralDetailActivity extends BaseActivity implements NetCa
 
     @Override
     public void onFail(Object error, int tag) {
-
+        if (tag == 1) {
+            if (isPullToRefresh) {
+                dataBinding.smartLayout.finishRefresh(false);
+            } else {
+                pn--;
+                dataBinding.smartLayout.finishLoadMore(false);
+            }
+        }
     }
 
     @Override
