@@ -129,6 +129,12 @@ public class MarketingManagement extends BaseActivity {
 
                 // The id is the index into listDatas, e.g. 群发短信 is entry 8, so its view id is 8.
                 view.setId(i);
+                view.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        MarketingManagement.this.onClick(v);
+                    }
+                });
                 itemLayout.addView(view);
 
             }
