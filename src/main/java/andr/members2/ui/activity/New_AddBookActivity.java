@@ -173,6 +173,7 @@ public class New_AddBookActivity extends BaseActivity implements View.OnClickLis
         btnSave = (Button) findViewById(R.id.bt_save);
         ll_num = (LinearLayout) findViewById(R.id.ll_num);
         mLl_Project.setOnClickListener(this);
+        mImg_detail.setOnClickListener(this);
         mLl_Employee.setOnClickListener(this);
         mLl_Time.setOnClickListener(this);
         btnSave.setOnClickListener(this);
@@ -199,7 +200,12 @@ public class New_AddBookActivity extends BaseActivity implements View.OnClickLis
     //改变价格
     private void changePrice() {
         String trim = mEtNum.getText().toString().trim();
-        float count = TextUtils.isEmpty(trim) ? 0 : Float.parseFloat(trim);
+        float count;
+        try {
+            count = TextUtils.isEmpty(trim) ? 0 : Float.parseFloat(trim);
+        } catch (NumberFormatException e) {
+            count = 0;
+        }
         String trim1 = project != null ? project.getPRICE() : "0";
         float price = TextUtils.isEmpty(trim1) ? 0 : Float.parseFloat(trim1);
         mTvTotalPrice.setText(String.valueOf(price * count));
@@ -234,7 +240,7 @@ public class New_AddBookActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.img_pay_phone:
                 // Dials the loaded member's mobile only when it is non-empty.
-                if (!TextUtils.isEmpty(jzBean.getMOBILENO()))
+                if (jzBean != null && !TextUtils.isEmpty(jzBean.getMOBILENO()))
                     Utils.call(New_AddBookActivity.this, jzBean.getMOBILENO());
                 break;
             case R.id.img_detail:
@@ -285,7 +291,13 @@ public class New_AddBookActivity extends BaseActivity implements View.OnClickLis
             showToast("请选择预约时间");
             return;
         }
-        int num = Integer.parseInt(mEtNum.getText().toString().trim());
+        int num;
+        try {
+            num = Integer.parseInt(mEtNum.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            showToast("请输入正确的次数");
+            return;
+        }
         // Zero and negative counts are both rejected.
         if (num <= 0) {
             showToast("次数不能小于0");
@@ -373,7 +385,7 @@ public class New_AddBookActivity extends BaseActivity implements View.OnClickLis
         map.put("InterfaceCode", "210020408");
         map.put("CompanyId", app.shopInfo.getCompanyID());
         map.put("ShopId", Utils.getContent(app.mMDInfoBean.ID));
-        map.put("VipId", Utils.getContent(jzBean.getID()));
+        map.put("VipId", Utils.getContent(jzBean == null ? "" : jzBean.getID()));
         map.put("Name", Utils.getContent(mEtName.getText().toString().trim()));
         map.put("PhoneNo", Utils.getContent(mEtPhone.getText().toString().trim()));
         map.put("GoodsId", project.getID());
@@ -484,6 +496,7 @@ public class New_AddBookActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onFail(Object error, int tag) {
-
+        hideProgress();
+        showToast("网络请求失败");
     }
 }
