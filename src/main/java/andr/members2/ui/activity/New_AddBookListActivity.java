@@ -301,6 +301,11 @@ public class New_AddBookListActivity extends BaseActivity implements XListView.X
     @Override
     public void onFail(Object error, int tag) {
         hideProgress();
+        lv.stopLoadMore();
+        lv.stopRefresh();
+        if (pn > 1) {
+            pn--;
+        }
     }
 
     /**
