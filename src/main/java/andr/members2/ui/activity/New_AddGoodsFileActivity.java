@@ -322,8 +322,8 @@ public class New_AddGoodsFileActivity extends BaseActivity implements View.OnCli
 
     /**
      * Multipart upload of the cropped image. It is named "<Outid>.png" in folder "goodsimage",
-     * which ties it to the record id the save returned. The screen closes with RESULT_OK only on
-     * upload success. On error or cancel it stays open.
+     * which ties it to the record id the save returned. The screen closes with RESULT_OK on
+     * upload success or error, because the record is already saved. On cancel it stays open.
      */
     private void postImage(String id) {
         RequestParams params = new RequestParams("http://203.0.113.10:8080/toFileUpload/oneFileUpload");
@@ -342,7 +342,9 @@ public class New_AddGoodsFileActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                Utils.toast("图片上传失败");
+                setResult(Activity.RESULT_OK);
+                finish();
             }
 
             @Override
@@ -426,13 +428,16 @@ public class New_AddGoodsFileActivity extends BaseActivity implements View.OnCli
                 mTv_code.setText(code);
             }
         } else if (method == 2) {
-            // Parsed without checking success. A response without "obj" leaves parameterSetting
-            // unusable here.
+            // A failed response or one without "obj" leaves parameterSetting unset, and no
+            // product code is requested.
             HttpBean hb = new HttpBean(HttpBean.FLAGSUCCESS, content);
+            if (!hb.success) {
+                return;
+            }
             com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(hb.content);
             String s = jsonObject.getString("obj");
             parameterSetting = JSON.parseObject(s, ParameterSetting.class);
-            if (parameterSetting.isAUTOGENGOODSCODE()) {
+            if (parameterSetting != null && parameterSetting.isAUTOGENGOODSCODE()) {
                 requestGetProductCode();
             }
         } else if (method == 3) {
@@ -461,7 +466,10 @@ public class New_AddGoodsFileActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onFail(Object object, int method) {
-
+        if (method == 3) {
+            hideProgress();
+            Utils.toast("保存失败");
+        }
     }
 
     @Override
