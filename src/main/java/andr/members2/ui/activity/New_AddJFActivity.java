@@ -106,10 +106,18 @@ public class New_AddJFActivity extends BaseActivity {
         String ed_jfText = ed_jf.getText().toString().trim();
         float m = 0F, j = 0F;
         if (!TextUtils.isEmpty(ed_moneyText)) {
-            m = Float.parseFloat(ed_moneyText);
+            try {
+                m = Float.parseFloat(ed_moneyText);
+            } catch (NumberFormatException e) {
+                m = 0F;
+            }
         }
         if (!TextUtils.isEmpty(ed_jfText)) {
-            j = Float.parseFloat(ed_jfText);
+            try {
+                j = Float.parseFloat(ed_jfText);
+            } catch (NumberFormatException e) {
+                j = 0F;
+            }
         }
         tv_money.setText("" + m);
         tv_jf.setText("" + j);
