@@ -327,6 +327,7 @@ public class New_AddYGFileActivity extends BaseActivity {
             删除员工
              */
             HttpBean HttpBean = (HttpBean) msg.obj;
+            hideProgress();
             // Both a successful save and a successful delete return RESULT_OK before finishing.
             if (HttpBean.success) {
                 showToast("删除成功!");
