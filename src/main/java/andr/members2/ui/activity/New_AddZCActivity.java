@@ -198,7 +198,8 @@ public class New_AddZCActivity extends BaseActivity implements NetCallBack{
 
     @Override
     public void onFail(Object message, int flag) {
-
+        hideProgress();
+        showToast(message == null ? "保存失败" : message.toString());
     }
 
     @Override
