@@ -110,7 +110,7 @@ public class New_AddZHActivity extends BaseActivity {
         }
         // The save and the set-default request can both run. Each one finishes the screen on
         // success, so whichever reply arrives first closes it.
-        if (cbStatus.isChecked()) {
+        if (netData != null && cbStatus.isChecked()) {
             requestData2();
         }
 
