@@ -22,6 +22,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -185,6 +186,13 @@ public class New_BookProjectsActivity extends BaseActivity implements
 	    pageInfo = JSON.parseObject(pageData.toString(), PageInfo.class);
 	    dataBean = JSON.parseArray(pageData.getString("DataArr"),
 		    BookProjectBean.class);
+	} else {
+	    dataBean = null;
+	    if (pn > 1) {
+		pn--;
+		lv.stopLoadMore();
+		return;
+	    }
 	}
 	changeUI();
     }
@@ -228,6 +236,11 @@ public class New_BookProjectsActivity extends BaseActivity implements
 
     @Override
     public void onFail(Object result, int tag) {
-
+	if (pn > 1) {
+	    pn--;
+	}
+	lv.stopLoadMore();
+	lv.stopRefresh();
+	Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
     }
 }
