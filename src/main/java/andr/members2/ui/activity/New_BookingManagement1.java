@@ -312,9 +312,9 @@ public class New_BookingManagement1 extends BaseActivity implements OnLoadMoreLi
     public void onSuccess(String responseInfo, int requestCode) {
         switch (requestCode) {
             case 1:
+                hideProgress();
                 HttpBean httpBean = new HttpBean(HttpBean.FLAGSUCCESS, responseInfo);
                 if (httpBean.success) {
-                    hideProgress();
                     JSONObject jsonObject = JSONObject.parseObject(httpBean.content);
                     shopListBeanList = JSON.parseArray(jsonObject.getString("GoodsList"), ShopListBean.class);
                     ShopListBean shopListBean = new ShopListBean();
@@ -333,7 +333,7 @@ public class New_BookingManagement1 extends BaseActivity implements OnLoadMoreLi
 
     @Override
     public void onFail(Object responseInfo, int requestCode) {
-
+        hideProgress();
     }
 
     /**
