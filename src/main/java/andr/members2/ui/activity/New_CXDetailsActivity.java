@@ -44,10 +44,19 @@ public class New_CXDetailsActivity extends BaseActivity {
     }
 
     private void initPage() {
-        list.add(new FragmentVipInt());
-        list.add(new FragmentVipCount());
-        list.add(new FragmentVipTime());
+        list.add(restoredOr(0, new FragmentVipInt()));
+        list.add(restoredOr(1, new FragmentVipCount()));
+        list.add(restoredOr(2, new FragmentVipTime()));
         switchFragment(0);
+    }
+
+    private Fragment restoredOr(int index, Fragment fresh) {
+        Fragment f = getSupportFragmentManager().findFragmentByTag(String.valueOf(index));
+        if (f != null) {
+            getSupportFragmentManager().beginTransaction().hide(f).commitAllowingStateLoss();
+            return f;
+        }
+        return fresh;
     }
 
     private void intiView() {
@@ -97,7 +106,7 @@ public class New_CXDetailsActivity extends BaseActivity {
         FragmentTransaction transaction= getSupportFragmentManager().beginTransaction();
         transaction.hide(currentFrg);
         if (!toFragment.isAdded()) {
-            transaction.add(R.id.fragment, toFragment);
+            transaction.add(R.id.fragment, toFragment, String.valueOf(currentFragment));
         }
         transaction.show(toFragment);
         transaction.commitAllowingStateLoss();
