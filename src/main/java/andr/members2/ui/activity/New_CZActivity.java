@@ -508,7 +508,7 @@ public class New_CZActivity extends BasePayActivity {
         // tiers.
         if(position!=-1&&giftListBeans.size()>0&&giftListBeans.size()>position){
             List<CzzsCountBean> listC=giftListBeans.get(position).getList();
-            for(int i=0;i<listC.size();i++){
+            for(int i=0;listC!=null&&i<listC.size();i++){
                 GoodsSendBean bean=new GoodsSendBean();
                 bean.setGoodsId(listC.get(i).getGOODSID());
                 bean.setPrice(listC.get(i).getGOODSPRICE());
