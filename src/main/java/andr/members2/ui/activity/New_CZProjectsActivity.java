@@ -114,6 +114,9 @@ public class New_CZProjectsActivity extends BaseActivity implements XListView.XL
             pageInfo = JSON.parseObject(pageData.toString(), PageInfo.class);
             beans = JSON.parseArray(pageData.getString("DataArr"), GoodsCZBean.class);
         } else {
+            if (pn > 1) {
+                pn--;
+            }
             Utils.toast(hb.message);
         }
         changeUI();
