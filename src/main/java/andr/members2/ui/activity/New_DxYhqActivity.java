@@ -100,7 +100,8 @@ public class New_DxYhqActivity extends BaseActivity implements NetCallBack {
 
     @Override
     public void onFail(Object httpException, int requestCode) {
-
+        hideProgress();
+        Utils.toast("提交失败，请重试");
     }
 
     @Override
