@@ -124,7 +124,7 @@ public class New_EditBookActivity extends BaseActivity implements NetCallBack {
         }else{
             map.put("GoodsID", Utils.getContent(bookProjectBean.getGOODSID()));
         }
-        map.put("BillID", bookProjectBean.getBILLID());
+        map.put("BillID", bookProjectBean != null ? bookProjectBean.getBILLID() : "");
         // Flag 1 routes the reply through onSuccess to responseData1.
         XUitlsHttp.http().post(map, this, this, 1);
     }
