@@ -189,6 +189,7 @@ public class New_EditJFBLActivity extends BaseActivity{
 
 	@Override
 	public void requestData1() {
+		if (jfbean == null) return;
 		showProgress();
 		execute(new Runnable() {
 
@@ -281,7 +282,7 @@ public class New_EditJFBLActivity extends BaseActivity{
 						// Mirrors the new default into the app-wide company config. If setting the
 						// default fails, nothing is cached and the screen stays open.
 						MyApplication.getmDemoApp().companyConfig
-								.setINTEGRALTYPERATE(jfbean.getRATE());
+								.setINTEGRALTYPERATE(jfbl);
 						MyApplication.getmDemoApp().companyConfig
 								.setINTEGRALTYPEID(jfbean.getID());
 						MyApplication.getmDemoApp().companyConfig
@@ -295,6 +296,7 @@ public class New_EditJFBLActivity extends BaseActivity{
 	}
 
 	private void requestData3(){
+		if (jfbean == null) return;
 		showProgress();
 		execute(new Runnable() {
 			@Override
