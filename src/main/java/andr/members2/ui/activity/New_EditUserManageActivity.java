@@ -255,7 +255,12 @@ public class New_EditUserManageActivity extends BaseActivity implements NetCallB
                     userID = parseObject.getString("id");
                     userBean = new UserManagerBean();
                     userBean.setUSERID(userID);
-                    requestData1();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            requestData1();
+                        }
+                    });
                 } else {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -400,9 +405,19 @@ public class New_EditUserManageActivity extends BaseActivity implements NetCallB
                 postIsUse(bean);
                 break;
             case 2://修改店铺权限 success
+                if (!bean.success) {
+                    hideProgress();
+                    Utils.toast(bean.message);
+                    break;
+                }
                 requestIsUse();
                 break;
             case 3:
+                if (!bean.success) {
+                    hideProgress();
+                    Utils.toast(bean.message);
+                    break;
+                }
                 requestShop();
                 break;
             case 4:
