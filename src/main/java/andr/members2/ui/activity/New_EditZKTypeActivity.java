@@ -186,8 +186,8 @@ public class New_EditZKTypeActivity extends BaseActivity {
                 HttpBean b = (HttpBean) msg.obj;
                 if(b.success){
                     MyApplication.getmDemoApp().companyConfig.setDISCOUNTTYPEID(disBean.getID());
-                    MyApplication.getmDemoApp().companyConfig.setDISCOUNTTYPENAME(disBean.getNAME());
-                    MyApplication.getmDemoApp().companyConfig.setDISCOUNTTYPERATE(Float.parseFloat(Utils.getContentZ(disBean.getRATE())));
+                    MyApplication.getmDemoApp().companyConfig.setDISCOUNTTYPENAME(mEt_zkname.getText().toString().trim());
+                    MyApplication.getmDemoApp().companyConfig.setDISCOUNTTYPERATE(Float.parseFloat(Utils.getContentZ(mEt_zknum.getText().toString().trim())));
 
                     showToast("设置默认成功!");
                     setResult(RESULT_OK);
