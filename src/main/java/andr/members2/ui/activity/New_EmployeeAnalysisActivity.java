@@ -72,6 +72,9 @@ public class New_EmployeeAnalysisActivity extends BaseActivity {
         lltop.setVisibility(View.VISIBLE);
         findViewById(R.id.iv_left).setOnClickListener(this);
         findViewById(R.id.iv_filter).setOnClickListener(this);
+        xsFragment = (XSCountFragment) getSupportFragmentManager().findFragmentByTag("1");
+        bkFragment = (BKCountFragment) getSupportFragmentManager().findFragmentByTag("2");
+        if (xsFragment == null || bkFragment == null) {
         xsFragment = new XSCountFragment();
         bkFragment = new BKCountFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -81,6 +84,7 @@ public class New_EmployeeAnalysisActivity extends BaseActivity {
         transaction.add(R.id.fragment, bkFragment, "2");
         transaction.commitAllowingStateLoss();
         transaction.hide(bkFragment);
+        }
         radioModle = (RadioGroup) findViewById(R.id.titlegroup);
         radioModle.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
