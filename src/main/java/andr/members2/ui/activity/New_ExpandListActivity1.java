@@ -136,8 +136,9 @@ public class New_ExpandListActivity1 extends BaseActivity implements QXBeanAdapt
             LinkedHashMap<String, Object> map = JSONObject.parseObject(hb.content,
                     new TypeReference<LinkedHashMap<String, Object>>() {
                     });
-            String str = map.get("List").toString();
-            qxList = JSON.parseArray(str, QXBean.class);
+            Object listObj = map.get("List");
+            String str = listObj == null ? null : listObj.toString();
+            qxList = str == null ? null : JSON.parseArray(str, QXBean.class);
             // A missing or empty list leaves both views empty; setData is not called.
             if (qxList != null && qxList.size() > 0) {
                 setData();
