@@ -259,7 +259,7 @@ public class New_GoodsChangeActivity extends BaseActivity {
             // parsed and are skipped.
             if (!TextUtils.isEmpty(str) && !str.equals(".") && !str.equals("-") && !str.equals("-.") && !str.equals("***")) {
                 Float editTextZK = Float.parseFloat(str);
-                Float baseZK = Float.parseFloat(Utils.getContentZ(bean.getPRICE()));
+                Float baseZK = Float.parseFloat(Utils.getContentZ(price));
                 // Price is discount times base price: 0.8 with a base of 50 gives 40.0.
                 mBinding.edPrice.setText(String.valueOf(editTextZK * baseZK));
             }
