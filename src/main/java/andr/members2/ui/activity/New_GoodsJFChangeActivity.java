@@ -51,7 +51,13 @@ public class New_GoodsJFChangeActivity extends BaseActivity {
             case R.id.btn:
                 // The quantity must be whole-number text, because Integer.parseInt throws on empty
                 // or decimal input.
-                int num = Integer.parseInt(mBinding.edSellNum.getText().toString().trim());
+                int num;
+                try {
+                    num = Integer.parseInt(mBinding.edSellNum.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    Utils.toast("请输入正确的数值");
+                    break;
+                }
                 bean.setSellerNum(Integer.parseInt(Utils.getContentZ(num)));
                 Intent intent = new Intent();
                 // The edited bean is returned under the same "GoodsBean" key it arrived under,
