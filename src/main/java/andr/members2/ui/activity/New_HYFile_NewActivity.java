@@ -325,7 +325,12 @@ public class New_HYFile_NewActivity extends BaseActivity implements XListView.XL
 
     @Override
     public void onFail(Object t, int flag) {
-
+        hideProgress();
+        lv.stopLoadMore();
+        lv.stopRefresh();
+        if (pn > 1) {
+            pn--;
+        }
     }
 
     private void initSubscribe() {
