@@ -241,7 +241,12 @@ public class New_HYJFTZActivity extends BaseActivity implements NetCallBack{
         String current = mtvPrice1.getText().toString().trim();
         float costMoney = TextUtils.isEmpty(current) ? 0 : Float.parseFloat(current);
         String adjust = etPrice.getText().toString().trim();
-        float adjustNum = (adjust.equals("-") || TextUtils.isEmpty(adjust)) ? 0 : Float.parseFloat(adjust);
+        float adjustNum = 0;
+        try {
+            adjustNum = (adjust.equals("-") || TextUtils.isEmpty(adjust)) ? 0 : Float.parseFloat(adjust);
+        } catch (NumberFormatException e) {
+            adjustNum = 0;
+        }
         float adjustMoney = adjustNum + costMoney;
         mtvPrice2.setText(String.valueOf(adjustMoney));
     }
@@ -270,7 +275,7 @@ public class New_HYJFTZActivity extends BaseActivity implements NetCallBack{
         price = etPrice.getText().toString().trim();
         // The cast truncates toward zero, so "12.7" sends 12 and "-3.9" sends -3. The adjusted
         // total on screen still shows the fractional sum.
-        int integral = (int)Float.parseFloat(TextUtils.isEmpty(price) || price.equals("-") ? "0" : price);
+        int integral = (int)Float.parseFloat(TextUtils.isEmpty(price) || price.equals("-") || price.equals(".") || price.equals("-.") ? "0" : price);
         instruction = etInstruction.getText().toString().trim();
         execute(new Runnable() {
             @Override
