@@ -213,7 +213,9 @@ public class New_HYSDTZActivity extends BaseActivity{
             e.printStackTrace();
         }
         GregorianCalendar gc=new GregorianCalendar();
-        gc.setTime(date);
+        if (date != null) {
+            gc.setTime(date);
+        }
         year = gc.get(Calendar.YEAR);
         month = gc.get(Calendar.MONTH);
         day = gc.get(Calendar.DAY_OF_MONTH);
