@@ -173,6 +173,8 @@ public class New_HYXFMXActivity extends BaseActivity {
             // page.
             beans = JSON.parseArray(pageData.getString("DataArr"), HYxfmxBean.class);
             adapter.addData(beans);
+        } else if (pn > 1) {
+            pn--;
         }
         // Runs on failure too, so the refresh and load-more indicators are always stopped.
         changeUI();
