@@ -106,11 +106,10 @@ public class New_KCdetailActivity extends BaseActivity implements NetCallBack {
 		lv.setRefreshListViewListener(new XListView.XListViewListener() {
 			@Override
 			public void onRefresh() {
-				// Resetting pn to 1 and clearing the adapter before the request makes page one
-				// replace the rows instead of being added after them.
+				// Resetting pn to 1 makes page one replace the rows instead of being added after
+				// them once the response arrives.
 				isRefresh = true;
 				pn = 1;
-				adapter.clean();
 				requestData1();
 				Log.i("fbr", adapter.getCount() + "");
 			}
@@ -170,6 +169,10 @@ public class New_KCdetailActivity extends BaseActivity implements NetCallBack {
 			lv.setVisibility(View.VISIBLE);
 			tvEmpty.setVisibility(View.GONE);
 		}
+		if (isRefresh) {
+			adapter.clean();
+			adapter.notifyDataSetChanged();
+		}
 		// Rows are handed to the adapter only when the last parse produced a list.
 		if (dataBean != null) {
 			adapter.addData(dataBean);
@@ -196,8 +199,13 @@ public class New_KCdetailActivity extends BaseActivity implements NetCallBack {
 
 	@Override
 	public void onFail(Object flag, int requestId) {
-		// A failure hides the progress indicator, but it leaves the list and pull state as they
-		// were.
+		// A failure hides the progress indicator, stops the pull state and keeps the list as it
+		// was.
 		hideProgress();
+		lv.stopLoadMore();
+		lv.stopRefresh();
+		if (!isRefresh) {
+			pn--;
+		}
 	}
 }
