@@ -305,8 +305,9 @@ public class New_KSJZActivity extends BasePayActivity {
 
     private void checkData() {
         // "请选择" is the placeholder initView sets when the company has no default points rate.
-        // Submitting is blocked until a rate is picked.
-        if ("请选择".equals(mBinding.tvjfbl.getText().toString().trim())) {
+        // Submitting is blocked until a rate is picked, unless the rate row is hidden.
+        if (mBinding.llJfbl.getVisibility() == View.VISIBLE
+                && "请选择".equals(mBinding.tvjfbl.getText().toString().trim())) {
             Utils.toast("请选择积分倍率");
             return;
         }
