@@ -104,6 +104,7 @@ public class New_KaiKDetailsActivity extends BaseActivity implements XListView.X
     public void responseData1(HttpBean bean) {
         hideProgress();
         Log.e("wangqin",bean.toString());
+        beans = null;
         if (bean.success){
             JSONObject jo = JSONObject.parseObject(bean.content);
             JSONObject pageData=jo.getJSONObject("PageData");
