@@ -273,7 +273,11 @@ public class New_MDInfoActivity extends BaseActivity implements View.OnClickList
 
 	@Override
 	public void onFail(Object data, int requestId) {
-		
+		if (requestId == 1) {
+			hideProgress();
+			Utils.toast(String.valueOf(data));
+			changeUI();
+		}
 	}
 
 }
