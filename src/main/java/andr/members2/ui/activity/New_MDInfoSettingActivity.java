@@ -16,6 +16,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -139,11 +140,19 @@ public class New_MDInfoSettingActivity extends BaseActivity {
             case R.id.ll_City:
                 // provinceID is set only by picking a province in the dialog, so it is null until
                 // then, even in edit mode.
+                if (TextUtils.isEmpty(provinceID)) {
+                    showToast("请先选择省份");
+                    break;
+                }
                 pid = provinceID;
                 currentAddressFlag = FLAG_CITY;
                 requestAddress(pid);
                 break;
             case R.id.ll_County:
+                if (TextUtils.isEmpty(cityID)) {
+                    showToast("请先选择城市");
+                    break;
+                }
                 pid = cityID;
                 currentAddressFlag = FLAG_DISTRICT;
                 requestAddress(pid);
