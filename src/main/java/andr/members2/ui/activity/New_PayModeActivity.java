@@ -30,8 +30,9 @@ public class New_PayModeActivity extends BaseActivity{
     }
 
     private void initView() {
-        // A fresh instance on every onCreate, so it is always added here, never merely shown.
-        fragmentPayMode = new FragmentPayMode();
+        // Reuse the instance restored by the fragment manager, if any; otherwise add a fresh one.
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("FRIST");
+        fragmentPayMode = restored instanceof FragmentPayMode ? (FragmentPayMode) restored : new FragmentPayMode();
         showFragment(fragmentPayMode);
     }
     /**
