@@ -31,7 +31,9 @@ public class New_PreferentialActivity extends BaseActivity{
         // A missing extra defaults to 1, the card fragment. Values other than 1, 2 or 3 show no
         // fragment.
         type  = getIntent().getIntExtra("type",1);
-        initView();
+        if (savedInstanceState == null) {
+            initView();
+        }
     }
 
     private void initView() {
