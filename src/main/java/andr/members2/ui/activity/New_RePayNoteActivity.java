@@ -168,6 +168,9 @@ public class New_RePayNoteActivity extends BaseActivity
         // Stops both indicators, since a failure can come from either a refresh or a load-more.
         mBinding.refreshLayout.finishRefresh();
         rePayAdapter.loadMoreFail();
+        if (pn > 1) {
+            pn--;
+        }
     }
 
     @Override
