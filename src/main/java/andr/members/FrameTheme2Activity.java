@@ -391,22 +391,12 @@ public class FrameTheme2Activity extends ActivityGroup {
 
 						if (data != null) {
 
-							// The local config file is overwritten before any image is fetched.
-							// The comparison uses the oldConfig still held in memory, not the new
-							// file.
-							File file = new File(oPath);
-							if (file.exists()) {
-								file.delete();
-							}
-
-							FileOutputStream out = new FileOutputStream(file);
-							out.write(data.getBytes());
-							out.flush();
-							out.close();
-
+							// The comparison uses the oldConfig still held in memory. The local
+							// config file is overwritten only after every needed image was fetched.
 							newConfig = new JSONArray(data);
 
 							boolean isRefreshADImages = false;
+							boolean isAllLoaded = true;
 
 							int count = newConfig.length();
 							for (int i = 0; i < count; i++) {
@@ -459,6 +449,8 @@ public class FrameTheme2Activity extends ActivityGroup {
 											out2.write(bytes);
 											out2.close();
 											isRefreshADImages = true;
+										} else if (bytes == null) {
+											isAllLoaded = false;
 										}
 									}
 
@@ -474,9 +466,22 @@ public class FrameTheme2Activity extends ActivityGroup {
 										out2.write(bytes);
 										out2.close();
 										isRefreshADImages = true;
+									} else if (bytes == null) {
+										isAllLoaded = false;
 									}
 
 								}
+							}
+							if (isAllLoaded) {
+								File file = new File(oPath);
+								if (file.exists()) {
+									file.delete();
+								}
+
+								FileOutputStream out = new FileOutputStream(file);
+								out.write(data.getBytes());
+								out.flush();
+								out.close();
 							}
 							// Views may only be touched on the UI thread, so the refresh is posted
 							// there, and only if at least one image file was written.
