@@ -250,6 +250,8 @@ public class GoodsForAddCountActivity extends BaseActivity implements View.OnCli
 				setListFoot();
 			} catch (JSONException e) {
 				e.printStackTrace();
+				ada.notifyDataSetChanged();
+				showToast("数据解析异常!");
 			}
 		} else {
 			showToast(bean.getMessage());
