@@ -249,6 +249,7 @@ public class LPFileActivity extends BaseActivity implements View.OnClickListener
 				}
 				adapter.notifyDataSetChanged();
 			} catch (Exception e) {
+				adapter.notifyDataSetChanged();
 				showToast("数据解析异常!");
 			}
 		} else {
