@@ -253,6 +253,10 @@ public class LPFileActivity extends BaseActivity implements View.OnClickListener
 				showToast("数据解析异常!");
 			}
 		} else {
+			// Only a footer tap moves PN past 1; a failed page leaves it on the last page shown.
+			if (PN > 1) {
+				PN--;
+			}
 			showToast(bean.getMessage());
 		}
 	}
