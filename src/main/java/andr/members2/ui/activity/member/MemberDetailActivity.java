@@ -395,13 +395,13 @@ public class MemberDetailActivity extends BaseActivity implements NetCallBack{
                 // 实例化convertView组件
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.new_grid_item_main, parent, false);
                 viewHolder.image = (ImageView) convertView.findViewById(R.id.iv_img);
-                viewHolder.image.setImageResource(imgs[position]);
                 viewHolder.title = (TextView) convertView.findViewById(R.id.tv_title);
-                viewHolder.title.setText(titles[position]);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
+            viewHolder.image.setImageResource(imgs[position]);
+            viewHolder.title.setText(titles[position]);
             return convertView;
         }
 
