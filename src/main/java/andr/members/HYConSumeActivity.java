@@ -2011,7 +2011,11 @@ public class HYConSumeActivity extends BaseActivity implements OnClickListener
 				
 				double modPayprice = getDoubleFromView(edt1);
 				double modCount = getDoubleFromView(edt2);
-				if(modPayprice < 0)
+				if(modCount <= 0)
+				{
+					showToast("数量不能小于等于0！");
+				}
+				else if(modPayprice < 0)
 				{
 					showToast("价格不能小于0！");
 				}
