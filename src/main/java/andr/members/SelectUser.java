@@ -89,8 +89,10 @@ public class SelectUser extends Activity implements View.OnClickListener {
 					public void onItemClick(AdapterView<?> arg0, View arg1,
 							int arg2, long arg3) {
 						// This only records the clicked index. The OK button reads it back through
-						// adapter.getItem.
-						position = arg2;
+						// adapter.getItem. The load-more footer is not a row.
+						if (arg2 < adapter.getCount()) {
+							position = arg2;
+						}
 					}
 				});
 
