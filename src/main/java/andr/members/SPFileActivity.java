@@ -65,6 +65,7 @@ public class SPFileActivity extends BaseActivity implements View.OnClickListener
 		findViewById(R.id.btn_left).setOnClickListener(this);
 		findViewById(R.id.btn_right).setOnClickListener(this);
 		findViewById(R.id.btn_Delete).setOnClickListener(this);
+		findViewById(R.id.btn_Search).setOnClickListener(this);
 		tvAddItems = (TextView) findViewById(R.id.tv_addItems);
 		btnAddItems = findViewById(R.id.btn_addItems);
 		btnAddItems.setOnClickListener(this);
