@@ -71,6 +71,7 @@ public class SelectGoodsActivity extends BaseActivity implements View.OnClickLis
 		findViewById(R.id.btn_left).setOnClickListener(this);
 		findViewById(R.id.btn_right).setOnClickListener(this);
 		findViewById(R.id.btn_Delete).setOnClickListener(this);
+		findViewById(R.id.btn_Search).setOnClickListener(this);
 		
 		tvSelectCount=(TextView) findViewById(R.id.tv_Selected);
 		tvAddItems=(TextView) findViewById(R.id.tv_addItems);
@@ -88,6 +89,8 @@ public class SelectGoodsActivity extends BaseActivity implements View.OnClickLis
 			{
 				// Toggling the box fires onCheckedChanged, so row taps and box taps share one
 				// counting path.
+				if (position >= list2.size())
+					return;
 				CheckBox check = (CheckBox) view.findViewById(R.id.check1);
 				check.setChecked(!check.isChecked());
 			}
