@@ -61,7 +61,7 @@ public class PayTypeActivity extends BaseActivity implements View.OnClickListene
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				if (isChose) {
+				if (isChose && position < ada.getCount()) {
 					PayTypeBean bean = (PayTypeBean) ada.getItem(position);
 					Intent data = new Intent();
 					data.putExtra("PayTypeBean", bean);
@@ -277,9 +277,17 @@ public class PayTypeActivity extends BaseActivity implements View.OnClickListene
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (flag == flag_addpage) {
+					PN--;
+					lp_more_tv.setVisibility(View.VISIBLE);
+				}
 				showToast("解析错误！");
 			}
 		}else {
+			if (flag == flag_addpage) {
+				PN--;
+				lp_more_tv.setVisibility(View.VISIBLE);
+			}
 			showToast(bean.getMessage());
 		}
 	}
