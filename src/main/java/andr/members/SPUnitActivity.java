@@ -76,7 +76,7 @@ public class SPUnitActivity extends BaseActivity implements View.OnClickListener
                                     int position, long id) {
 				// Outside chooser mode a row tap does nothing; editing goes through the swipe
 				// menu.
-				if(isChoseUnit) {
+				if(isChoseUnit && position < ada.getCount()) {
 					SPUnitBean bean = (SPUnitBean) ada.getItem(position);
 					Intent data = new Intent();
 					data.putExtra("SPUnitBean", bean);
