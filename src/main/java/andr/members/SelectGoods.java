@@ -72,7 +72,8 @@ public class SelectGoods extends BaseActivity implements View.OnClickListener {
 							int arg2, long arg3) {
 						// Index of the last tapped row, read by the right button. -1 means nothing
 						// was tapped.
-						position = arg2;
+						if (arg2 < adapter.getCount())
+							position = arg2;
 					}
 				});
 		// The footer is attached here, before responseSelectList first calls setAdapter.
