@@ -80,6 +80,8 @@ public class SelectVipCode extends BaseActivity implements View.OnClickListener 
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 					long arg3) {
+				if (arg2 >= adapter.getCount())
+					return;
 				selectIndex = arg2;
 				// getView reads selectIndex to check the radio buttons, so every row is redrawn
 				// after a click.
