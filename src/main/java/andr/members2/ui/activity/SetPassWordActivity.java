@@ -157,6 +157,7 @@ public class SetPassWordActivity extends BaseActivity implements NetCallBack {
     }
 
     private void requestServiceTime() {
+        btn1.setEnabled(false);
         timer.start();
         Map<String, String> par = new LinkedHashMap<>();
         par.put("InterfaceCode", "2100100");
