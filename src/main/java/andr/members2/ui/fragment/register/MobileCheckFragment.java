@@ -212,6 +212,7 @@ public class MobileCheckFragment extends MyFragment implements View.OnClickListe
         if (!isGetCode) {
             showProgress();
         } else {
+            tv_btn_check.setEnabled(false);
             timer.start();
         }
         Map<String, String> map = new LinkedHashMap<>();
