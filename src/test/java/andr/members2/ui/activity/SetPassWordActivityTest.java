@@ -41,6 +41,26 @@ public class SetPassWordActivityTest {
         assertTrue(s.d.describe(), s.d.top() instanceof MainActivity);
     }
 
+    @Test
+    public void secondTapWhileCountingDownKeepsTheSentCode() {
+        LoginSession s = new LoginSession();
+        s.d.start(LoginActivity.class);
+        s.d.tap("忘记密码");
+        s.d.type("edt1", "13800000002");
+        s.d.tap("获取验证码");
+        String code = smsCode(s, "13800000002");
+        s.d.tap("btn1");
+        s.waitSeconds(1);
+        LoginSession.pause(300);
+        s.waitSeconds(1);
+        s.d.type("edt2", code);
+        s.d.type("edt3", "888888");
+        s.d.type("edt4", "888888");
+        s.d.tap("确定");
+        s.waitFor(LoginActivity.class);
+        assertTrue(s.d.describe(), s.d.top() instanceof LoginActivity);
+    }
+
     /** The SMS code the backend sent to the number (the message itself goes nowhere). */
     static String smsCode(LoginSession s, String mobile) {
         for (int i = 0; i < 20; i++) {
