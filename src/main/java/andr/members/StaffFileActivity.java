@@ -60,6 +60,7 @@ public class StaffFileActivity extends BaseActivity implements View.OnClickListe
 		findViewById(R.id.btn_right).setOnClickListener(this);
 		findViewById(R.id.btn_Delete).setOnClickListener(this);
 		findViewById(R.id.btn_Search).setOnClickListener(this);
+		findViewById(R.id.btn_Select).setOnClickListener(this);
 		
 		lv = (ListView)findViewById(R.id.listview1);
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
