@@ -137,12 +137,16 @@ public class TJ_VIPConsumeDetail extends BaseActivity implements
 			} catch (Exception e) {
 				showToast("解析错误！");
 				e.printStackTrace();
+				if (flag == flag_addpage)
+					this.bean.PN--;
 			}
 		} else {
 			showToast(bean.getMessage());
 			// 0 is flag_init; a failed load-more keeps the rows already shown.
 			if (flag == 0)
 				finish();
+			else
+				this.bean.PN--;
 		}
 	}
 
