@@ -86,6 +86,8 @@ public class TJ_VIPReissueDetail extends BaseActivity implements View.OnClickLis
 			showToast(bean.getMessage());
 			if(type==flag_init){
 				finish();
+			}else if(type==flag_addpage){
+				this.bean.PN--;
 			}
 		}else{
 			try {
