@@ -428,6 +428,8 @@ public class TJ_SaleReport extends BaseReportActivity implements View.OnClickLis
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (adapter == null || position >= adapter.getCount())
+            return;
         showDetailDialog(position);
     }
 
