@@ -434,6 +434,9 @@ public class TJ_VIPOpenCard extends BaseReportActivity implements
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
+		if(adapter == null || position >= adapter.getCount()){
+			return;
+		}
 		showDetailDialog(position);
 	}
 
