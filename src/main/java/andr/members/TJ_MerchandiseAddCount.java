@@ -385,6 +385,9 @@ public class TJ_MerchandiseAddCount extends BaseReportActivity implements View.O
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		if(adapter == null || position >= adapter.getCount()){
+			return;
+		}
 		showDetailDialog(position);
 	}
 	
