@@ -358,6 +358,9 @@ public class TJ_VIPConsumeRanking extends BaseReportActivity implements View.OnC
 	}
 
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		if (adapter == null || position >= adapter.getCount()) {
+			return;
+		}
 		showDetailDialog(position);
 	}
 
