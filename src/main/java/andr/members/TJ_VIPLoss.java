@@ -170,6 +170,9 @@ public class TJ_VIPLoss extends BaseReportActivity implements View.OnClickListen
 
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+		if (adapter == null || position >= adapter.getCount()) {
+			return;
+		}
 		showDetailDialog(position);
 	}
 
