@@ -64,6 +64,10 @@ public class TJ_PayDetail extends BaseReportActivity{
 			{//item 点击
 				// Position maps straight to the adapter row because the list has no header view,
 				// only a footer.
+				if (adapter == null || position >= adapter.getCount())
+				{
+					return;
+				}
 				PayReportBean.Datas datas = (PayReportBean.Datas)adapter.getItem(position);
 				Intent intent = new Intent(getApplicationContext(), PayNoteOneActivity.class);
 				intent.putExtra("BILLID", datas.BILLID);
