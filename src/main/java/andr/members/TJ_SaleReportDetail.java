@@ -253,6 +253,7 @@ public class TJ_SaleReportDetail extends BaseActivity implements View.OnClickLis
 	}
 	@Override
 	public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
+		if(adapter == null || position >= adapter.getCount()) return;
 		AlertDialog dialog = new AlertDialog.Builder(this) 
 		.setTitle("提示") 
 		.setMessage("查看单据明细?") 
