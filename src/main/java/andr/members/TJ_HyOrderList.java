@@ -87,6 +87,9 @@ public class TJ_HyOrderList extends BaseReportActivity implements
 					int position, long id) {
 				// The row's order comes from the tag set in getView, not from the adapter
 				// position.
+				if (adapter == null || position >= adapter.getCount()) {
+					return;
+				}
 				showHandleDialog((Datas) view.getTag());
 			}
 		});
