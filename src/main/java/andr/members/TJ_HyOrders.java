@@ -495,6 +495,9 @@ public class TJ_HyOrders extends BaseReportActivity implements View.OnClickListe
     public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
         // Only type 1 rows open the action dialog. Type 0 is the summary view (the 合计 radio),
         // whose rows have nothing to open.
+        if (adapter == null || position >= adapter.getCount()) {
+            return;
+        }
         if (orderBean.type != 0) {
             Datas datas = (Datas) view.getTag();
             showHandleDialog(datas);
