@@ -377,6 +377,10 @@ public class TJ_QueryBalance extends BaseReportActivity implements View.OnClickL
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
+		if (adapter == null || position >= adapter.getCount())
+		{
+			return;
+		}
 		Intent intent = new Intent(this, TJ_QueryBalance_Detail.class);
 		// Relies on each row view carrying its BalanceBean.Datas as its tag.
 		intent.putExtra("Datas", (BalanceBean.Datas)view.getTag());
