@@ -403,6 +403,9 @@ public class TJ_QueryIntegral extends BaseReportActivity implements OnClickListe
 
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
+		if (adapter == null || position >= adapter.getCount()) {
+			return;
+		}
 
 		Intent intent = new Intent(this, TJ_QueryIntegral_Detail.class);
 		// The row view's tag must hold that row's Datas. The detail screen reads it back under
