@@ -172,6 +172,11 @@ public class MessageSendActivity extends BaseActivity implements ResultData<List
                     Utils.toast("请输入要短信内容");
                     return;
                 }
+                if (infoBean == null) {
+                    Utils.toast("正在获取短信余额，请稍后再试");
+                    requestMsgNumber();
+                    return;
+                }
                 if (Integer.parseInt(Utils.getContentZ(infoBean.getSMSNumber())) < selectBeans.size() || Integer.parseInt(Utils.getContentZ(infoBean.getSMSNumber())) < selectBeans.size()) {
                     Utils.toast("当前所剩短信数量不足");
                     return;
