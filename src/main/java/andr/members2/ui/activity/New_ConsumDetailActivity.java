@@ -313,9 +313,9 @@ public class New_ConsumDetailActivity extends BaseActivity implements View.OnCli
         if (jzBean != null) {
             initCard();
         }
-        // A new adapter is built on each refresh. An empty list leaves whatever adapter the
-        // ListView already had.
-        if (list != null && list.size() > 0) {
+        // A new adapter is built on each refresh, so an empty result clears rows from an earlier
+        // load.
+        if (list != null) {
             HYCZDetailsAdapter adapter = new HYCZDetailsAdapter(this);
             adapter.setBgColor(R.color.ui_color_f5f6fa);
             adapter.addData(list);
