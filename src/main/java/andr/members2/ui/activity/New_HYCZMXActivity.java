@@ -168,6 +168,8 @@ public class New_HYCZMXActivity extends BaseActivity {
             // page.
             beans = JSON.parseArray(obj.getString("DataArr"), HYczmxBean.class);
             adapter.addData(beans);
+        } else if (pn > 1) {
+            pn--;
         }
         // Runs on failure too, so the refresh and load-more indicators are always stopped.
         changeUI();
