@@ -440,7 +440,8 @@ public class New_SPEditActivity extends BaseActivity implements NetCallBack {
 
     @Override
     public void onFail(Object error, int requestCode) {
-
+        hideProgress();
+        Utils.toast("网络异常，请稍后重试");
     }
 
 }
