@@ -374,7 +374,7 @@ public class New_SPJZActivity extends BasePayActivity {
 
             }
         }
-        if(mode!=null&&mode.getID().equals("-199"))
+        if(mode!=null&&mode.getID().equals("-199")&&jzBean!=null)
         {
             // Pay by member balance is refused when the balance is lower than the payable amount.
             if(Float.parseFloat(jzBean.getMONEY())< Float.parseFloat(mDataBinding.tvYfje.getText().toString())){
