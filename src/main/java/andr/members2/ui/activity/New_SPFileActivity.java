@@ -38,8 +38,11 @@ public class New_SPFileActivity extends BaseActivity implements View.OnClickList
     }
 
     private void initData() {
+        FragmentManager fm = getSupportFragmentManager();
+        Fragment sp = fm.findFragmentByTag("FragmentSPManage");
+        Fragment kc = fm.findFragmentByTag("FragmentKCManage");
         mFragments = new Fragment[]{
-                new FragmentSPManage(), new FragmentKCManage(),};
+                sp != null ? sp : new FragmentSPManage(), kc != null ? kc : new FragmentKCManage(),};
     }
 
     private void initView() {
@@ -53,6 +56,9 @@ public class New_SPFileActivity extends BaseActivity implements View.OnClickList
         manager = getSupportFragmentManager();
         beginTransaction = manager.beginTransaction();
 
+        if (mFragments[1].isAdded() && !mFragments[1].isHidden()) {
+            currentIndex = 1;
+        }
         if (shopKc==9){
             rButton2.setChecked(true);
             setIndexSelected(1);
@@ -60,7 +66,9 @@ public class New_SPFileActivity extends BaseActivity implements View.OnClickList
             rButton1.setChecked(true);
             // The first tab is added directly because currentIndex already starts at 0, so
             // setIndexSelected(0) would return without adding anything.
-            beginTransaction.add(R.id.main_content,mFragments[0] ,"FragmentSPManage" );
+            if (!mFragments[0].isAdded()) {
+                beginTransaction.add(R.id.main_content,mFragments[0] ,"FragmentSPManage" );
+            }
             beginTransaction.commit();
         }
 
@@ -99,7 +107,8 @@ public class New_SPFileActivity extends BaseActivity implements View.OnClickList
         // A fragment is added only on its first selection; later switches just hide and show it,
         // so its views and state are kept.
         if (!mFragments[index].isAdded()) {
-            beginTransaction.add(R.id.main_content, mFragments[index]).show(
+            beginTransaction.add(R.id.main_content, mFragments[index],
+                    index == 0 ? "FragmentSPManage" : "FragmentKCManage").show(
                     mFragments[index]);
         } else {
             beginTransaction.show(mFragments[index]);
