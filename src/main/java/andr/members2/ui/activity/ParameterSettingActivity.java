@@ -69,13 +69,14 @@ public class ParameterSettingActivity extends BaseActivity implements NetCallBac
     }
 
     /**
-     * initAutoSendMsg runs here with the master flag derived at load, so any one SMS sub-flag
-     * being on turns all three on; e.g. only pay SMS on loads as add, pay and change all on.
+     * The master SMS switch is shown from the flag derived at load without changing the three SMS
+     * sub-switches, so the sub-switch values returned by the server are kept.
      */
     private void initView() {
         initAutoProduct();
         initAutoVip();
-        initAutoSendMsg();
+        dataBinding.ivSendMsgAuto.setSelected(parameterSetting.isAUTOSENDSMS());
+        dataBinding.layoutMsg.setVisibility(parameterSetting.isAUTOSENDSMS() ? View.VISIBLE : View.GONE);
         initAutoRechargeMsg();
         initAutoConsumeMsg();
         initAutoAdjustMsg();
@@ -213,6 +214,9 @@ public class ParameterSettingActivity extends BaseActivity implements NetCallBac
 
     @Override
     public void onClick(View v) {
+        if (parameterSetting == null && v.getId() != R.id.btn_left && v.getId() != R.id.iv_Tips && v.getId() != R.id.iv_jfdx) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.btn_left:
                 finish();
