@@ -60,6 +60,24 @@ public class ParameterSettingActivityTest {
     }
 
     @Test
+    public void savingKeepsTheSmsSwitchesAsStored() throws Exception {
+        CashierSession c = new CashierSession();
+        synchronized (c.backend.store) {
+            c.backend.store.find("params", "COMPANYID", "1").put("AUTOSENDPAYSMS", true);
+        }
+        c.d.tap("iv_setting");
+        c.d.tap("ll_parameter_set");
+        c.d.waitSeconds(1);
+        assertTrue(c.d.describe(), c.d.top() instanceof ParameterSettingActivity);
+        c.d.tap("reserve_tv");
+        c.d.waitSeconds(1);
+        JSONObject params = stored(c, "params", "COMPANYID", "1");
+        assertTrue(params.toString(), params.getBooleanValue("AUTOSENDPAYSMS"));
+        assertFalse(params.toString(), params.getBooleanValue("AUTOSENDADDSMS"));
+        assertFalse(params.toString(), params.getBooleanValue("AUTOSENDCHANAGESMS"));
+    }
+
+    @Test
     public void checkoutOffersThePayModesChosen() throws Exception {
         CashierSession c = new CashierSession(true);
         c.d.tap("iv_setting");
