@@ -85,6 +85,38 @@ public class New_SPJZActivityTest {
     }
 
     @Test
+    public void checksOutAfterTheMemberIsRemoved() throws Exception {
+        CashierSession c = new CashierSession(true);
+        synchronized (c.backend.store) {
+            c.backend.store.find("vips", "CODE", "V0006").put("MONEY", 1.0);
+        }
+        c.till();
+        c.tapInRow("洗发水", "img_add");
+        c.tapIn(SPXFFragment2.class, "btn");
+        c.d.tap("choose_hy_frame");
+        c.d.waitSeconds(1);
+        c.tapRow("孙八");
+        c.d.waitSeconds(1);
+        c.d.tap("btn");
+        c.d.waitSeconds(1);
+        c.d.tap("余额支付");
+        c.pause();
+        c.d.tap("frame_sure");
+        c.d.type("ed_sms", "123456");
+        c.pause();
+        c.d.tap("tv_sure_jf");
+        c.d.waitSeconds(1);
+        assertEquals("会员卡余额不足", c.d.latestToast());
+        c.d.tap("取消");
+        c.d.tap("img_delete");
+        c.d.tap("btn");
+        c.d.waitSeconds(1);
+        assertTrue(c.d.describe(), c.d.top() instanceof New_SPJZActivity);
+        assertTrue(c.d.describe(), c.shows("现金"));
+        c.pause();
+    }
+
+    @Test
     public void sellsTwoGoodsInTheSeededRetailShop() throws Exception {
         CashierSession c = new CashierSession("800400", "百佳超市中山路店");
         c.till();
