@@ -656,6 +656,7 @@ public class VIPManagement1 extends BaseActivity implements XListView.XListViewL
         // A member was added, so the current filters are requested again.
         if (requestCode == ADDVIPSUCCESS && resultCode == RESULT_OK) {
             isRefres = true;
+            PN = 1;
             requestData1();
         } else if (requestCode == 1 && resultCode == RESULT_OK) {
             // Request code 1 is the scanner; putting its result in the search box runs the same
@@ -700,6 +701,7 @@ public class VIPManagement1 extends BaseActivity implements XListView.XListViewL
         if (isRefres) {
             adapter.clean();
         }
+        isRefres = false;
         if (httpBean.success) {
             JSONObject content = JSONObject.parseObject(httpBean.content);
             totalMenber = content.getString("VipCount");
