@@ -77,6 +77,7 @@ public class New_VipExtraTimeActivity extends BaseActivity {
                 // The adapter's own list is emptied in place before page 1 is requested, so the
                 // first page replaces the old rows.
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 requestData1();
                 // The spinner closes at once. Request progress is shown through showProgress and
                 // hideProgress.
@@ -131,6 +132,8 @@ public class New_VipExtraTimeActivity extends BaseActivity {
             adapter.addData(beans);
             // Views change only on success, so a failed request leaves the list as it was.
             changeUI();
+        } else if (pn > 1) {
+            pn--;
         }
         // Runs for every response, successful or not.
         mBinding.refreshLayout.finishRefresh();
