@@ -81,6 +81,7 @@ public class New_VipExtraCountActivity extends BaseActivity {
                 // Old rows are cleared before page 1 is requested, so the refreshed page does not
                 // append after stale rows.
                 adapter.clean();
+                adapter.notifyDataSetChanged();
                 requestData1();
                 // Ends the refresh animation immediately, not when the reply arrives. The progress
                 // dialog covers the wait.
@@ -132,6 +133,8 @@ public class New_VipExtraCountActivity extends BaseActivity {
             // far.
             beans = JSON.parseArray(jsonObj.getString("DataArr"), VipExtraCountBean.class);
             adapter.addData(beans);
+        } else if (pn > 1) {
+            pn--;
         }
         // Runs on failure too. In that case beans still holds the previous page's rows.
         changeUI();

@@ -77,6 +77,7 @@ public class New_VipExtraCountActivity extends BaseActivity {
                 // the old rows instead of being appended.
                 pn = 1;
                 adapter.clean();
+                adapter.notifyDataSetChanged();
                 requestData1();
                 // The spinner closes at once. Request progress is shown through showProgress and
                 // hideProgress instead.
@@ -130,6 +131,8 @@ public class New_VipExtraCountActivity extends BaseActivity {
             // beans now holds only this page; the adapter keeps the accumulated rows.
             beans = JSON.parseArray(pageData.getString("DataArr"), VipExtraCountBean.class);
             adapter.addData(beans);
+        } else if (pn > 1) {
+            pn--;
         }
         // This runs on failure too, and beans then still holds the previous page.
         changeUI();
