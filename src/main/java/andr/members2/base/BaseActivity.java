@@ -630,6 +630,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the shared request code is handled. When grantResults is empty because the request
         // was cancelled, neither callback runs. The fail callback receives only the denied
         // permissions.
