@@ -39,4 +39,20 @@ public class CustomRangeReportTest {
         ((MyFragmentAdapter) pager.getAdapter()).getItem(4).getView().findViewsWithText(shown, "¥64", View.FIND_VIEWS_WITH_TEXT);
         assertFalse(r.d.describe(), shown.isEmpty());
     }
+
+    /** A begin day of 31日 stays on its wheel when the end month is turned to February. */
+    @Test
+    public void keepsTheBeginDayWhenTheEndMonthIsShorter() throws Exception {
+        ReportSession r = new ReportSession();
+        r.tile("营业概况");
+        r.d.tap("其它");
+        r.d.wheel("beginWvBirthYear", -1);
+        r.d.wheel("beginWvBirthMonth", 12);
+        r.d.wheel("beginWvBirthDay", 31);
+        r.d.wheel("endWvBirthMonth", -12);
+        r.d.wheel("endWvBirthMonth", 1);
+        r.d.tap("确定");
+        ViewPager pager = (ViewPager) r.d.find("view_pager");
+        assertEquals(r.d.describe(), 4, pager.getCurrentItem());
+    }
 }
