@@ -34,6 +34,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -187,13 +188,15 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
         Log.e("fbr", bean.toString());
         if (bean.success) {
             // The top-level object maps to the ZcCount totals, and PageData holds the total count
-            // and this page's DataArr rows. When success is false these fields keep their previous
-            // values, and changeUI still runs.
+            // and this page's DataArr rows. When success is false the totals keep their previous
+            // values, no rows are added, and changeUI still runs.
             JSONObject jsonObject = JSONObject.parseObject(bean.content);
             zCount2 = JSON.parseObject(jsonObject.toString(), ZcCount.class);
             JSONObject jsonObject1 = jsonObject.getJSONObject("PageData");
             pageInfo = JSON.parseObject(jsonObject1.toString(), PageInfo.class);
             zcManageBeans = JSON.parseArray(jsonObject1.getString("DataArr"), ZCManageBean.class);
+        } else {
+            zcManageBeans = new ArrayList<>();
         }
         changeUI();
     }
@@ -210,7 +213,7 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
                     zcCountAdapter.addData(zcManageBeans);
                     lv.stopLoadMore();
                     lv.stopRefresh();
-                    if (zcManageBeans == null || zcManageBeans.size() == 0) {
+                    if (zcCountAdapter.getCount() == 0) {
                         lv.setVisibility(View.GONE);
                         tvNoData.setVisibility(View.VISIBLE);
                     } else {
