@@ -153,7 +153,8 @@ public class KSXFFragment extends BaseFragment implements New_SYActivity1.Resume
                 // No total is recomputed until the next digit.
                 if (mStr_display.length() > 0) {
                     mStr_char = mStr_display.charAt(mStr_display.length() - 1);
-                    if (Character.isDigit(mStr_char)) {
+                    if (Character.isDigit(mStr_char) && mStr_display.lastIndexOf(".")
+                            <= Math.max(mStr_display.lastIndexOf("+"), mStr_display.lastIndexOf("-"))) {
                         mStr_display.append(".");
                         showStr1();
                     }
