@@ -204,7 +204,7 @@ public class GoodsRepository extends BaseRepository {
                 parameterSetting = JSON.parseObject(jsonObject1.getString("obj"),ParameterSetting.class);
                 // Without automatic codes no request 2 is made, and GoodsCodeData is not updated
                 // for this call.
-                if (parameterSetting.isAUTOGENGOODSCODE()) {
+                if (parameterSetting != null && parameterSetting.isAUTOGENGOODSCODE()) {
                     requestGetProductCode();
                 }
                 break;
