@@ -556,6 +556,10 @@ public class Fragment_Shop extends BaseFragment implements
 			x.task().run(new Runnable() {
 				@Override
 				public void run() {
+					final Activity activity = getActivity();
+					if (activity == null) {
+						return;
+					}
 
 					JSONObject jsonObject = JSONObject.parseObject(result);
 					String version = jsonObject.getString("version");
@@ -565,7 +569,7 @@ public class Fragment_Shop extends BaseFragment implements
 
 					InitViewPager(list.size());
 
-					Config config = new Config(getContext());
+					Config config = new Config(activity);
 					String old_version = config.getPreFerences().getString("version_image", "");
 					// The previous version is read before the new one is written, so old_version
 					// always holds the value from the last call.
@@ -582,7 +586,7 @@ public class Fragment_Shop extends BaseFragment implements
 					}
 
 
-					getActivity().runOnUiThread(new Runnable() {
+					activity.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
 							mBinding.banner.setImageLoader(new ImageLoader() {
