@@ -67,4 +67,22 @@ public class KcpdActivityTest {
         s.d.waitSeconds(1);
         assertTrue(s.d.describe(), s.d.texts().contains("盘点数量:70"));
     }
+
+    /** A count typed with a trailing space is taken as that count. */
+    @Test
+    public void countDialogTakesACountWithATrailingSpace() throws Exception {
+        InventorySession s = new InventorySession("800400", "百佳超市中山路店");
+        s.openEntry("库存盘点");
+        s.menu("action_add");
+        s.d.tap("查看未盘点商品(4)");
+        s.d.waitSeconds(1);
+        s.tapRow("可口可乐");
+        s.d.waitSeconds(0.5);
+        s.d.type("etNum", "70 ");
+        s.d.tap("确定");
+        s.d.waitSeconds(1);
+        s.d.back();
+        s.d.waitSeconds(1);
+        assertTrue(s.d.describe(), s.d.texts().contains("盘点数量:70"));
+    }
 }
