@@ -74,4 +74,25 @@ public class New_BookingManagement1Test {
         d.tap("bt_save");
         assertEquals("请选择预约项目", d.latestToast());
     }
+
+    @Test
+    public void aCountThatIsNoNumberIsRefused() throws Exception {
+        AppDriver d = new AppDriver().login();
+        d.waitSeconds(1);
+        d.tap("服务");
+        d.tile("预约服务");
+        d.waitSeconds(1);
+        d.tap("btn_Add");
+        d.waitSeconds(1);
+        d.tapRow("张三");
+        d.tap("ll_Project");
+        d.waitSeconds(1);
+        d.tapRow("洗剪吹");
+        d.tap("ll_Time");
+        d.tap("tv_sure");
+        d.type("etNum", ".");
+        d.tap("bt_save");
+        assertEquals("请输入正确的次数", d.latestToast());
+        assertTrue(d.describe(), d.top() instanceof New_AddBookActivity);
+    }
 }
