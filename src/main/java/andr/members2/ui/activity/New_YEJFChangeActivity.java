@@ -60,12 +60,21 @@ public class New_YEJFChangeActivity extends BaseActivity {
     private void initPage() {
         // The list order fixes the indices the radio handler uses: 0 is FragmentVipIntYE and 1 is
         // FragmentVipIntJF.
-        list.add(new FragmentVipIntYE());
-        list.add(new FragmentVipIntJF());
+        list.add(restoredOr(0, new FragmentVipIntYE()));
+        list.add(restoredOr(1, new FragmentVipIntJF()));
 
         // currentFragment starts at 0, so from and to are the same fragment here. Hiding, adding
         // and then showing it leaves it visible.
         switchFragment(0);
+    }
+
+    private Fragment restoredOr(int index, Fragment fresh) {
+        Fragment f = getSupportFragmentManager().findFragmentByTag(String.valueOf(index));
+        if (f != null) {
+            getSupportFragmentManager().beginTransaction().hide(f).commitAllowingStateLoss();
+            return f;
+        }
+        return fresh;
     }
 
     private void switchFragment(int checkId) {
@@ -80,7 +89,7 @@ public class New_YEJFChangeActivity extends BaseActivity {
         ft.hide(from);
         // Each fragment is added only once and is only hidden or shown afterwards.
         if (!to.isAdded()) {
-            ft.add(R.id.fragment, to);
+            ft.add(R.id.fragment, to, String.valueOf(checkId));
         }
         ft.show(to);
         // This does not throw after state is saved, but the switch may be lost on restore.
