@@ -49,6 +49,33 @@ public class CgrkActivityTest {
     }
 
     @Test
+    public void discountOnALineTakesThePurchasePrice() throws Exception {
+        InventorySession s = new InventorySession();
+        s.openEntry("采购入库");
+        s.menu("action_add");
+        s.scan("6900000000035");
+        s.pause();
+        s.d.tap("ll_gys");
+        s.d.waitSeconds(1);
+        s.d.tap("杭州美发用品批发");
+        s.d.waitSeconds(0.5);
+        s.pause();
+        s.d.tap("洗发水");
+        s.d.waitSeconds(0.5);
+        assertTrue(s.d.describe(), s.d.top() instanceof andr.members2.ui.activity.New_GoodsChangeActivity);
+        s.d.type("ed_zk", "0.5");
+        s.d.tap("btn");
+        s.d.waitSeconds(0.5);
+        s.pause();
+        s.d.tap("btn");
+        s.d.waitSeconds(1);
+        assertEquals("操作成功", s.d.latestToast());
+        // purchase price 35 at 0.5 is 17.5 (not half the sale price 68)
+        JSONObject line = s.rows("stockbills", "KIND", "purchase").get(0).getJSONArray("LINES").getJSONObject(0);
+        assertEquals(17.5, line.getDoubleValue("PRICE"), 0.001);
+    }
+
+    @Test
     public void returnGoesBackToTheSeededSupplier() throws Exception {
         InventorySession s = new InventorySession("800400", "百佳超市中山路店");
         double before = s.stock("B001");
