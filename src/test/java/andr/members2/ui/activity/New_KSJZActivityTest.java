@@ -7,6 +7,8 @@ import andr.members2.ui.fragment.sy.KSXFFragment;
 
 import com.alibaba.fastjson.JSONObject;
 
+import members.backend.Backend;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,6 +50,35 @@ public class New_KSJZActivityTest {
         assertEquals(58, bill.getDoubleValue("MONEY"), 0.001);
         assertTrue(bill.toString(), bill.getJSONArray("GOODS") == null);
         // the cashier page clears its search after a sale: let its delayed reload run here
+        c.pause();
+    }
+
+    @Test
+    public void walkInConsumptionWithoutADefaultPointsRate() throws Exception {
+        Backend backend = Backend.running();
+        synchronized (backend.store) {
+            // a company without a default points rate: the screen shows 请选择 in a row it hides for walk-ins
+            backend.store.find("companies", "ID", "1").getJSONObject("CONFIG").put("INTEGRALTYPERATE", "");
+        }
+        CashierSession c = new CashierSession();
+        int before = c.bills("sale").size();
+        c.menu("消费结账");
+        c.d.waitSeconds(1);
+        c.d.tap("散客消费 (不选会员)");
+        c.d.waitSeconds(1);
+        c.d.tap("快速消费");
+        c.d.waitSeconds(0.5);
+        c.tapIn(KSXFFragment.class, "btn_3");
+        c.tapIn(KSXFFragment.class, "btn_0");
+        c.tapIn(KSXFFragment.class, "btn");
+        assertTrue(c.d.describe(), c.d.top() instanceof New_KSJZActivity);
+        c.d.tap("btn");
+        c.d.waitSeconds(1);
+        c.pay("现金");
+        assertTrue(c.d.describe(), c.d.top() instanceof PaySuccessActivity);
+        List<JSONObject> sales = c.bills("sale");
+        assertEquals(before + 1, sales.size());
+        assertEquals(30, sales.get(sales.size() - 1).getDoubleValue("MONEY"), 0.001);
         c.pause();
     }
 }
