@@ -25,8 +25,8 @@ public class HttpBean {
     }
 
     /**
-     * The caller's code is kept even if the body cannot be parsed. A parse failure only forces
-     * success to false, so isHttpSuccess can be true while success is false.
+     * The caller's code is kept while the body parses. A parse failure sets FLAGDATAERROR and
+     * forces success to false.
      */
     public HttpBean(int code, String json_str) {
         this.data = json_str;
@@ -44,7 +44,7 @@ public class HttpBean {
             }
             int flag = FLAGSUCCESS;
         } catch (Exception e) {
-            int flag = FLAGDATAERROR;
+            this.errorCode = FLAGDATAERROR;
             success = false;
         }
     }

@@ -31,8 +31,9 @@ public class HttpBeanTest {
     @Test
     public void aBrokenBodyOrANetworkErrorIsNoSuccess() {
         HttpBean garbled = new HttpBean(HttpBean.FLAGSUCCESS, "<html>");
-        assertTrue(garbled.isHttpSuccess());
+        assertFalse(garbled.isHttpSuccess());
         assertFalse(garbled.success);
+        assertEquals("数据异常,请重试!", garbled.getMessage());
 
         HttpBean down = new HttpBean(HttpBean.FLAGNETERROR);
         assertFalse(down.isHttpSuccess());
