@@ -300,18 +300,11 @@ public class MainActivity extends BaseActivity {
 						String date = ToolUtil.getDateFromNet(configUrl);
 						if (date != null) {
 							System.err.println("广告date：" + date);
-							// The cached config is overwritten before the images are compared, so
-							// the comparison relies on oldConfig, which was read into memory
-							// earlier.
-							File file = new File(oPath);
-							if (file.exists())
-								file.delete();
-							FileOutputStream out = new FileOutputStream(file);
-							out.write(date.getBytes());
-							out.flush();
-							out.close();
+							// The comparison relies on oldConfig, which was read into memory earlier;
+							// the cached config is overwritten only once every needed image is saved.
 							newConfig = new JSONArray(date);
 							boolean isRefreshADImages = false;
+							boolean isAllLoaded = true;
 							int count = newConfig.length();
 							for (int i = 0; i < count; i++) {
 								JSONObject jo = newConfig.getJSONObject(i);
@@ -354,6 +347,8 @@ public class MainActivity extends BaseActivity {
 											out2.write(b);
 											out2.close();
 											isRefreshADImages = true;
+										} else {
+											isAllLoaded = false;
 										}
 									}
 								} else {
@@ -367,8 +362,19 @@ public class MainActivity extends BaseActivity {
 										out2.write(b);
 										out2.close();
 										isRefreshADImages = true;
+									} else {
+										isAllLoaded = false;
 									}
 								}
+							}
+							if (isAllLoaded) {
+								File file = new File(oPath);
+								if (file.exists())
+									file.delete();
+								FileOutputStream out = new FileOutputStream(file);
+								out.write(date.getBytes());
+								out.flush();
+								out.close();
 							}
 							// updateADImages touches views, so it is posted to the UI thread. It
 							// runs only when at least one image was actually saved.
