@@ -336,19 +336,10 @@ public class Fragment_Shop1 extends Fragment implements View.OnClickListener{
 						if (data != null) {
 
 							System.err.println("广告date："+data);
-							File file = new File(oPath);
-							if (file.exists()) {
-								file.delete();
-							}
-							// The new config overwrites the cached file before any images are
-							// downloaded.
-							FileOutputStream out = new FileOutputStream(file);
-							out.write(data.getBytes());
-							out.flush();
-							out.close();
 							newConfig = new JSONArray(data); // 更新广告
 
 							boolean isRefreshADImages = false;
+							boolean isAllLoaded = true;
 							int count = newConfig.length();
 							for (int i = 0; i < count; i++) {
 								org.json.JSONObject jo = newConfig
@@ -403,8 +394,22 @@ public class Fragment_Shop1 extends Fragment implements View.OnClickListener{
 										out2.write(bytes);
 										out2.close();
 										isRefreshADImages = true;
+									} else {
+										isAllLoaded = false;
 									}
 								}
+							}
+							// The new config overwrites the cached file only after every needed image
+							// was downloaded.
+							if (isAllLoaded) {
+								File file = new File(oPath);
+								if (file.exists()) {
+									file.delete();
+								}
+								FileOutputStream out = new FileOutputStream(file);
+								out.write(data.getBytes());
+								out.flush();
+								out.close();
 							}
 							// The banners are redrawn only when at least one image file was
 							// written, and always on the UI thread.
@@ -452,6 +457,8 @@ public class Fragment_Shop1 extends Fragment implements View.OnClickListener{
 						// is set.
 						if (file.exists()) {
 							Drawable d = Drawable.createFromPath(file.getPath());
+							if (d == null)
+								continue;
 							int w = d.getBounds().width();
 							int h = d.getBounds().height();
 							imgView.setImageDrawable(d);
