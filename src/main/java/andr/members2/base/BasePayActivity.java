@@ -229,17 +229,7 @@ public abstract class BasePayActivity extends BaseActivity implements NetCallBac
                         hideProgress();
                         Utils.toast(scanPayBean.getReturn_msg());
                     }else if (scanPayBean.getResult_code().equals("03")){
-                        MPools.getPools().execute(new Runnable() {
-                            @Override
-                            public void run() {
-                                try {
-                                    Thread.sleep(5000);
-                                    requestBillStatus(scanPayBillID);
-                                } catch (InterruptedException e) {
-                                    e.printStackTrace();
-                                }
-                            }
-                        });
+                        requestBillStatusLater();
                     }
                 }else {
                     hideProgress();
@@ -258,17 +248,7 @@ public abstract class BasePayActivity extends BaseActivity implements NetCallBac
                 isInitPay = false;
                 break;
             case 11:
-                MPools.getPools().execute(new Runnable() {
-                    @Override
-                    public void run() {
-                        try {
-                            Thread.sleep(5000);
-                            requestBillStatus(scanPayBillID);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                });
+                requestBillStatusLater();
                 break;
         }
     }
@@ -314,6 +294,21 @@ public abstract class BasePayActivity extends BaseActivity implements NetCallBac
         map.put("auth_no", Utils.getContent(auth_no));
         XUitlsHttp.http().post(map,this,this,10);
     }
+    /** Asks for the scanned bill's status again after 5 s, off the UI thread. */
+    private void requestBillStatusLater() {
+        MPools.getPools().execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    Thread.sleep(5000);
+                    requestBillStatus(scanPayBillID);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
     protected void requestBillStatus(String terminal_trace){
         HashMap<String,String> map = new LinkedHashMap<>();
         map.put("InterfaceCode","000306_03");
