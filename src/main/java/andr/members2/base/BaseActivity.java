@@ -37,6 +37,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
@@ -724,5 +725,18 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * The fragment restored under the tag of its index after the screen was recreated, hidden
+     * until it is switched to, or else the fresh one.
+     */
+    protected Fragment restoredOr(int index, Fragment fresh) {
+        Fragment f = getSupportFragmentManager().findFragmentByTag(String.valueOf(index));
+        if (f != null) {
+            getSupportFragmentManager().beginTransaction().hide(f).commitAllowingStateLoss();
+            return f;
+        }
+        return fresh;
     }
 }

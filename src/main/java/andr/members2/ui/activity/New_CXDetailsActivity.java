@@ -50,15 +50,6 @@ public class New_CXDetailsActivity extends BaseActivity {
         switchFragment(0);
     }
 
-    private Fragment restoredOr(int index, Fragment fresh) {
-        Fragment f = getSupportFragmentManager().findFragmentByTag(String.valueOf(index));
-        if (f != null) {
-            getSupportFragmentManager().beginTransaction().hide(f).commitAllowingStateLoss();
-            return f;
-        }
-        return fresh;
-    }
-
     private void intiView() {
         mTab = (Tab) findViewById(R.id.tab);
         ll_top = (LinearLayout) findViewById(R.id.ll_top);

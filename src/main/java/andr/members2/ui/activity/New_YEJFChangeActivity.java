@@ -68,15 +68,6 @@ public class New_YEJFChangeActivity extends BaseActivity {
         switchFragment(0);
     }
 
-    private Fragment restoredOr(int index, Fragment fresh) {
-        Fragment f = getSupportFragmentManager().findFragmentByTag(String.valueOf(index));
-        if (f != null) {
-            getSupportFragmentManager().beginTransaction().hide(f).commitAllowingStateLoss();
-            return f;
-        }
-        return fresh;
-    }
-
     private void switchFragment(int checkId) {
         // An index past the end is ignored, but a negative one is not checked.
         if (checkId >= list.size()) {
