@@ -371,6 +371,7 @@ public class ReportBalanceStatisticsDetailActivity extends BaseActivity implemen
                 // The list is cleared and pn reset before the request, so the reply for page 1
                 // replaces rather than appends.
                 mMultipleBalanceAdapter.getData().clear();
+                mMultipleBalanceAdapter.notifyDataSetChanged();
                 pn = 1;
                 requestData1();
                 requestHead();
@@ -481,7 +482,11 @@ public class ReportBalanceStatisticsDetailActivity extends BaseActivity implemen
 
     @Override
     public void onFail(Object json, int flag) {
-
+        hideProgress();
+        if (flag == 3 && pn > 1) {
+            pn = pn - 1;
+        }
+        Utils.toast("网络请求失败");
     }
 
     @Override
