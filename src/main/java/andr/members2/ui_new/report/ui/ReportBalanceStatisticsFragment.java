@@ -290,6 +290,8 @@ public class ReportBalanceStatisticsFragment extends MyFragment implements Adapt
 
         if (fBean.getShopId() != null){
             shopId = fBean.getShopId().getSHOPID();
+        } else {
+            shopId = MyApplication.getmDemoApp().mMDInfoBean.ID;
         }
         loadData();
     }
