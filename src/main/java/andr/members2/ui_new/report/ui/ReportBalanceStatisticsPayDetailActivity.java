@@ -24,6 +24,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -215,6 +216,12 @@ public class ReportBalanceStatisticsPayDetailActivity extends BaseActivity imple
 
     @Override
     public void onFail(Object error, int flag) {
-
+        mBinding.refreshLayout.finishRefresh();
+        mBinding.refreshLayout.finishLoadMore();
+        hideProgress();
+        if (!isRefresh && pn > 1) {
+            pn--;
+        }
+        Toast.makeText(this, "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
     }
 }
