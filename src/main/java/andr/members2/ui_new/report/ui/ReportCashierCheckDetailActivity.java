@@ -116,7 +116,13 @@ public class ReportCashierCheckDetailActivity extends BaseReportListActivity<Bas
 
     @Override
     public void onFail(Object result, int flag) {
-
+        // A failed load-more leaves pageNo on the page that never came, so it goes back one.
+        if (pageNo > 1) {
+            pageNo = pageNo - 1;
+        }
+        hideProgress();
+        finishRefreshLoadMore();
+        Utils.toast(String.valueOf(result));
     }
 
     @Override
