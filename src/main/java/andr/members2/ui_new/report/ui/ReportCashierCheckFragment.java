@@ -188,6 +188,7 @@ public class ReportCashierCheckFragment extends MyFragment implements OnLoadMore
         if (pageNo != 5) initData4();
         // A refresh reselects the first top row, so the pay list is reloaded for all cashiers.
         userId = "";
+        userName = "";
         // Both requests run independently and may answer in either order. The flag passed here is
         // what onSuccess switches on.
         requestData();
@@ -281,5 +282,7 @@ public class ReportCashierCheckFragment extends MyFragment implements OnLoadMore
 
     @Override
     public void onFail(Object error, int flag) {
+        dataBinding.smartLayout.finishRefresh();
+        dataBinding.smartLayout.finishLoadMore();
     }
 }
