@@ -175,6 +175,7 @@ public class ReportGoodsDetailsListFragment
             Filter = Utils.getContent(filterBean.getGoodsAndFW());
             cCount.setBeginDate(filterBean.getBeginDateTypeLong());
             cCount.setEndDate(filterBean.getEndDateTypeLong());
+            pn = 1;
             loadData();
         }
     }
@@ -183,6 +184,7 @@ public class ReportGoodsDetailsListFragment
     protected void dateChanged() {
         // The base class updates the date range first; the reload then reads the new dates.
         super.dateChanged();
+        pn = 1;
         loadData();
     }
 }
