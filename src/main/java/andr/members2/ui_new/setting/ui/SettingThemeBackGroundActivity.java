@@ -49,6 +49,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import picker.utils.PicturePickerUtils;
 
@@ -66,6 +68,7 @@ public class SettingThemeBackGroundActivity extends NewBaseActivity<UiActivitySe
     private int ImageMaxNum;
     private int deleteposition;
     private List<ImageListBean> imageListBeanList = new ArrayList<>();
+    private final Queue<ImageListBean> pendingSaveList = new ConcurrentLinkedQueue<>();
     private ImageListBean imageListBean;
     private ImageListBean imageListBean1;
     private ImageListBean seletelistBean = new ImageListBean();
@@ -249,10 +252,11 @@ public class SettingThemeBackGroundActivity extends NewBaseActivity<UiActivitySe
             @Override
             public void onChanged(@Nullable ResponseBean responseBean) {
                 LoadState state = (LoadState) responseBean.getValue("response");
+                ImageListBean savedBean = pendingSaveList.poll();
                 if (state == LoadState.LOADSUCCESS) {
                     String imageId = (String) responseBean.getValue("value");
-                    if (SettingThemeBackGroundActivity.this.adapter.getData().size() > 0)
-                        SettingThemeBackGroundActivity.this.adapter.getData().get(0).setID(imageId);
+                    if (savedBean != null)
+                        savedBean.setID(imageId);
                 }
             }
         });
@@ -322,10 +326,10 @@ public class SettingThemeBackGroundActivity extends NewBaseActivity<UiActivitySe
                 // 从相册选择
                 case 17733:
                     // Each picked image starts its own crop. Each output is named by the current
-                    // time in milliseconds.
+                    // time in milliseconds and its position in the selection.
                     List<Uri> uris = PicturePickerUtils.obtainResult(data);
                     for (Uri uri : uris) {
-                        UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), Calendar.getInstance().getTimeInMillis() + ".png"))).withAspectRatio(100, 34).withOptions(Utils.getUOptions()).start(this);
+                        UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), Calendar.getInstance().getTimeInMillis() + "_" + uris.indexOf(uri) + ".png"))).withAspectRatio(100, 34).withOptions(Utils.getUOptions()).start(this);
                     }
                     break;
                 // 拍照
@@ -354,11 +358,12 @@ public class SettingThemeBackGroundActivity extends NewBaseActivity<UiActivitySe
                             public void run() {
                                 try {
                                     String path = compressFile.getPath();
-                                    // The thumbnail bounds come from the window width. For
+                                    // The thumbnail bounds come from the screen width. For
                                     // example, a width of 1000 gives align 200 and andSaveAlign
                                     // 200 + 100 = 300.
-                                    int align = attributes.width / 5;
-                                    int andSaveAlign = (attributes.width / 5) + (align / 2);
+                                    int screenWidth = getResources().getDisplayMetrics().widthPixels;
+                                    int align = screenWidth / 5;
+                                    int andSaveAlign = (screenWidth / 5) + (align / 2);
                                     bitmap = ImgUtils.revitionImageSize(path, align, andSaveAlign);
                                     if (bitmap != null) {
                                         File smallimageFile = getTargetFile(SettingThemeBackGroundActivity.this);
@@ -428,13 +433,14 @@ public class SettingThemeBackGroundActivity extends NewBaseActivity<UiActivitySe
     }
 
     /**
-     * Every list entry whose IMAGE is still a File is uploaded under "<ID>_<n>.png", and its
+     * Every list entry whose IMAGE is still a File and has no uploaded name yet is uploaded under "<ID>_<n>.png", and its
      * thumbnail under "s<ID>_<n>.png". For example, ID 7 with ImageMaxNum 5 gives "7_5.png" and
      * "s7_5.png".
      */
     public void SaveImage() {
         for (int i = 0; i < imageListBeanList.size(); i++) {
-            if (imageListBeanList.get(i).getIMAGE() instanceof File) {
+            boolean uploaded = !TextUtils.isEmpty(imageListBeanList.get(i).getName());
+            if (!uploaded && imageListBeanList.get(i).getIMAGE() instanceof File) {
                 File file = (File) imageListBeanList.get(i).getIMAGE();
                 imgName = Utils.getContent(MyApplication.getmDemoApp().mMDInfoBean.ID + "_" + ImageMaxNum + ".png");
                 ImgUtils.compressImage(file);
@@ -443,13 +449,14 @@ public class SettingThemeBackGroundActivity extends NewBaseActivity<UiActivitySe
 
             }
 
-            if (imageListBeanList.get(i).getSMALLIMAGEFile() instanceof File) {
+            if (!uploaded && imageListBeanList.get(i).getSMALLIMAGEFile() instanceof File) {
                 simgName = Utils.getContent("s" + MyApplication.getmDemoApp().mMDInfoBean.ID + "_" + ImageMaxNum + ".png");
                 requestImageSave(imageListBeanList.get(i).getSMALLIMAGEFile(), Utils.getContent(simgName));
                 imageListBeanList.get(i).setSMALLIMAGEName("http://203.0.113.10:8080/resources/backgroundimage/" + simgName);
                 // The save record is only requested for entries that have a thumbnail file. It
                 // sends the same ImageMaxNum used in the file names, because the increment below
                 // comes after it.
+                pendingSaveList.add(imageListBeanList.get(i));
                 ImageSave();
             }
 
