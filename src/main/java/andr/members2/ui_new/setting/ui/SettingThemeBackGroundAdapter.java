@@ -94,6 +94,9 @@ public class SettingThemeBackGroundAdapter extends BaseQuickAdapter<ImageListBea
                 iv_yhhd.setImageAlpha(100);
                 iv_delete.setVisibility(View.VISIBLE);
                 helper.addOnClickListener(R.id.iv_delete);
+            } else {
+                iv_delete.setVisibility(View.GONE);
+                iv_yhhd.setImageAlpha(255);
             }
 
         } else {
