@@ -55,9 +55,10 @@ public class LimitValueTextWatcher implements TextWatcher {
     private void decimalLimit(Editable s){
         if (s.toString().contains(".")) {
             int keyCount = keyCount(".", s.toString());
-            // A second '.' typed at the end is removed: "1.2." -> "1.2".
-            if(s.toString().endsWith(".") && keyCount > 1){
-                s.delete(s.length() - 1, s.length());
+            // A second '.' is removed wherever it was typed: "1.2." -> "1.2", "1..2" -> "1.2".
+            if(keyCount > 1){
+                int lastPos = s.toString().lastIndexOf(".");
+                s.delete(lastPos, lastPos + 1);
                 return;
             }
             int pos = s.toString().indexOf(".");
