@@ -122,7 +122,7 @@ public class LineChartUtils {
                 Object object = datas.get(index);
 
                 if(object instanceof LineChartBean){
-                    String str = null;
+                    String str = "";
                     try {
                         // A name that fails to parse only logs the stack trace and produces no
                         // label text for that point.
