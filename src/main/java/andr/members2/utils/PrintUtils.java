@@ -1200,8 +1200,8 @@ public class PrintUtils {
 
         List<byte[]> list = new ArrayList<>();
 
-        // This counts bytes in the platform default charset, not in GB2312 as getByteLength does.
-        int length = data.getBytes().length;
+        // This counts bytes in GB2312, as getByteLength does for every width in this class.
+        int length = getByteLength(data);
 
         // The left gap in bytes is scaled to a position out of 256 for the 32-byte line. For
         // example 12 bytes gives (32 - 12) / 2 / 32 * 256 = 80.
