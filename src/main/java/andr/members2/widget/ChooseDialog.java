@@ -271,6 +271,13 @@ public class ChooseDialog extends Dialog implements View.OnClickListener {
             case R.id.btn_left://返回
                 dismiss();
                 break;
+            case R.id.btn_clear://清空
+                mTv_from.setText("");
+                mTv_to.setText("");
+                mEt_code.setText("");
+                mEt_vipName.setText("");
+                mEt_name1.setText("");
+                break;
             case R.id.btn_search://查询
                 fromData = mTv_from.getText().toString();
 
