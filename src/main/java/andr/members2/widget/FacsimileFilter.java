@@ -18,7 +18,7 @@ public class FacsimileFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         if(dest.length()>=content.length()){//当当前填写值达到总量值之后就不过滤
             return dest.subSequence(dstart,dend);
-        }else if(content.substring(start+dstart,end+dstart).equals(source)){
+        }else if(end+dstart<=content.length()&&content.substring(start+dstart,end+dstart).equals(source)){
             return dest.subSequence(dstart,dend)+source.toString();
         }
         return ""+dest.subSequence(dstart,dend);
