@@ -31,4 +31,22 @@ public class ReportCashierCheckActivityTest {
         assertTrue(r.d.describe(), r.d.top() instanceof ReportCashierCheckDetailActivity);
         assertTrue(r.d.describe(), r.d.texts().contains("130.50"));
     }
+
+    @Test
+    public void reloadForAllCashiersDropsTheChosenCashiersName() throws Exception {
+        ReportSession r = new ReportSession();
+        r.noBills();
+        r.bill("sale", "501", "1", 30, "601", 1, 30.0);
+        r.bill("sale", "501", "1", 20, "601", 1, 20.0).put("USERID", "102");
+        r.tile("收银对账");
+        r.d.tile("体验用户");
+        // two pages away and back: 今天 is shown again and reloaded for all cashiers
+        r.d.swipe("view_pager");
+        r.d.swipe("view_pager");
+        r.d.tap("今天");
+        r.d.tap("现金");
+        r.shot("cashier-check-detail-all");
+        assertTrue(r.d.describe(), r.d.texts().contains("50.00"));
+        assertTrue(r.d.describe(), r.d.texts().contains("现金详情"));
+    }
 }
