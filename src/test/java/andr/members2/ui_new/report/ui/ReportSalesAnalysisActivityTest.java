@@ -49,4 +49,81 @@ public class ReportSalesAnalysisActivityTest {
         assertTrue(r.d.describe(), r.d.top() instanceof ReportGoodsAnalysisActivity);
         assertTrue(r.d.describe(), r.d.texts().contains("洗剪吹"));
     }
+
+    /** 商品分析's filter after paging to its second page: the new range shows from its first page. */
+    @Test
+    public void goodsFilterAfterPagingStartsAtPageOne() throws Exception {
+        ReportSession r = new ReportSession();
+        r.noBills();
+        // 21 goods (two pages of 20) sold 50 days ago, 21 others sold 40 days ago
+        sellGoods(r, "甲商品", 50);
+        sellGoods(r, "乙商品", 40);
+        r.tile("商品分析");
+        filterDay(r, 50);
+        r.d.scrollTo("甲商品01");
+        r.d.scrollToEnd("甲商品01");
+        pullUp(r, "甲商品20");
+        r.d.scrollTo("甲商品21");
+        assertTrue(r.d.describe(), r.d.find("甲商品21") != null);
+
+        filterDay(r, 40);
+        r.d.scrollTo("乙商品01");
+        r.shot("goods-analysis-filter-paged");
+        assertTrue(r.d.describe(), r.d.find("乙商品01") != null);
+    }
+
+    private static void sellGoods(ReportSession r, String name, int daysAgo) {
+        Object[] lines = new Object[21 * 3];
+        synchronized (r.backend.store) {
+            for (int i = 1; i <= 21; i++) {
+                com.alibaba.fastjson.JSONObject goods = new com.alibaba.fastjson.JSONObject();
+                goods.put("COMPANYID", "1");
+                goods.put("CODE", name + i);
+                goods.put("NAME", name + String.format("%02d", i));
+                goods.put("TYPENAME", "洗护用品");
+                goods.put("UNITNAME", "瓶");
+                goods.put("PRICE", 100.0 - i);
+                goods.put("GOODSMODE", "0");
+                r.backend.store.insert("goods", goods);
+                lines[(i - 1) * 3] = goods.getString("ID");
+                lines[(i - 1) * 3 + 1] = 1;
+                lines[(i - 1) * 3 + 2] = 100.0 - i;
+            }
+        }
+        r.bill("sale", "", "1", 1869, lines).put("BILLDATE", System.currentTimeMillis() - daysAgo * 24 * 3600 * 1000L);
+    }
+
+    /** A finger pulls the list showing the text up past its end, as to load more. */
+    private static void pullUp(ReportSession r, String shown) {
+        android.view.View v = r.d.find(shown);
+        while (!(v instanceof com.scwang.smartrefresh.layout.SmartRefreshLayout)) {
+            v = (android.view.View) v.getParent();
+        }
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f;
+        float y = v.getHeight() - 10;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, x, y - 40, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, x, y - 400, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 150, android.view.MotionEvent.ACTION_UP, x, y - 400, 0));
+        r.d.waitSeconds(1);
+    }
+
+    /** The filter's start and end both set to the day, then 确定. */
+    private static void filterDay(ReportSession r, int daysAgo) {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, -daysAgo);
+        r.d.tap("iv_filter");
+        for (String field : new String[] {"tv_start", "tv_end"}) {
+            r.d.tap(field);
+            ((android.widget.DatePicker) r.d.find("dp_date")).updateDate(day.get(java.util.Calendar.YEAR),
+                    day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+            r.d.tap("tv_sure");
+        }
+        r.d.tap("btn_sure");
+        r.d.waitSeconds(1);
+        if (r.d.roots().size() > 1) {
+            r.d.tap("取消");
+        }
+    }
 }
