@@ -2,18 +2,26 @@ package andr.members2.ui_new.setting.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import andr.members2.ui.activity.SettingSession;
 import andr.members2.ui_new.main.ui.MainActivity;
 
+import android.Manifest;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.yalantis.ucrop.UCropActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The home page's theme switched to 标准风格, then a background picked for it. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +51,39 @@ public class SettingThemeSettingActivityTest {
         images.getChildAt(1).performClick();
         m.pause();
         assertEquals("theme_bg1.png", m.row("companies", "ID", "1").getJSONObject("CONFIG").getString("THEMEIMG"));
+    }
+
+    /** Two backgrounds added one after the other are each stored once, each tile with its own record. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void addsTwoBackgrounds() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SettingSession m = new SettingSession();
+        m.tap("iv_setting");
+        m.tap("ll_theme_setting");
+        m.tap("iv_edit_concise");
+        SettingThemeBackGroundActivity screen = (SettingThemeBackGroundActivity) m.d.top();
+        SettingThemeBackGroundAdapter adapter = (SettingThemeBackGroundAdapter) ((RecyclerView) m.d.find("recycler")).getAdapter();
+        for (int n = 1; n <= 2; n++) {
+            m.tap("添加图片");
+            m.tap("select_from");
+            m.d.photo(null);
+            for (int i = 0; i < 40 && m.d.find("menu_crop") == null; i++) {
+                m.pause();
+            }
+            m.d.tap("menu_crop");
+            for (int i = 0; i < 40 && (m.d.top() != screen || adapter.getData().get(0).getID() == null); i++) {
+                m.pause();
+            }
+        }
+        m.pause();
+        List<String> stored = new ArrayList<>();
+        for (JSONObject image : m.rows("bgimages", "COMPANYID", "1")) {
+            stored.add(image.getString("ID"));
+        }
+        assertEquals(m.d.describe(), 2, stored.size());
+        assertEquals(stored.get(1), adapter.getData().get(0).getID());
+        assertEquals(stored.get(0), adapter.getData().get(1).getID());
     }
 }
