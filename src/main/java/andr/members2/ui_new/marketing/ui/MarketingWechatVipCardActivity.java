@@ -456,10 +456,10 @@ public class MarketingWechatVipCardActivity extends NewBaseActivity<UiActivityMa
                             public void run() {
                                 try {
                                     String path = compressFile.getPath();
-                                    // The thumbnail is a fifth of the window width wide, and 1.5
+                                    // The thumbnail is a fifth of the screen width wide, and 1.5
                                     // times that high. For example, 200 wide gives 300 high.
-                                    int imageWidth = attributes.width / 5;
-                                    int imageHeight = attributes.width / 5 + imageWidth / 2;
+                                    int imageWidth = width / 5;
+                                    int imageHeight = width / 5 + imageWidth / 2;
                                     bitmap = ImgUtils.revitionImageSize(path, imageWidth, imageHeight);
                                     if (bitmap != null) {
                                         File file = getTargetFile(MarketingWechatVipCardActivity.this);
