@@ -523,8 +523,8 @@ public class MarketingWechatActivityReleaseActivity extends NewBaseActivity<UiAc
                                 String path = compressFile.getPath();
                                 // The thumbnail size uses the same formula as the grid tile:
                                 // width/5 wide and width/5 plus half of that tall.
-                                int width1 = attributes.width / 5;
-                                int height = attributes.width / 5+width1 / 2;
+                                int width1 = width / 5;
+                                int height = width / 5+width1 / 2;
                                 bitmap = ImgUtils.revitionImageSize(path, width1,height );
                                 if (bitmap != null) {
                                     File targetFile = getTargetFile(MarketingWechatActivityReleaseActivity.this);
