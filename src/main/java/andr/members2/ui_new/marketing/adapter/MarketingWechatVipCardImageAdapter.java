@@ -94,6 +94,8 @@ public class MarketingWechatVipCardImageAdapter extends BaseQuickAdapter<ImageLi
             if (item.isChecked()) {
                 fl_check.setVisibility(View.GONE);
             }
+            iv_delete.setVisibility(View.GONE);
+            iv_yhhd.setImageAlpha(255);
             if (!TextUtils.isEmpty(item.getISSYS())) {
                 if (item.getISSYS().equals("0")) { //是否系统背景
                     iv_yhhd.setImageAlpha(100);
