@@ -96,6 +96,8 @@ public class MarketingWechatActivityImageAdapter extends BaseQuickAdapter<ImageL
             if (item.isChecked()) {
                 fl_check.setVisibility(View.GONE);
             }
+            iv_delete.setVisibility(View.GONE);
+            iv_yhhd.setImageAlpha(255);
             // Only items whose ISSYS is exactly "0" are dimmed to alpha 100 of 255 and get a
             // delete button.
             if (!TextUtils.isEmpty(item.getISSYS())) {
