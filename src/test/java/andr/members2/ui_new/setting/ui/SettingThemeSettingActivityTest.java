@@ -4,14 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import andr.members.R;
 import andr.members2.ui.activity.SettingSession;
 import andr.members2.ui_new.main.ui.MainActivity;
 
 import android.Manifest;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
-import com.yalantis.ucrop.UCropActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,18 +66,8 @@ public class SettingThemeSettingActivityTest {
         m.tap("iv_edit_concise");
         SettingThemeBackGroundActivity screen = (SettingThemeBackGroundActivity) m.d.top();
         SettingThemeBackGroundAdapter adapter = (SettingThemeBackGroundAdapter) ((RecyclerView) m.d.find("recycler")).getAdapter();
-        for (int n = 1; n <= 2; n++) {
-            m.tap("添加图片");
-            m.tap("select_from");
-            m.d.photo(null);
-            for (int i = 0; i < 40 && m.d.find("menu_crop") == null; i++) {
-                m.pause();
-            }
-            m.d.tap("menu_crop");
-            for (int i = 0; i < 40 && (m.d.top() != screen || adapter.getData().get(0).getID() == null); i++) {
-                m.pause();
-            }
-        }
+        addPicture(m, screen, adapter);
+        addPicture(m, screen, adapter);
         m.pause();
         List<String> stored = new ArrayList<>();
         for (JSONObject image : m.rows("bgimages", "COMPANYID", "1")) {
@@ -85,5 +76,40 @@ public class SettingThemeSettingActivityTest {
         assertEquals(m.d.describe(), 2, stored.size());
         assertEquals(stored.get(1), adapter.getData().get(0).getID());
         assertEquals(stored.get(0), adapter.getData().get(1).getID());
+    }
+
+    /** In edit mode, deleting an added background leaves the built-in one without a delete icon. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void deletesAnAddedBackground() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SettingSession m = new SettingSession();
+        m.tap("iv_setting");
+        m.tap("ll_theme_setting");
+        m.tap("iv_edit_concise");
+        SettingThemeBackGroundActivity screen = (SettingThemeBackGroundActivity) m.d.top();
+        RecyclerView images = (RecyclerView) m.d.find("recycler");
+        addPicture(m, screen, (SettingThemeBackGroundAdapter) images.getAdapter());
+        m.tap("ll_edit");
+        m.tap("iv_delete");
+        m.tap("删除");
+        assertEquals(0, m.rows("bgimages", "COMPANYID", "1").size());
+        assertEquals(m.d.describe(), 2, images.getChildCount());
+        assertEquals(View.GONE, images.getChildAt(1).findViewById(R.id.iv_delete).getVisibility());
+    }
+
+    /** Picks a picture from the gallery, crops it and waits until its record is stored. */
+    private static void addPicture(SettingSession m, SettingThemeBackGroundActivity screen, SettingThemeBackGroundAdapter adapter) throws Exception {
+        m.tap("添加图片");
+        m.tap("select_from");
+        m.d.photo(null);
+        for (int i = 0; i < 40 && m.d.find("menu_crop") == null; i++) {
+            m.pause();
+        }
+        m.d.tap("menu_crop");
+        for (int i = 0; i < 40 && (m.d.top() != screen || adapter.getData().get(0).getID() == null); i++) {
+            m.pause();
+        }
     }
 }
