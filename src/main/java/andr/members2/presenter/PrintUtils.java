@@ -1074,10 +1074,9 @@ public class PrintUtils {
     }
 
     public static List<byte[]> printInCenter(String text) {
-        // String.getBytes() uses the platform default charset, UTF-8 on Android, so each Chinese
-        // character counts 3 bytes here rather than 2. Text longer than 32 bytes gives a negative
-        // offset.
-        double first = (32 - text.getBytes().length) / 2.0;
+        // The width is counted in GB2312 bytes, as getByteLength does for every width in this
+        // class. Text longer than 32 bytes gives a negative offset.
+        double first = (32 - getByteLength(text)) / 2.0;
 
 
         double second = first / 32.0;
