@@ -111,13 +111,10 @@ public class ReportSalesAnalysisActivityTest {
 
     /** The filter's start and end both set to the day, then 确定. */
     private static void filterDay(ReportSession r, int daysAgo) {
-        java.util.Calendar day = java.util.Calendar.getInstance();
-        day.add(java.util.Calendar.DAY_OF_MONTH, -daysAgo);
         r.d.tap("iv_filter");
         for (String field : new String[] {"tv_start", "tv_end"}) {
             r.d.tap(field);
-            ((android.widget.DatePicker) r.d.find("dp_date")).updateDate(day.get(java.util.Calendar.YEAR),
-                    day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+            r.d.date(java.time.LocalDate.now().minusDays(daysAgo));
             r.d.tap("tv_sure");
         }
         r.d.tap("btn_sure");
