@@ -92,8 +92,7 @@ public class AnalysisActivity extends BaseActivity {
 			} else {
 				// normal item
 				LinearLayout layout = new LinearLayout(this);
-				// 1 is LinearLayout.VERTICAL.
-				layout.setOrientation(1);
+				layout.setOrientation(LinearLayout.VERTICAL);
 				ViewGroup headView = layout;
 				conTentView.addView(headView);
 				View itemView = inflater.inflate(R.layout.item_mylist, null);

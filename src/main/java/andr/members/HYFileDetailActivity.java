@@ -183,7 +183,7 @@ public class HYFileDetailActivity extends BaseActivity {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btn_left:{
-			setResult(-1);
+			setResult(RESULT_OK);
 			finish();
 			break;
 		}
@@ -205,21 +205,21 @@ public class HYFileDetailActivity extends BaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// 详细信息返回
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is Activity.RESULT_OK. Clearing the content first is needed because initItemView only
+		// Clearing the content first is needed because initItemView only
 		// appends, so without it every refresh would duplicate the eleven rows.
-		if (requestCode == 12346 && resultCode == -1) {
+		if (requestCode == 12346 && resultCode == RESULT_OK) {
 			conTentView.removeAllViewsInLayout();
 			requestData1();
-		} else if (requestCode == FLAG_HYJFADJUST && resultCode == -1) {	// 积分调整
+		} else if (requestCode == FLAG_HYJFADJUST && resultCode == RESULT_OK) {	// 积分调整
 			conTentView.removeAllViewsInLayout();
 			requestData1();
-		} else if (requestCode == FLAG_HYGUASHI && resultCode == -1) {	// 挂失
+		} else if (requestCode == FLAG_HYGUASHI && resultCode == RESULT_OK) {	// 挂失
 			conTentView.removeAllViewsInLayout();
 			requestData1();
-		} else if(requestCode == FLAG_HYUPCARD && resultCode == -1){	// 补卡
+		} else if(requestCode == FLAG_HYUPCARD && resultCode == RESULT_OK){	// 补卡
 			conTentView.removeAllViewsInLayout();
 			requestData1();
-		} else if (requestCode == FLAG_MMCHANGE && resultCode == -1) {
+		} else if (requestCode == FLAG_MMCHANGE && resultCode == RESULT_OK) {
 			conTentView.removeAllViewsInLayout();
 			requestData1();
 		}
@@ -229,7 +229,7 @@ public class HYFileDetailActivity extends BaseActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back reports RESULT_OK, as btn_left does, so the caller can refresh.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			setResult(-1);
+			setResult(RESULT_OK);
 			finish();
 		}
 		// Returning true consumes every key, not only Back.

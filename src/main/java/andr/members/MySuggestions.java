@@ -279,8 +279,8 @@ public class MySuggestions extends BaseReportActivity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode,
 			Intent data) {
-		// -1 is Activity.RESULT_OK. After a suggestion is submitted, the list reloads from page 1.
-		if (requestCode == 12346 && resultCode == -1) {
+		// After a suggestion is submitted, the list reloads from page 1.
+		if (requestCode == 12346 && resultCode == RESULT_OK) {
 			requestData1();
 		}
 	}

@@ -206,7 +206,7 @@ public class SelectGoodsActivity extends BaseActivity implements View.OnClickLis
 					postMessage(bean);
 				} catch (Exception e) {
 					e.printStackTrace();
-					Toast.makeText(SelectGoodsActivity.this, "请求数据失败", 0).show();
+					Toast.makeText(SelectGoodsActivity.this, "请求数据失败", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});

@@ -117,7 +117,7 @@ public class SetPassWordActivity extends BaseActivity implements NetCallBack,
 		if (!TextUtils.isEmpty(mobile) && mobile.length() == 11) {
 			requestDataMSM();
 		} else {
-			Toast.makeText(SetPassWordActivity.this, "请输入正确的手机号码", 0).show();
+			Toast.makeText(SetPassWordActivity.this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
 		}
 	}
 	CountDownTimer timer = new CountDownTimer(1000 * 60, 1000) {
