@@ -448,7 +448,7 @@ public class HYConSumeYuyue extends BaseActivity implements View.OnClickListener
 			@Override
 			public void run() {
 				HttpBean bean = mHttpServer.getSPFile(app.user.CompanyID, app.user.ShopID, scanResult);
-				postMessage(bean, 133);
+				postMessage(bean, FLAG_SPFILE);
 			}
 		});
 	}

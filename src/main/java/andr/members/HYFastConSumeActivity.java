@@ -51,7 +51,7 @@ public class HYFastConSumeActivity extends BaseActivity implements View.OnClickL
 	StringBuffer buffer;
 	/**
 	 * FLAG_CHOSESTAFF serves both as an activity request code and as a handler message code.
-	 * FLAG_PAY equals the 2001 used when posting and handling the checkout result.
+	 * FLAG_PAY is the message code of the checkout result.
 	 */
 	final int FLAG_CHOSESTAFF = 432432;
 	final int FLAG_PAY = 2001;
@@ -164,7 +164,7 @@ public class HYFastConSumeActivity extends BaseActivity implements View.OnClickL
 			showToast("还没有消费!");
 			return;
 		}
-		// This returns receipt text, not JSON, and it also refills buffer, which the 2001 handler
+		// This returns receipt text, not JSON, and it also refills buffer, which the FLAG_PAY handler
 		// appends to before printing. It returns "" only when building fails.
 		ItemsStr = getItemsJsonStr();
 		if (ItemsStr.equals("")) {
@@ -205,7 +205,7 @@ public class HYFastConSumeActivity extends BaseActivity implements View.OnClickL
 						PayMoneys[2], PayMoneys[3], PayMoneys[4],
 						app.user.UserID, leveltype, remark,
 						seservebillid, issms ? 1 : 0, goodsmoney, password);
-				postMessage(bean, 2001);
+				postMessage(bean, FLAG_PAY);
 			}
 		});
 	
@@ -305,7 +305,7 @@ public class HYFastConSumeActivity extends BaseActivity implements View.OnClickL
 		}
 		// On success the footer is appended to the buffer built during validation. The screen then
 		// relaunches itself, which resets every amount, member and salesperson.
-		if (msg.what == 2001) {
+		if (msg.what == FLAG_PAY) {
 			HttpBean bean = (HttpBean) msg.obj;
 			
 			if(!bean.success) {

@@ -285,7 +285,7 @@ public class MySuggestionDetail extends BaseReportActivity implements
 
 	@Override
 	void handlerMessage(Message msg) {
-		if (msg.what == 1) {
+		if (msg.what == flag_addpage) {
 			initListView((HttpBean) msg.obj, flag_addpage);
 		}
 	}

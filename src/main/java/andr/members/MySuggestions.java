@@ -271,7 +271,7 @@ public class MySuggestions extends BaseReportActivity implements
 
 	@Override
 	void handlerMessage(Message msg) {
-		if (msg.what == 1) {
+		if (msg.what == flag_addpage) {
 			initListView((HttpBean) msg.obj, flag_addpage);
 		}
 	}

@@ -263,7 +263,7 @@ public class SPTypeActivity extends BaseActivity implements View.OnClickListener
                     } else {
                         ada.addDatas(list);
                     }
-                } else if (flag == 0) {
+                } else if (flag == flag_init) {
                     ada = new MyAdapter(this, list);
                     listView.setAdapter(ada);
                 }

@@ -132,9 +132,8 @@ public class SelectGoods extends BaseActivity implements View.OnClickListener {
 		} else if (v.getId() == R.id.sg_left_btn) {
 			finish();
 		} else if (v.getId() == R.id.sg_GoodsType_ll) {
-			// The literal 2 must equal flag_getgt so handlerMessage routes the reply to
-			// responseSPType.
-			getSPTypeList(2);
+			// handlerMessage routes the flag_getgt reply to responseSPType.
+			getSPTypeList(flag_getgt);
 		} else if (v.getId() == R.id.sg_Type_ll) {
 			selectTypeDialog("筛选类型", Type, R.id.sg_Type_tv);
 		} else if (v.getId() == R.id.btn_Search) {
@@ -202,9 +201,9 @@ public class SelectGoods extends BaseActivity implements View.OnClickListener {
 
 	void handlerMessage(Message msg) {
 		if (msg.what == flag_init) {
-			responseSelectList((HttpBean) msg.obj, 0);
+			responseSelectList((HttpBean) msg.obj, flag_init);
 		} else if (msg.what == flag_addpage) {
-			responseSelectList((HttpBean) msg.obj, 1);
+			responseSelectList((HttpBean) msg.obj, flag_addpage);
 		} else if (msg.what == flag_getgt) {
 			responseSPType((HttpBean) msg.obj);
 		}
@@ -271,9 +270,9 @@ public class SelectGoods extends BaseActivity implements View.OnClickListener {
 					map.put("ID", temp.getString("GOODSID"));
 					list.add(map);
 				}
-				// flag 0 is a fresh search and replaces the whole list. Any other flag is a next
+				// flag_init is a fresh search and replaces the whole list. Any other flag is a next
 				// page and appends.
-				if (flag == 0) {
+				if (flag == flag_init) {
 					if (list.size() == 0) {
 						showToast("没有可用数据！");
 						// An empty page hides the "more" link, which ends paging until the next

@@ -434,9 +434,8 @@ public class SettingsActivity extends BaseActivity implements VersionManager.Cal
 			@Override
 			public void run() {
 				HttpBean bean = mHttpServer.getAppHelpUrl();
-				// The literal 2 must equal FLAG_APPURL so handlerMessage parses this reply; the
-				// requested type rides in arg1.
-				postMessage(bean, 2, type);
+				// The requested type rides in arg1.
+				postMessage(bean, FLAG_APPURL, type);
 			}
 		});
 	}

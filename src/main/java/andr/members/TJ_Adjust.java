@@ -358,13 +358,13 @@ public class TJ_Adjust extends BaseReportActivity implements AdapterView.OnItemC
 
 	@Override
 	void handlerMessage(Message msg) {
-		if (msg.what == 0) {
+		if (msg.what == flag_init) {
 			initListView((HttpBean) msg.obj, flag_init);
-		} else if (msg.what == 1) {
+		} else if (msg.what == flag_addpage) {
 			initListView((HttpBean) msg.obj, flag_addpage);
-		} else if (msg.what == 2) {
+		} else if (msg.what == flag_shaixuan) {
 			initListView((HttpBean) msg.obj, flag_shaixuan);
-		} else if (msg.what == 3) {
+		} else if (msg.what == flag_getmd) {
 			responseSelectList((HttpBean) msg.obj, flag_getmd);
 		}
 	}

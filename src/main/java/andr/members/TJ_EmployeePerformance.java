@@ -145,10 +145,10 @@ public class TJ_EmployeePerformance extends BaseReportActivity implements
 		loadMore.lp_more_tv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// PN is advanced before the request. The literal 1 equals flag_addpage, so the
+				// PN is advanced before the request. With flag_addpage the
 				// response is appended to the current adapter.
 				ygyjBean.PN++;
-				GetYGYJList(ygyjBean, 1);
+				GetYGYJList(ygyjBean, flag_addpage);
 			}
 		});
 		tj_content_lv.addFooterView(view);

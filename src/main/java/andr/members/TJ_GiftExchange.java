@@ -50,9 +50,8 @@ public class TJ_GiftExchange extends BaseReportActivity implements View.OnClickL
 	private ExchangeGiftAdapter adapter;
 	
 	/**
-	 * The flags choose how a reply is applied. flag_addpage, flag_shaixuan and flag_getmd equal
-	 * the msg.what values 1, 2 and 3 tested in handlerMessage, so renumbering one side requires
-	 * the other.
+	 * The flags choose how a reply is applied. flag_addpage, flag_shaixuan and flag_getmd are
+	 * also the msg.what values tested in handlerMessage.
 	 */
 	private final int flag_init = 0;
 	private final int flag_addpage = 1;
@@ -333,11 +332,11 @@ public class TJ_GiftExchange extends BaseReportActivity implements View.OnClickL
 	
 	@Override
 	void handlerMessage(Message msg) {
-		if(msg.what == 1) {
+		if(msg.what == flag_addpage) {
 			initListView((HttpBean)msg.obj, flag_addpage);
-		} else if(msg.what == 2) {
+		} else if(msg.what == flag_shaixuan) {
 			initListView((HttpBean)msg.obj, flag_shaixuan);
-		} else if(msg.what == 3) {
+		} else if(msg.what == flag_getmd) {
 			responseSelectList((HttpBean)msg.obj, flag_getmd);
 		}
 	}

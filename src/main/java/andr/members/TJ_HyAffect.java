@@ -50,8 +50,8 @@ public class TJ_HyAffect extends BaseReportActivity implements View.OnClickListe
 	private AffectAdapter adapter;
 	
 	/**
-	 * flag_addpage, flag_shaixuan and flag_getmd equal the msg.what values 1, 2 and 3 tested in
-	 * handlerMessage, so renumbering one side requires the other.
+	 * flag_addpage, flag_shaixuan and flag_getmd are also the msg.what values tested in
+	 * handlerMessage.
 	 */
 	private final int flag_init = 0;
 	private final int flag_addpage = 1;
@@ -303,11 +303,11 @@ public class TJ_HyAffect extends BaseReportActivity implements View.OnClickListe
 	
 	@Override
 	void handlerMessage(Message msg) {
-		if(msg.what == 1) {
+		if(msg.what == flag_addpage) {
 			initListView((HttpBean)msg.obj, flag_addpage);
-		} else if(msg.what == 2) {
+		} else if(msg.what == flag_shaixuan) {
 			initListView((HttpBean)msg.obj, flag_shaixuan);
-		} else if(msg.what == 3) {
+		} else if(msg.what == flag_getmd) {
 			responseSelectList((HttpBean)msg.obj, flag_getmd);
 		}
 	}

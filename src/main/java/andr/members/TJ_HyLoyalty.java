@@ -51,8 +51,7 @@ public class TJ_HyLoyalty extends BaseReportActivity implements View.OnClickList
 	private LoyaltyBean loyaltyBean = new LoyaltyBean();//刷新表格列表时自动+1
 	
 	/**
-	 * handlerMessage maps msg.what 1, 2 and 3 back to these flags, so the values must stay in step
-	 * with it.
+	 * handlerMessage maps msg.what back to these flags.
 	 */
 	private final int flag_init = 0;
 	private final int flag_addpage = 1;
@@ -369,11 +368,11 @@ public class TJ_HyLoyalty extends BaseReportActivity implements View.OnClickList
 
 	@Override
 	void handlerMessage(Message msg) {
-		if(msg.what==1){
+		if(msg.what==flag_addpage){
 			initListView((HttpBean)msg.obj, flag_addpage);
-		}else if(msg.what==2){
+		}else if(msg.what==flag_shaixuan){
 			initListView((HttpBean)msg.obj, flag_shaixuan);
-		}else if(msg.what==3){
+		}else if(msg.what==flag_getmd){
 			responseSelectList((HttpBean)msg.obj, flag_getmd);
 		}
 	}

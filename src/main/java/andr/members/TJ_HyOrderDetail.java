@@ -169,8 +169,8 @@ public class TJ_HyOrderDetail extends BaseActivity implements View.OnClickListen
 
 	@Override
 	void handlerMessage(Message msg) {
-		// What 0 is flag_init, posted by getOrderDetailList.
-		if(msg.what==0){
+		// flag_init is posted by getOrderDetailList.
+		if(msg.what==flag_init){
 			initListView((HttpBean)msg.obj, flag_init);
 		}
 	}

@@ -178,15 +178,15 @@ public class TJ_HyOrders extends BaseReportActivity implements View.OnClickListe
 
     @Override
     void responseData1(HttpBean bean) {
-        initListView(bean, 0);
+        initListView(bean, flag_init);
     }
 
     @Override
     void handlerMessage(Message msg) {
         if (msg.what == flag_addpage) {
-            initListView((HttpBean) msg.obj, 1);
+            initListView((HttpBean) msg.obj, flag_addpage);
         } else if (msg.what == flag_shaixuan) {
-            initListView((HttpBean) msg.obj, 2);
+            initListView((HttpBean) msg.obj, flag_shaixuan);
         } else if (msg.what == flag_getmd) {
             responseSelectList((HttpBean) msg.obj, flag_getmd);
         }else if (msg.what == flag_setstatue){
@@ -372,15 +372,15 @@ public class TJ_HyOrders extends BaseReportActivity implements View.OnClickListe
                 // count.
                 loadMore.setFooterView(orderBean.pageData.PN, orderBean.pageData.PageNumber);
                 List<Datas> list = orderBean.pageData.list;
-                // flag 0 is the first load and 2 is a filter result. Both replace the adapter.
-                // flag 1 appends a page to the existing one.
-                if (flag == 0) {
+                // flag_init is the first load and flag_shaixuan a filter result. Both replace the
+                // adapter. flag_addpage appends a page to the existing one.
+                if (flag == flag_init) {
                     adapter = new MyAdapter(this, list);
                     tj_content_lv.setAdapter(adapter);
                     if (list.size() == 0) {
                         showToast("暂无报表！");
                     }
-                } else if (flag == 1) {
+                } else if (flag == flag_addpage) {
                     if (list.size() == 0) {
                         showToast("没有更多了！");
                     } else {
@@ -389,7 +389,7 @@ public class TJ_HyOrders extends BaseReportActivity implements View.OnClickListe
                             adapter.addDatas(list);
                         }
                     }
-                } else if (flag == 2) {
+                } else if (flag == flag_shaixuan) {
                     adapter = new MyAdapter(this, list);
                     tj_content_lv.setAdapter(adapter);
                     if (list.size() == 0) {

@@ -91,11 +91,11 @@ public class TJ_HyOrdersDetail extends BaseActivity implements View.OnClickListe
 	void responseData1(HttpBean hb) {}
 	@Override
 	void handlerMessage(Message msg) {
-		// 0 and 1 are flag_init and flag_addpage, the flags handed to postMessage in
+		// flag_init and flag_addpage are the flags handed to postMessage in
 		// getHyYyOrderDetail.
-		if(msg.what==0){
+		if(msg.what==flag_init){
 			initListView((HttpBean)msg.obj,flag_init);
-		}else if(msg.what==1){
+		}else if(msg.what==flag_addpage){
 			initListView((HttpBean)msg.obj,flag_addpage);
 		}
 	}
@@ -123,7 +123,7 @@ public class TJ_HyOrdersDetail extends BaseActivity implements View.OnClickListe
 				}
 				// An empty first page closes the screen, since there is nothing to show. An empty
 				// later page only shows a toast and keeps the rows already loaded.
-				if(flag==0){
+				if(flag==flag_init){
 					if(list.size()==0){
 						showToast("没有数据！");
 						finish();
@@ -131,7 +131,7 @@ public class TJ_HyOrdersDetail extends BaseActivity implements View.OnClickListe
 					}
 					adapter = new ThisAdapter(this, list);
 					tjd_content_lv.setAdapter(adapter);
-				}else if(flag==1){
+				}else if(flag==flag_addpage){
 					if(list.size()==0){
 						showToast("没有更多了！");
 						return;

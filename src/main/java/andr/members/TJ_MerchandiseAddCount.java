@@ -193,15 +193,15 @@ public class TJ_MerchandiseAddCount extends BaseReportActivity implements View.O
 				mcBean.init(hb.content);
 				loadMore.setFooterView(mcBean.pageData.PN, mcBean.pageData.PageNumber);
 				List<MerchandiseBean.Datas> list = mcBean.pageData.list;
-				// Flags 0 and 2 build a new adapter and discard the old rows. Flag 1 appends, and
+				// flag_init and flag_shaixuan build a new adapter and discard the old rows. flag_addpage appends, and
 				// only when the page is not empty.
-				if(flag==0){
+				if(flag==flag_init){
 					adapter = new MerchandiseAdapter(this, list);
 					tj_content_lv.setAdapter(adapter);
 					if(list.size()==0){
 						showToast("暂无报表！");
 					}
-				}else if(flag==1){
+				}else if(flag==flag_addpage){
 					if(list.size()==0){
 						showToast("没有更多了！");
 					}else{
@@ -209,7 +209,7 @@ public class TJ_MerchandiseAddCount extends BaseReportActivity implements View.O
 							adapter.addDatas(list);
 						}
 					}
-				}else if(flag==2){
+				}else if(flag==flag_shaixuan){
 					adapter = new MerchandiseAdapter(this, list);
 					tj_content_lv.setAdapter(adapter);
 					if(list.size()==0){
@@ -315,13 +315,13 @@ public class TJ_MerchandiseAddCount extends BaseReportActivity implements View.O
 	}
 	@Override
 	void handlerMessage(Message msg) {
-		if(msg.what==1){
+		if(msg.what==flag_addpage){
 			initListView((HttpBean)msg.obj,flag_addpage);
-		}else if(msg.what==2){
+		}else if(msg.what==flag_shaixuan){
 			initListView((HttpBean)msg.obj,flag_shaixuan);
-		}else if(msg.what==3){
+		}else if(msg.what==flag_getmd){
 			responseSelectList((HttpBean)msg.obj,flag_getmd);
-		}else if(msg.what==4){
+		}else if(msg.what==flag_gethylx){
 			responseSelectList((HttpBean)msg.obj,flag_gethylx);
 		}
 	}

@@ -283,21 +283,21 @@ public class TJ_MerchandiseSaleRanking extends BaseReportActivity implements
 						srBean.pageData.PageNumber);
 				// 初始化摘要
 				List<SaleReportBean.Datas> list = srBean.pageData.list;
-				// Mode 0 is the first load and mode 2 is a filter or type change; both replace the
-				// adapter. Mode 1 appends a further page to the existing adapter.
-				if (flag == 0) {
+				// flag_init is the first load and flag_shaixuan a filter or type change; both replace
+				// the adapter. flag_addpage appends a further page to the existing adapter.
+				if (flag == flag_init) {
 					adapter = new SPSaleRankingAdapter(this, list);
 					tj_content_lv.setAdapter(adapter);
 					if (list.size() == 0) {
 						showToast("暂无报表！");
 					}
-				} else if (flag == 1) {
+				} else if (flag == flag_addpage) {
 					if (list.size() == 0) {
 						showToast("没有更多了！");
 					} else if (adapter != null) {
 						adapter.addDatas(list);
 					}
-				} else if (flag == 2) {
+				} else if (flag == flag_shaixuan) {
 					adapter = new SPSaleRankingAdapter(this, list);
 					tj_content_lv.setAdapter(adapter);
 					if (list.size() == 0) {
@@ -417,7 +417,7 @@ public class TJ_MerchandiseSaleRanking extends BaseReportActivity implements
 				HttpBean bean = mHttpServer.SPSaleRankList(
 						app.user.CompanyID, app.user.UserID, srBean);
 				// No flag is passed here, so this reply is handled by responseData1, which
-				// rebuilds the list in mode 0.
+				// rebuilds the list as flag_init.
 				postMessage(bean);
 			}
 		});
@@ -425,15 +425,15 @@ public class TJ_MerchandiseSaleRanking extends BaseReportActivity implements
 
 	@Override
 	void responseData1(HttpBean bean) {// 处理进入界面加载数据
-		initListView(bean, 0);
+		initListView(bean, flag_init);
 	}
 
 	@Override
 	void handlerMessage(Message msg) {
 		if (msg.what == flag_addpage) {
-			initListView((HttpBean) msg.obj, 1);
+			initListView((HttpBean) msg.obj, flag_addpage);
 		} else if (msg.what == flag_shaixuan) {
-			initListView((HttpBean) msg.obj, 2);
+			initListView((HttpBean) msg.obj, flag_shaixuan);
 		} else if (msg.what == flag_getmd) {
 			responseSelectList((HttpBean) msg.obj, flag_getmd);
 		} else if (msg.what == flag_getsplx) {

@@ -50,8 +50,8 @@ public class TJ_QueryIntegral extends BaseReportActivity implements OnClickListe
 	private IntegralAdapter adapter;
 
 	/**
-	 * These values match the arg1 / msg.what codes used as literals below: 0 first load, 1 next
-	 * page appended, 2 filter or refresh replaces the list, 3 shop list.
+	 * The arg1 / msg.what codes: flag_init first load, flag_addpage next page appended,
+	 * flag_shaixuan filter or refresh replaces the list, flag_getmd shop list.
 	 */
 	private final int flag_init = 0;
 	private final int flag_addpage = 1;
@@ -133,7 +133,7 @@ public class TJ_QueryIntegral extends BaseReportActivity implements OnClickListe
 				// The page number advances before the request and is not rolled back if it fails.
 				// A retry from the footer then asks for the page after it.
 				integralBean.PN++;
-				getReissueList(integralBean,1);
+				getReissueList(integralBean,flag_addpage);
 			}
 		});
 		tj_content_lv.addFooterView(view);		
@@ -173,7 +173,7 @@ public class TJ_QueryIntegral extends BaseReportActivity implements OnClickListe
 					integralBean.PN = 1;
 					integralBean.shoplist = getTextView_Tag((TextView)findViewById(R.id.sx_ShopID_tv));
 					integralBean.vipcode = getTextView_Tag((TextView)findViewById(R.id.sx_VipCode_tv));
-					getReissueList(integralBean,2);
+					getReissueList(integralBean,flag_shaixuan);
 					initDisplayedChild(0);
 				}				
 			}
@@ -181,7 +181,7 @@ public class TJ_QueryIntegral extends BaseReportActivity implements OnClickListe
 				if(integralBean!=null){
 					integralBean.PN = 1;
 					// Refresh resends the last filter values from page 1.
-					getReissueList(integralBean,2);
+					getReissueList(integralBean,flag_shaixuan);
 					this.initDisplayedChild(0);		
 				}
 				
@@ -202,7 +202,7 @@ public class TJ_QueryIntegral extends BaseReportActivity implements OnClickListe
 			dialog.show();
 		}
 		else if(id == R.id.sx_ShopID_ll){
-			getSelectList(3);
+			getSelectList(flag_getmd);
 		}
 		else if(id == R.id.sx_VipCode_ll){
 			// The request code 1234 is matched in onActivityResult.
@@ -231,7 +231,7 @@ public class TJ_QueryIntegral extends BaseReportActivity implements OnClickListe
 
 				List<Datas> list = integralBean.pageData.list;
 				// Codes 0 and 2 rebuild the adapter, and code 1 appends to it.
-				if(arg1==0){ 
+				if(arg1==flag_init){ 
 
 					adapter = new IntegralAdapter(this, list);
 					tj_content_lv.setAdapter(adapter);
@@ -240,7 +240,7 @@ public class TJ_QueryIntegral extends BaseReportActivity implements OnClickListe
 						showToast("暂无报表！");
 					}
 				}
-				else if(arg1==1){
+				else if(arg1==flag_addpage){
 
 					if(list.size()==0){
 						showToast("没有更多了！");
@@ -251,7 +251,7 @@ public class TJ_QueryIntegral extends BaseReportActivity implements OnClickListe
 							adapter.addDatas(list);
 					}
 				}
-				else if(arg1==2){
+				else if(arg1==flag_shaixuan){
 
 					adapter = new IntegralAdapter(this, list);
 					tj_content_lv.setAdapter(adapter);
@@ -277,8 +277,8 @@ public class TJ_QueryIntegral extends BaseReportActivity implements OnClickListe
 			public void run() {
 				HttpBean bean = null;
 
-				// Only stype 3 sends a request; any other value posts a null bean.
-				if(stype==3)
+				// Only flag_getmd sends a request; any other value posts a null bean.
+				if(stype==flag_getmd)
 					bean = mHttpServer.getMDInfoList(app.user.CompanyID,"", 1);
 
 				postMessage(bean,stype);
@@ -294,7 +294,7 @@ public class TJ_QueryIntegral extends BaseReportActivity implements OnClickListe
 			showToast(bean.getMessage());
 		}
 		else {			
-			if(arg1==3){
+			if(arg1==flag_getmd){
 
 				List<DialogItemBean> list = new ArrayList<DialogItemBean>();
 				try { 
@@ -352,19 +352,19 @@ public class TJ_QueryIntegral extends BaseReportActivity implements OnClickListe
 
 	@Override
 	void responseData1(HttpBean bean) {		
-		// The first load always rebuilds the list (code 0).
-		initListView(bean,0);
+		// The first load always rebuilds the list.
+		initListView(bean,flag_init);
 	}
 	@Override
 	void handlerMessage(Message msg) {
-		if(msg.what ==1){
-			initListView((HttpBean)msg.obj,1);
+		if(msg.what ==flag_addpage){
+			initListView((HttpBean)msg.obj,flag_addpage);
 		}
-		else if(msg.what ==2){
-			initListView((HttpBean)msg.obj,2);
+		else if(msg.what ==flag_shaixuan){
+			initListView((HttpBean)msg.obj,flag_shaixuan);
 		}
-		else if(msg.what ==3){
-			responseSelectList((HttpBean)msg.obj,3);
+		else if(msg.what ==flag_getmd){
+			responseSelectList((HttpBean)msg.obj,flag_getmd);
 		}
 	}
 

@@ -282,8 +282,8 @@ public class TJ_SaleBillDetail extends BaseActivity implements View.OnClickListe
 	@Override
 	void handlerMessage(Message msg) {
 		switch (msg.what) {
-		// Only what 0 is handled, and it is treated as the bill-detail response.
-		case 0:
+		// Only flag_init is handled, and it is treated as the bill-detail response.
+		case flag_init:
 			 initListView((HttpBean) msg.obj,flag_init);
 			break;
 

@@ -231,20 +231,20 @@ public class TJ_SaleReport extends BaseReportActivity implements View.OnClickLis
                         .valueOf(srBean.totalmoney)).toString());
                 loadMore.setFooterView(srBean.pageData.PN, srBean.pageData.PageNumber);
                 List list = srBean.pageData.list;
-                // Flags 0 and 2 replace the adapter with a fresh first page, and flag 1 appends to
-                // the current adapter. Only the toast text differs between 0 and 2.
-                if (flag == 0) {
+                // flag_init and flag_shaixuan replace the adapter with a fresh first page, and
+                // flag_addpage appends to the current adapter. Only the toast text differs.
+                if (flag == flag_init) {
                     adapter = new SaleReportAdapter(TJ_SaleReport.this, list);
                     tj_content_lv.setAdapter(adapter);
                     if (list.size() == 0)
                         showToast("暂无报表！");
-                } else if (flag == 1) {
+                } else if (flag == flag_addpage) {
                     if (list.size() == 0) {
                         showToast("没有更多了！");
                     } else if (adapter != null) {
                         adapter.addDatas(list);
                     }
-                } else if (flag == 2) {
+                } else if (flag == flag_shaixuan) {
                     adapter = new SaleReportAdapter(TJ_SaleReport.this, list);
                     tj_content_lv.setAdapter(adapter);
                     if (list.size() == 0)
@@ -341,20 +341,19 @@ public class TJ_SaleReport extends BaseReportActivity implements View.OnClickLis
     @SuppressWarnings("unchecked")
     @Override
     void responseData1(HttpBean bean) {
-        initListView(bean, 0);
+        initListView(bean, flag_init);
     }
 
     @Override
     void handlerMessage(Message msg) {
-        // The what values mirror the flag passed to postMessage: 1 is flag_addpage (append a
-        // page), 2 is flag_shaixuan (replace the list) and 3 is flag_getmd (shop picker). Changing
-        // a flag constant without changing this dispatch sends the reply to the wrong handler.
-        if (msg.what == 1) {
-            initListView((HttpBean) msg.obj, 1);
-        } else if (msg.what == 2) {
-            initListView((HttpBean) msg.obj, 2);
-        } else if (msg.what == 3) {
-            responseSelectList((HttpBean) msg.obj, 3);
+        // The what value is the flag passed to postMessage: flag_addpage appends a page,
+        // flag_shaixuan replaces the list and flag_getmd fills the shop picker.
+        if (msg.what == flag_addpage) {
+            initListView((HttpBean) msg.obj, flag_addpage);
+        } else if (msg.what == flag_shaixuan) {
+            initListView((HttpBean) msg.obj, flag_shaixuan);
+        } else if (msg.what == flag_getmd) {
+            responseSelectList((HttpBean) msg.obj, flag_getmd);
         }
     }
 

@@ -167,11 +167,10 @@ public class TJ_SaleReportDetail extends BaseActivity implements View.OnClickLis
 	void responseData1(HttpBean bean) {}
 	@Override
 	void handlerMessage(Message msg) {
-		// Message codes 0 and 1 must stay equal to flag_init and flag_addpage.
-		if(msg.what == 0){
+		if(msg.what == flag_init){
 			initListView((HttpBean)msg.obj,flag_init);
 		}
-		else if(msg.what == 1){
+		else if(msg.what == flag_addpage){
 			initListView((HttpBean)msg.obj,flag_addpage);
 		}
 

@@ -385,18 +385,17 @@ public class TJ_VIPAddCount extends BaseReportActivity implements
 	}
 
 	/**
-	 * The what values 1 to 4 equal flag_addpage, flag_shaixuan, flag_getmd and flag_gethylx, which
-	 * are passed to postMessage, so these branches must stay in step with those constants.
+	 * The what value is the flag passed to postMessage.
 	 */
 	@Override
 	void handlerMessage(Message msg) {
-		if (msg.what == 1) {
+		if (msg.what == flag_addpage) {
 			initListView((HttpBean) msg.obj, flag_addpage);
-		} else if (msg.what == 2) {
+		} else if (msg.what == flag_shaixuan) {
 			initListView((HttpBean) msg.obj, flag_shaixuan);
-		} else if (msg.what == 3) {
+		} else if (msg.what == flag_getmd) {
 			responseSelectList((HttpBean) msg.obj, flag_getmd);
-		} else if (msg.what == 4) {
+		} else if (msg.what == flag_gethylx) {
 			responseSelectList((HttpBean) msg.obj, flag_gethylx);
 		}
 	}

@@ -35,7 +35,7 @@ public class TJ_VIPAddMoneyDetail extends BaseActivity implements
 	private ThisAdapter adapter;
 
 	/**
-	 * Also used as the message code: handlerMessage maps what 0 to flag_init and 1 to
+	 * Also used as the message code: handlerMessage maps what back to flag_init and
 	 * flag_addpage.
 	 */
 	public final int flag_init = 0;
@@ -66,8 +66,8 @@ public class TJ_VIPAddMoneyDetail extends BaseActivity implements
 		// versions require.
 		addPageMore();
 
-		// 0 is flag_init: an empty or failed first page closes the screen.
-		getHyczDetail(bean, 0);
+		// An empty or failed first page closes the screen.
+		getHyczDetail(bean, flag_init);
 	}
 
 	private void addPageMore() {
@@ -297,9 +297,9 @@ public class TJ_VIPAddMoneyDetail extends BaseActivity implements
 	@Override
 	void handlerMessage(Message msg) {
 		// Any other what value is ignored.
-		if (msg.what == 0) {
+		if (msg.what == flag_init) {
 			initListView((HttpBean) msg.obj, flag_init);
-		} else if (msg.what == 1) {
+		} else if (msg.what == flag_addpage) {
 			initListView((HttpBean) msg.obj, flag_addpage);
 		}
 	}

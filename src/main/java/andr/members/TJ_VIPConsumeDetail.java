@@ -142,8 +142,8 @@ public class TJ_VIPConsumeDetail extends BaseActivity implements
 			}
 		} else {
 			showToast(bean.getMessage());
-			// 0 is flag_init; a failed load-more keeps the rows already shown.
-			if (flag == 0)
+			// A failed load-more keeps the rows already shown.
+			if (flag == flag_init)
 				finish();
 			else
 				this.bean.PN--;
@@ -288,9 +288,9 @@ public class TJ_VIPConsumeDetail extends BaseActivity implements
 	@Override
 	void handlerMessage(Message msg) {
 		// Any other what value is ignored.
-		if (msg.what == 0) {
+		if (msg.what == flag_init) {
 			initListView((HttpBean) msg.obj, flag_init);
-		} else if (msg.what == 1) {
+		} else if (msg.what == flag_addpage) {
 			initListView((HttpBean) msg.obj, flag_addpage);
 		}
 	}

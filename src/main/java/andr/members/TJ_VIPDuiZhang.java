@@ -123,13 +123,13 @@ public class TJ_VIPDuiZhang extends BaseReportActivity implements View.OnClickLi
 				((TextView) findViewById(R.id.vdz_CurrMoney_tv)).setText(String.format("%.2f", hydzBean.currmoney));
 				List<HYDZBean.Datas> list = hydzBean.list;
 
-				if (flag == 0) {
+				if (flag == flag_shaixuan) {
 					adapter = new HYDZhAdapter(this, list);
 					tj_content_lv.setAdapter(adapter);
 					if (list.size() == 0) {
 						showToast("没有相关条件报表！");
 					}
-				} else if (flag == 1) {
+				} else if (flag == flag_addpage) {
 					if (list.size() == 0) {
 						showToast("没有更多了！");
 					} else {
@@ -175,7 +175,7 @@ public class TJ_VIPDuiZhang extends BaseReportActivity implements View.OnClickLi
 				yhdzBean.begindate = zoomTime[0];
 				yhdzBean.enddate = zoomTime[1];
 
-				getHYDuiZhangList(yhdzBean, 0);
+				getHYDuiZhangList(yhdzBean, flag_shaixuan);
 			}
 		}
 	}
@@ -187,11 +187,11 @@ public class TJ_VIPDuiZhang extends BaseReportActivity implements View.OnClickLi
 
 	@Override
 	void handlerMessage(Message msg) {
-		// Values match the flags given to postMessage: 1 appends a page, 0 rebuilds the list.
-		if (msg.what == 1) {
-			initListView((HttpBean) msg.obj, 1);
-		} else if (msg.what == 0) {
-			initListView((HttpBean) msg.obj, 0);
+		// Values match the flags given to postMessage: flag_addpage appends a page, flag_shaixuan rebuilds the list.
+		if (msg.what == flag_addpage) {
+			initListView((HttpBean) msg.obj, flag_addpage);
+		} else if (msg.what == flag_shaixuan) {
+			initListView((HttpBean) msg.obj, flag_shaixuan);
 		}
 	}
 

@@ -192,16 +192,16 @@ public class TJ_VIPLoss extends BaseReportActivity implements View.OnClickListen
 
 				List<LossAndReissueBean.Datas> list = lossBean.pageData.list;
 
-				// Flag 0 (first load) and 2 (filter or refresh) rebuild the list with a new
-				// adapter; 1 appends a page and is skipped when no adapter exists yet. A failed
+				// flag_init (first load) and flag_shaixuan (filter or refresh) rebuild the list with a new
+				// adapter; flag_addpage appends a page and is skipped when no adapter exists yet. A failed
 				// reply switches to the error page and hides the load-more footer.
-				if (flag == 0) {
+				if (flag == flag_init) {
 					adapter = new LossAdapter(this, list);
 					tj_content_lv.setAdapter(adapter);
 					if (list.size() == 0) {
 						showToast("暂无报表！");
 					}
-				} else if (flag == 1) {
+				} else if (flag == flag_addpage) {
 					if (list.size() == 0) {
 						showToast("没有更多了！");
 					} else {
@@ -209,7 +209,7 @@ public class TJ_VIPLoss extends BaseReportActivity implements View.OnClickListen
 							adapter.addDatas(list);
 						}
 					}
-				} else if (flag == 2) {
+				} else if (flag == flag_shaixuan) {
 					adapter = new LossAdapter(this, list);
 					tj_content_lv.setAdapter(adapter);
 					if (list.size() == 0) {
@@ -295,14 +295,14 @@ public class TJ_VIPLoss extends BaseReportActivity implements View.OnClickListen
 
 	@Override
 	void responseData1(HttpBean bean) {
-		initListView(bean, 0);
+		initListView(bean, flag_init);
 	}
 
 	@Override
 	void handlerMessage(Message msg) {
-		if (msg.what == 1) {
+		if (msg.what == flag_addpage) {
 			initListView((HttpBean) msg.obj, flag_addpage);
-		} else if (msg.what == 2) {
+		} else if (msg.what == flag_shaixuan) {
 			initListView((HttpBean) msg.obj, flag_shaixuan);
 		} else if (msg.what == flag_getmd) {
 			responseSelectList((HttpBean) msg.obj, flag_getmd);

@@ -95,12 +95,12 @@ public class TJ_VIPOpenCard extends BaseReportActivity implements
 					kkaBean.PN = 1;
 					// Passing 2 routes the reply as flag_shaixuan, which replaces the adapter
 					// instead of appending to it.
-					getHYKKaList(kkaBean, 2);
+					getHYKKaList(kkaBean, flag_shaixuan);
 					DMFlag = 0;
 				}else if(checkedId==R.id.tj_rd2 && tj_content_vf.getDisplayedChild()==0){
 					kkaBean.type = 1;
 					kkaBean.PN = 1;
-					getHYKKaList(kkaBean, 2);
+					getHYKKaList(kkaBean, flag_shaixuan);
 					DMFlag = 1;
 				}
 			}
@@ -146,7 +146,7 @@ public class TJ_VIPOpenCard extends BaseReportActivity implements
 				// The page number is incremented before the request, so PN always names the page
 				// being fetched. Flag 1 routes the reply as flag_addpage, which appends rows.
 				kkaBean.PN++;
-				getHYKKaList(kkaBean, 1);
+				getHYKKaList(kkaBean, flag_addpage);
 			}
 		});
 		tj_content_lv.addFooterView(view);
@@ -187,14 +187,14 @@ public class TJ_VIPOpenCard extends BaseReportActivity implements
 					kkaBean.shopid = getTextView_Tag((TextView)findViewById(R.id.sx_ShopID_tv));
 					kkaBean.levelid = getTextView_Tag((TextView)findViewById(R.id.sx_LevelID_tv));
 					kkaBean.saleempid = getTextView_Tag((TextView)findViewById(R.id.sx_Writer_tv));
-					getHYKKaList(kkaBean, 2);
+					getHYKKaList(kkaBean, flag_shaixuan);
 					initDisplayedChild(0);
 				}
 			}else if(index==2){
 				// Refresh from the error page repeats the last query from page 1.
 				if(kkaBean!=null){
 					kkaBean.PN = 1;
-					getHYKKaList(kkaBean, 2);
+					getHYKKaList(kkaBean, flag_shaixuan);
 					initDisplayedChild(0);
 				}
 			}
@@ -244,19 +244,19 @@ public class TJ_VIPOpenCard extends BaseReportActivity implements
 				loadMore.setFooterView(kkaBean.pageData.PN, 
 						kkaBean.pageData.PageNumber);
 				List<HYKKaBean.Datas> list = kkaBean.pageData.list;
-				// Flag 0 (initial load) and flag 2 (filter) rebuild the adapter. Flag 1 (next
-				// page) only appends, and does nothing if no adapter exists yet.
-				if(flag==0){
+				// flag_init (initial load) and flag_shaixuan (filter) rebuild the adapter. flag_addpage
+				// (next page) only appends, and does nothing if no adapter exists yet.
+				if(flag==flag_init){
 					adapter = new HYKKaAdapter(this, list);
 					tj_content_lv.setAdapter(adapter);
 					if(list.size()==0)
 						showToast("暂无报表！");
-				}else if(flag==1){
+				}else if(flag==flag_addpage){
 					if(list.size()==0)
 						showToast("没有更多了！");
 					else if(adapter!=null)
 						adapter.addDatas(list);
-				}else if(flag==2){
+				}else if(flag==flag_shaixuan){
 					adapter = new HYKKaAdapter(this, list);
 					tj_content_lv.setAdapter(adapter);
 					if(list.size()==0)

@@ -258,9 +258,9 @@ public class TJ_VIPOpenCardDetail extends BaseActivity implements View.OnClickLi
 
 	@Override
 	void handlerMessage(Message msg) {
-		if(msg.what == 0){
+		if(msg.what == flag_init){
 			this.initListView((HttpBean) msg.obj,flag_init);
-		}else if(msg.what == 1){
+		}else if(msg.what == flag_addpage){
 			this.initListView((HttpBean) msg.obj,flag_addpage);
 		}
 	}

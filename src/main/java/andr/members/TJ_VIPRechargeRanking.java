@@ -336,10 +336,9 @@ public class TJ_VIPRechargeRanking extends BaseReportActivity implements
 
 	@Override
 	void handlerMessage(Message msg) {
-		// The literals 1 and 2 equal flag_addpage and flag_shaixuan.
-		if (msg.what == 1) {
+		if (msg.what == flag_addpage) {
 			this.initListView((HttpBean) msg.obj, flag_addpage);
-		} else if (msg.what == 2) {
+		} else if (msg.what == flag_shaixuan) {
 			this.initListView((HttpBean) msg.obj, flag_shaixuan);
 		} else if (msg.what == flag_getmd) {
 			this.responseSelectList((HttpBean) msg.obj, flag_getmd);
