@@ -367,13 +367,13 @@ public class FrameActivity extends ActivityGroup {
                     try {
                         //读取新的配置
                         String configUrl = MData.HttpADImgUrl + "updateAd.json";
-                        String date = ToolUtil.getDateFromNet(configUrl);
-                        if (date != null) {
-                            System.err.println("广告date：" + date);
+                        String data = ToolUtil.getDateFromNet(configUrl);
+                        if (data != null) {
+                            System.err.println("广告date：" + data);
                             // oldConfig still holds the startup copy, so comparisons are
                             // against the previous run's config. The fetched config replaces the
                             // file on disk only after every needed image was downloaded.
-                            newConfig = new JSONArray(date);
+                            newConfig = new JSONArray(data);
                             boolean isRefreshADImages = false;
                             boolean isAllLoaded = true;
                             int count = newConfig.length();
@@ -435,7 +435,7 @@ public class FrameActivity extends ActivityGroup {
                                 File file = new File(oPath);
                                 if (file.exists()) file.delete();
                                 FileOutputStream fileOutput = new FileOutputStream(file);   //建立文件输出流
-                                fileOutput.write(date.getBytes());
+                                fileOutput.write(data.getBytes());
                                 fileOutput.flush();
                                 fileOutput.close();
                             }

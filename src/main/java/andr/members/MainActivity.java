@@ -297,12 +297,12 @@ public class MainActivity extends BaseActivity {
 				public void run() {
 					try {
 						String configUrl = MData.HttpADImgUrl + "updateAd.json";
-						String date = ToolUtil.getDateFromNet(configUrl);
-						if (date != null) {
-							System.err.println("广告date：" + date);
+						String data = ToolUtil.getDateFromNet(configUrl);
+						if (data != null) {
+							System.err.println("广告date：" + data);
 							// The comparison relies on oldConfig, which was read into memory earlier;
 							// the cached config is overwritten only once every needed image is saved.
-							newConfig = new JSONArray(date);
+							newConfig = new JSONArray(data);
 							boolean isRefreshADImages = false;
 							boolean isAllLoaded = true;
 							int count = newConfig.length();
@@ -372,7 +372,7 @@ public class MainActivity extends BaseActivity {
 								if (file.exists())
 									file.delete();
 								FileOutputStream out = new FileOutputStream(file);
-								out.write(date.getBytes());
+								out.write(data.getBytes());
 								out.flush();
 								out.close();
 							}

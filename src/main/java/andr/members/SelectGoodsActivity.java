@@ -341,11 +341,11 @@ public class SelectGoodsActivity extends BaseActivity implements View.OnClickLis
 	ArrayList<SPLPFileItemBean> getSPLPFileItemBeanList()
 	{
 		ArrayList<SPLPFileItemBean> lists=new ArrayList<SPLPFileItemBean>();
-		for (ItemBean iitem : list2)
+		for (ItemBean itemBean : list2)
 		{
-			if(iitem.isChecked)
+			if(itemBean.isChecked)
 			{
-				lists.add(iitem.item);
+				lists.add(itemBean.item);
 			}
 		}
 		return lists;

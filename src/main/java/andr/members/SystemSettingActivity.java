@@ -299,11 +299,11 @@ public class SystemSettingActivity extends BaseActivity implements
 	}
 
 	void showShareDialog(final int index){
-		String s1 ="";
+		String title ="";
 		if(index == 0){
-			s1 = "新浪微博分享";
+			title = "新浪微博分享";
 		}else{
-			s1= "腾讯微博分享";
+			title= "腾讯微博分享";
 		}
 		LinearLayout layout=(LinearLayout)this.getLayoutInflater().inflate(R.layout.dialog_share, null);
 		EditText edt = ((EditText)layout.findViewById(R.id.edt_ShareContent));
@@ -332,7 +332,7 @@ public class SystemSettingActivity extends BaseActivity implements
 
 		});
 		AlertDialog.Builder builder = new AlertDialog.Builder( this);
-		builder.setTitle(s1);
+		builder.setTitle(title);
 		builder.setView(layout);		
 		builder.setPositiveButton("分享", new DialogInterface.OnClickListener() {
 			

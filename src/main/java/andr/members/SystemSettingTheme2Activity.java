@@ -266,7 +266,7 @@ public class SystemSettingTheme2Activity extends BaseActivity implements
 	}
 
 	void showShareDialog(final int index) {
-		String s1 = index == 0 ? "新浪微博分享" : "腾讯微博分享";
+		String title = index == 0 ? "新浪微博分享" : "腾讯微博分享";
 		LinearLayout layout = (LinearLayout) getLayoutInflater().inflate(
 				R.layout.dialog_share, null);
 		// 微博内容
@@ -293,7 +293,7 @@ public class SystemSettingTheme2Activity extends BaseActivity implements
 		});
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.setTitle(s1);
+		builder.setTitle(title);
 		builder.setView(layout);
 		builder.setPositiveButton("分享",
 				new DialogInterface.OnClickListener() {

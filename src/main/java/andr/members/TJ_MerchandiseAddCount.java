@@ -248,8 +248,8 @@ public class TJ_MerchandiseAddCount extends BaseReportActivity implements View.O
 			if(flag==flag_getmd){
 				List<DialogItemBean> list = new ArrayList<DialogItemBean>();
 				try {
-					JSONObject ol = new JSONObject(hb.content);
-					JSONObject pageData = ol.optJSONObject("PageData");
+					JSONObject jo = new JSONObject(hb.content);
+					JSONObject pageData = jo.optJSONObject("PageData");
 					JSONArray ja = pageData.getJSONArray("DataArr");
 					for(int i=0;i<ja.length();i++){
 						JSONObject temp = ja.getJSONObject(i);
@@ -263,8 +263,8 @@ public class TJ_MerchandiseAddCount extends BaseReportActivity implements View.O
 			}else if(flag==flag_gethylx){
 				List<DialogItemBean> list = new ArrayList<DialogItemBean>();
 				try {
-					JSONObject ol = new JSONObject(hb.content);
-					JSONObject pageData = ol.optJSONObject("PageData");
+					JSONObject jo = new JSONObject(hb.content);
+					JSONObject pageData = jo.optJSONObject("PageData");
 					JSONArray ja = pageData.getJSONArray("DataArr");
 					for(int i=0;i<ja.length();i++){
 						JSONObject temp = ja.getJSONObject(i);

@@ -176,14 +176,14 @@ public class TJ_MerchandiseSaleRanking extends BaseReportActivity implements
 			break;
 
 		case R.id.btn_right:// 筛选
-			int f1 = tj_content_vf.getDisplayedChild();
-			if (f1 == 0) {
+			int displayChild = tj_content_vf.getDisplayedChild();
+			if (displayChild == 0) {
 				// The date fields are filled before page 1 is shown, so isCorrectInitDate has text
 				// to read when the filter is confirmed.
 				setDateTextView(tj_tab.sx_BeginDate_tv, 0);
 				setDateTextView(tj_tab.sx_EndDate_tv, 1);
 				initDisplayedChild(1);
-			} else if (f1 == 1) {
+			} else if (displayChild == 1) {
 				// A null result means the begin date is after the end date; otherwise dates[0] is
 				// the begin and dates[1] the end, copied into the filter below.
 				long[] dates = isCorrectInitDate(tj_tab.sx_BeginDate_tv,
@@ -200,7 +200,7 @@ public class TJ_MerchandiseSaleRanking extends BaseReportActivity implements
 					getSPSaleRankingList(srBean, flag_shaixuan);
 					initDisplayedChild(0);
 				}
-			} else if (f1 == 2) {
+			} else if (displayChild == 2) {
 				// The refresh on the error page resends the last request from page 1 and returns
 				// to the list.
 				if (srBean != null) {
