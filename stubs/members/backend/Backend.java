@@ -191,7 +191,7 @@ public class Backend {
             public List<Proxy> select(URI uri) {
                 String host = uri.getHost();
                 if (host != null && (host.startsWith("203.0.113.") || host.endsWith(".example"))) {
-                    // one selector serves the JVM's test sandboxes: to the backend the app now talks to
+                    // one selector serves every sandbox in the JVM: to the backend the app now talks to
                     int port = URI.create(System.getProperty(SERVER_PROPERTY, url())).getPort();
                     return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), port)));
                 }

@@ -1,6 +1,6 @@
 // Stand-in for the POS printer SDK's PosprinterService (vendor SDK served by no registry). The
 // printer is a device: connecting to a Bluetooth address succeeds when the address is a valid one,
-// and every byte written while connected is kept in memory, in order, so a run or a test can read
+// and every byte written while connected is kept in memory, in order, so the host can read
 // what was sent (getSentBytes) and clear it (clearSent). Callbacks come on the main thread.
 package net.posprinter.service;
 

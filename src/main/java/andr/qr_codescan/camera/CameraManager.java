@@ -34,7 +34,7 @@ public final class CameraManager {
         this.context = context;
     }
 
-    /** Puts a code holding {@code text} in front of the camera (a run or a test does this). */
+    /** Puts a code holding {@code text} in front of the camera, as a person holds one up to it. */
     public static void show(String text) {
         scene = text;
         if (openCamera != null) {
