@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Paged list fed by interface 210020812. Each reply replaces zCount2 and the page rows, and the
+ * Paged list fed by interface 210020812. Each reply replaces zcCount and the page rows, and the
  * totals are forwarded to the host activity.
  */
 public class Fragment_ZCManage extends MyFragment implements XListView.XListViewListener, NetCallBack {
@@ -62,7 +62,7 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
         this.pageNo = pageNo;
     }
 
-    private ZcCount zCount2;
+    private ZcCount zcCount;
     private PageInfo pageInfo;
 
     private CallBackValue callBackValue;
@@ -191,7 +191,7 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
             // and this page's DataArr rows. When success is false the totals keep their previous
             // values, no rows are added, and changeUI still runs.
             JSONObject jsonObject = JSONObject.parseObject(bean.content);
-            zCount2 = JSON.parseObject(jsonObject.toString(), ZcCount.class);
+            zcCount = JSON.parseObject(jsonObject.toString(), ZcCount.class);
             JSONObject jsonObject1 = jsonObject.getJSONObject("PageData");
             pageInfo = JSON.parseObject(jsonObject1.toString(), PageInfo.class);
             zcManageBeans = JSON.parseArray(jsonObject1.getString("DataArr"), ZCManageBean.class);
@@ -228,7 +228,7 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
                     // Only the visible page pushes its totals, so hidden pages in the pager do not
                     // overwrite what the host received.
                     if (isVisibleToUser)
-                        callBackValue.SendMessageValue(zCount2);
+                        callBackValue.SendMessageValue(zcCount);
 
                     initView();
                 }
@@ -243,10 +243,10 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
         super.setUserVisibleHint(isVisibleToUser);
         this.isVisibleToUser = isVisibleToUser;
         Log.i("fbr", "isVisibleToUser" + isVisibleToUser);
-        // The last totals are re-sent on every visibility change, hidden as well as shown. zCount2
+        // The last totals are re-sent on every visibility change, hidden as well as shown. zcCount
         // is non-null only after a reply, and by then onCreate has set callBackValue.
-        if (zCount2 != null) {
-            callBackValue.SendMessageValue(zCount2);
+        if (zcCount != null) {
+            callBackValue.SendMessageValue(zcCount);
         }
     }
 

@@ -29,9 +29,9 @@ public class PreCardAdapter extends MyBaseAdapter {
 	 */
 	private int variableId;
 
-	public PreCardAdapter(Context context,int var) {
+	public PreCardAdapter(Context context,int variableId) {
 		super(context);
-		this.variableId=var;
+		this.variableId=variableId;
 		ops = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_kq) // resource or drawable
 				.showImageForEmptyUri(R.drawable.ic_kq)// resource or drawable
 				.showImageOnFail(R.drawable.ic_kq) // resource or drawable

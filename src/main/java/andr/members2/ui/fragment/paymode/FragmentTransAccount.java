@@ -39,7 +39,7 @@ public class FragmentTransAccount extends BaseFragment implements View.OnClickLi
     private TextView tvIn, tvOut;
     private LinearLayout llIn, llOut;
     private EditText etPrice;
-    private ChoosePayModeBean mode1, mode2;
+    private ChoosePayModeBean inMode, outMode;
     private New_PayModeActivity activity;
 
     @SuppressLint("ValidFragment")
@@ -118,11 +118,11 @@ public class FragmentTransAccount extends BaseFragment implements View.OnClickLi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == CHOOSEPAYMODEIN && resultCode == activity.RESULT_OK) {
-            mode1 = (ChoosePayModeBean) data.getSerializableExtra("mode");
-            tvIn.setText(mode1.getNAME());
+            inMode = (ChoosePayModeBean) data.getSerializableExtra("mode");
+            tvIn.setText(inMode.getNAME());
         } else if (requestCode == CHOOSEPAYMODEOUT && resultCode == activity.RESULT_OK) {
-            mode2 = (ChoosePayModeBean) data.getSerializableExtra("mode");
-            tvOut.setText(mode2.getNAME());
+            outMode = (ChoosePayModeBean) data.getSerializableExtra("mode");
+            tvOut.setText(outMode.getNAME());
         }
     }
 
@@ -137,8 +137,8 @@ public class FragmentTransAccount extends BaseFragment implements View.OnClickLi
                 HashMap<String, Object> map = new LinkedHashMap<>();
                 map.put("InterfaceCode", "210020905");
                 map.put("ShopId", activity.getApp().mMDInfoBean.ID);
-                map.put("OutPaytypeId", mode2.getID());
-                map.put("InPaytypeId", mode1.getID());
+                map.put("OutPaytypeId", outMode.getID());
+                map.put("InPaytypeId", inMode.getID());
                 map.put("Money", etPrice.getText().toString().trim());
                 map.put("Remark", "");
                 final HttpBean dt = HttpServer.getInstance().getDt(map);

@@ -179,10 +179,10 @@ public class FragmentIssuePreCard extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * mouth is added to the year the picker opens on: 0 opens at today and 1 at a year ahead,
+     * yearOffset is added to the year the picker opens on: 0 opens at today and 1 at a year ahead,
      * matching the defaults. The picker ignores the date already shown in tv.
      */
-    private void showdialog(final TextView tv, int mouth) {
+    private void showdialog(final TextView tv, int yearOffset) {
         Calendar calendar = Calendar.getInstance();
         DatePickerDialog datePickerDialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
@@ -194,7 +194,7 @@ public class FragmentIssuePreCard extends BaseActivity implements View.OnClickLi
                 tv_card_time.setText("有效期："+tvStartDate.getText().toString().trim().replace("-",".")+"-"+tvEndStartDate.getText().toString().trim().replace("-","."));
 
             }
-        }, calendar.get(Calendar.YEAR) + mouth, calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
+        }, calendar.get(Calendar.YEAR) + yearOffset, calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
         datePickerDialog.show();
     }
     private void initNewUi() {

@@ -166,8 +166,8 @@ public class FragmentCheckGoods extends MyBaseFragment implements View.OnClickLi
         Log.e("fbr", httpBean.toString());
         if (httpBean.success) {
             JSONObject jsonObj = JSONObject.parseObject(httpBean.content);
-            String str2 = jsonObj.getString("obj");
-            dataBean = JSON.parseObject(str2, PreGoodsCheckBean.class);
+            String str = jsonObj.getString("obj");
+            dataBean = JSON.parseObject(str, PreGoodsCheckBean.class);
         }
         changeUI();
     }

@@ -367,21 +367,21 @@ public class FragmentIssuePreGoods extends MyBaseFragment implements View.OnClic
         }
     }
 
-    private void requestData2(HttpBean firm) {
-        if (firm.success) {
+    private void requestData2(HttpBean httpBean) {
+        if (httpBean.success) {
             hideProgress();
-            postMessage(firm);
+            postMessage(httpBean);
         } else {
             hideProgress();
-            Utils.toast(firm.message);
+            Utils.toast(httpBean.message);
         }
     }
 
-    private void postMessage(HttpBean firm) {
-        Log.e("fbr", firm.toString());
-        Utils.toast(firm.message);
-        if (firm.success) {
-            JSONObject.parseObject(firm.content);
+    private void postMessage(HttpBean httpBean) {
+        Log.e("fbr", httpBean.toString());
+        Utils.toast(httpBean.message);
+        if (httpBean.success) {
+            JSONObject.parseObject(httpBean.content);
             // Other screens only learn of the save through this event code, so it must match their
             // subscribers.
             EventBus.getDefault().post(new EventBusMessage<>(65657));
@@ -389,11 +389,11 @@ public class FragmentIssuePreGoods extends MyBaseFragment implements View.OnClic
             // this fragment.
             getActivity().getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } else {
-            Utils.toast(firm.message);
+            Utils.toast(httpBean.message);
         }
     }
 
-    private void postImage(HttpBean firm) {
+    private void postImage(HttpBean httpBean) {
         org.xutils.http.RequestParams params = new RequestParams("http://203.0.113.1:8080/toFileUpload/oneFileUpload");
         params.setMultipart(true);
         File file = new File(preGoodsIssueBean.getIMAGENAME());
