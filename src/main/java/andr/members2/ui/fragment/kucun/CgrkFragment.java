@@ -35,7 +35,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -105,8 +104,8 @@ public class CgrkFragment extends BaseFragment implements OnLoadMoreListener, On
         } else if (pageNo == 2) {
           //入库过账
           Intent intent = new Intent(getContext(), CgrkAddActivity.class);
-          // The cast throws at runtime unless CgrkBean is Serializable.
-          intent.putExtra("value", (Serializable) cgrkAdapter.getData().get(position));
+          // CgrkBean is Serializable, so this stores it through putExtra(String, Serializable).
+          intent.putExtra("value", cgrkAdapter.getData().get(position));
           intent.putExtra("type", type);
           startActivity(intent);
         } else {

@@ -33,7 +33,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -108,7 +107,7 @@ public class HygqtxFragment extends MyFragment implements OnLoadMoreListener, On
                 // which is 1 when getIsInvalid equals "false" ignoring case, and 2 otherwise. A
                 // null getIsInvalid throws here.
                 intent.putExtra("which", ((HYListbean) hygqtxAdapter.getData().get(position)).getIsInvalid().equalsIgnoreCase("false") ? 1 : 2);
-                intent.putExtra("hyListbean", (Serializable) hygqtxAdapter.getData().get(position));
+                intent.putExtra("hyListbean", hygqtxAdapter.getData().get(position));
                 startActivity(intent);
             }
         });

@@ -31,7 +31,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,7 +87,7 @@ public class YjslFragment extends BaseLazyFragment implements OnLoadMoreListener
                 // The detail screen receives pageNo minus one. For example, argument 1 is sent as
                 // 0.
                 intent.putExtra("pageno", pageNo - 1);
-                intent.putExtra("value", (Serializable) yjslAdapter.getData().get(position));
+                intent.putExtra("value", yjslAdapter.getData().get(position));
                 startActivity(intent);
             }
         });

@@ -504,7 +504,7 @@ public class SMXFFragment extends MyFragment implements NetCallBack, View.OnClic
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.x = 0;
         lp.y = 0;
-        lp.width = (int) getResources().getDisplayMetrics().widthPixels;
+        lp.width = getResources().getDisplayMetrics().widthPixels;
         binding.getRoot().measure(0, 0);
         lp.height = Utils.getCartDialogHeight();
         lp.alpha = 9f;

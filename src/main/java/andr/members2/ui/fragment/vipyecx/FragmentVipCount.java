@@ -35,7 +35,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 
@@ -118,7 +117,7 @@ public class FragmentVipCount extends MyBaseFragment implements View.OnClickList
                 // position 3 maps to bean 2.
                 int realPosition = position - lv.getHeaderViewsCount();
                 Intent intent = new Intent(activity, New_VipExtraCountActivity.class);
-                intent.putExtra("bean", (Serializable) adapter.getBeans().get(realPosition));
+                intent.putExtra("bean", adapter.getBeans().get(realPosition));
                 startActivity(intent);
             }
         });

@@ -33,7 +33,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 
@@ -108,7 +107,7 @@ public class FragmentVipTime extends MyBaseFragment implements View.OnClickListe
                 // to adapter index 0.
                 int index = position - lv.getHeaderViewsCount();
                 Intent intent = new Intent(activity, New_VipExtraTimeActivity.class);
-                intent.putExtra("bean", (Serializable) adapter.getBeans().get(index));
+                intent.putExtra("bean", adapter.getBeans().get(index));
                 startActivity(intent);
             }
         });
