@@ -252,7 +252,7 @@ public class FragmentIssuePreGoods extends MyBaseFragment implements View.OnClic
             mBinding.tvTips.setText("");
             mBinding.uploadingImg.setVisibility(View.VISIBLE);
             Glide.with(this).load(ImgUtils.getImageGoodsUrl(goodsBean.getID())).into(mBinding.uploadingImg);
-        } else if (requestCode == 17733 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == FileUtils.REQUEST_CHOOSE_PICTURE && resultCode == Activity.RESULT_OK) {
 
             // Every picked Uri is cropped into the same cache file, so with several picks each
             // crop overwrites the last.
@@ -264,7 +264,7 @@ public class FragmentIssuePreGoods extends MyBaseFragment implements View.OnClic
                         .withOptions(Utils.getUOptions())
                         .start(mContext, this);
             }
-        } else if (requestCode == 17990 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == FileUtils.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             //把文件地址转换为Uri格式
             Uri destinationUri = Uri.parse(FileUtils.getTargetFile(mContext).getAbsolutePath());
             // sourceFile is only set by the camera branch of getPermissionSuccess. It must be set

@@ -402,7 +402,7 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
             returnSpglxmBean = (SPGLXMBean) data.getSerializableExtra("result");
             mBinding.goodType.setText(Utils.getContent(returnSpglxmBean.getNAME()));
             goodsManageBean.setTYPEID(returnSpglxmBean.getID());
-        } else if (requestCode == 17733 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == FileUtils.REQUEST_CHOOSE_PICTURE && resultCode == Activity.RESULT_OK) {
             // picture chosen from the album
             for (Uri uri : PicturePickerUtils.obtainResult(data)) {
                 // Every picked image is cropped into the same cache file, square, at most 320×620.
@@ -412,7 +412,7 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
                         .withOptions(Utils.getUOptions())
                         .start(mContext, GoodsFragment.this);
             }
-        } else if (requestCode == 17990 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == FileUtils.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             // photo taken with the camera
             File targetFile = FileUtils.getTargetFile(mContext);
             Uri targetUrl = Uri.parse(targetFile.getAbsolutePath());

@@ -229,7 +229,7 @@ public class ServiceFragment extends BaseLazyFragment implements View.OnClickLis
             returnSpglxmBean = (SPGLXMBean) data.getSerializableExtra("result");
             mBinding.tvProductType.setText(Utils.getContent(returnSpglxmBean.getNAME()));
             goodsManageBean.setTYPEID(returnSpglxmBean.getID());
-        }else if (requestCode == 17733 && resultCode == Activity.RESULT_OK) {
+        }else if (requestCode == FileUtils.REQUEST_CHOOSE_PICTURE && resultCode == Activity.RESULT_OK) {
             List<Uri> imgs = PicturePickerUtils.obtainResult(data);
             for (Uri uri : imgs) {
                 // Every picked image is cropped to a 1:1 ratio, at most 320x620, into the same
@@ -238,7 +238,7 @@ public class ServiceFragment extends BaseLazyFragment implements View.OnClickLis
                         .withAspectRatio(1, 1).withMaxResultSize(320, 620).withOptions(Utils.getUOptions())
                         .start(mContext, this);
             }
-        } else if (requestCode == 17990 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == FileUtils.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             Uri targetUri = Uri.parse(FileUtils.getTargetFile(mContext).getAbsolutePath());
             UCrop.of(Uri.fromFile(sourceFile), targetUri)
                     .withAspectRatio(1, 1).withMaxResultSize(320, 620).withOptions(Utils.getUOptions())
