@@ -95,7 +95,7 @@ public class ChoosePayModeAdapter extends MyBaseAdapter {
 		public ViewHodler(View view) {
 			tvName = (TextView) view.findViewById(R.id.tvName);
 			img_icon = (ImageView) view.findViewById(R.id.img_icon);
-			view_divider = (View) view.findViewById(R.id.view_divider);
+			view_divider = view.findViewById(R.id.view_divider);
 		}
 	}
 

@@ -177,7 +177,7 @@ implements View.OnClickListener,NetCallBack{
 			@Override public void onConfirmClick(int position){
 				// type is stored in the field because postMessage2 reads it to choose the toast
 				// text.
-				bookManageBean = (BookManageBean) adapter.getBeans().get(position);
+				bookManageBean = adapter.getBeans().get(position);
 				type = 2;
 				requestData2(type, bookManageBean);
 			}

@@ -178,7 +178,7 @@ public class Fragment_today_total_c extends MyFragment implements XListView.XLis
                 position = position - lv.getHeaderViewsCount();
                 // For example, with one refresh header, tapping the first data row gives position
                 // 1 and index 0.
-                MemberCSCountBean countBean = (MemberCSCountBean) csCountAdapter.getBeans().get(position);
+                MemberCSCountBean countBean = csCountAdapter.getBeans().get(position);
                 // 跳转消费记录流水界面
                 Intent intent = new Intent(activity, New_XFJZdetailActivity.class);
                 intent.putExtra("csBean",countBean);

@@ -124,7 +124,7 @@ public class FragmentPayMode extends MyBaseFragment implements View.OnClickListe
                 // XListView positions count its header views. With one header, a tap at position 1
                 // maps to bean index 0.
                 int index = position - lv.getHeaderViewsCount();
-                AccountManageBean bean = (AccountManageBean) adapter.getBeans().get(index);
+                AccountManageBean bean = adapter.getBeans().get(index);
                 fragmentPayModeDetail = new FragmentPayModeDetail();
                 Bundle bundle = new Bundle();
                 // This is the same key FragmentPayDetail1 reads its account from.

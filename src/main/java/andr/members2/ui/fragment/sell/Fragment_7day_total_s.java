@@ -197,7 +197,7 @@ public class Fragment_7day_total_s extends BaseSellFragment<Total> implements XL
                                     long id) {
                 // Header rows are subtracted so the position indexes adapter data.
                 position = position - lv.getHeaderViewsCount();
-                SPFXCountBean spfxCountBean = (SPFXCountBean) spfxAdapter.getBeans()
+                SPFXCountBean spfxCountBean = spfxAdapter.getBeans()
                         .get(position);
 
                 Intent intent = new Intent(getActivity(),

@@ -197,7 +197,7 @@ public class AddNewVipFragment extends MyFragment implements OnRefreshListener, 
                 // The box's new state is applied only to rows already loaded. Pages loaded later
                 // are not affected.
                 for (int i = 0; i < adapter.getData().size(); i++) {
-                    HYListbean hyListbean = (HYListbean) adapter.getData().get(i);
+                    HYListbean hyListbean = adapter.getData().get(i);
                     hyListbean.setChecked(mBinding.selectAllCb.isChecked());
                 }
                 adapter.notifyDataSetChanged();
@@ -212,9 +212,9 @@ public class AddNewVipFragment extends MyFragment implements OnRefreshListener, 
         selectBeans = new ArrayList<>();
         selectNumber = 0;
         for (int i = 0; i < adapter.getData().size(); i++) {
-            if (((HYListbean) adapter.getData().get(i)).isChecked()) {
+            if (adapter.getData().get(i).isChecked()) {
                 selectNumber++;
-                selectBeans.add(((HYListbean) adapter.getData().get(i)));
+                selectBeans.add(adapter.getData().get(i));
             }
         }
 
@@ -233,7 +233,7 @@ public class AddNewVipFragment extends MyFragment implements OnRefreshListener, 
         // An empty list leaves checkAll true, so the select-all box ends up ticked.
         boolean checkAll = true;
         for (int i = 0; i < adapter.getData().size(); i++) {
-            if (!((HYListbean) adapter.getData().get(i)).isChecked()) {
+            if (!adapter.getData().get(i).isChecked()) {
                 checkAll = false;
                 break;
             }

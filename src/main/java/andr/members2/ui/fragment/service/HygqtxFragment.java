@@ -106,7 +106,7 @@ public class HygqtxFragment extends MyFragment implements OnLoadMoreListener, On
                 Intent intent = new Intent(getActivity(), HygqtxDetailsActivity.class);
                 // which is 1 when getIsInvalid equals "false" ignoring case, and 2 otherwise. A
                 // null getIsInvalid throws here.
-                intent.putExtra("which", ((HYListbean) hygqtxAdapter.getData().get(position)).getIsInvalid().equalsIgnoreCase("false") ? 1 : 2);
+                intent.putExtra("which", hygqtxAdapter.getData().get(position).getIsInvalid().equalsIgnoreCase("false") ? 1 : 2);
                 intent.putExtra("hyListbean", hygqtxAdapter.getData().get(position));
                 startActivity(intent);
             }

@@ -591,7 +591,7 @@ public class JFXFFragment1 extends MyFragment implements XListView.XListViewList
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 position -= JFXFFragment1.this.lv.getHeaderViewsCount();
-                SPGLBean bean = (SPGLBean) adapterShop.getBeans().get(position);
+                SPGLBean bean = adapterShop.getBeans().get(position);
                 // Marks the dialog to be shown again in onResume after returning from the item
                 // page.
                 isShowDialog = true;

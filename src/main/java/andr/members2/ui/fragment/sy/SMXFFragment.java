@@ -472,7 +472,7 @@ public class SMXFFragment extends MyFragment implements NetCallBack, View.OnClic
                 // List positions include header rows, so the header count is subtracted to index
                 // the adapter's data.
                 int i = position - binding.lv.getHeaderViewsCount();
-                SPGLBean1 bean = (SPGLBean1) adapterShop.getBeans().get(i);
+                SPGLBean1 bean = adapterShop.getBeans().get(i);
                 // The flag makes the cart dialog show again after the edit screen returns, in
                 // onResume or resume(). Only resume() clears it.
                 isShowDialog = true;

@@ -574,7 +574,7 @@ public class SPXFFragment1 extends MyFragment implements XListView.XListViewList
                                 return;
                             } else {//直接修改
                                 for (int j = 0; j < hyAdapter.getBeans().size(); j++) {
-                                    SPGLBean1 sbean = (SPGLBean1) hyAdapter.getBeans().get(j);
+                                    SPGLBean1 sbean = hyAdapter.getBeans().get(j);
                                     if (sbean.getID().equals(bean.getID())) {
                                         sbean.setSellerNum(bean.getSellerNum());
                                         sbean.setTempPrice(bean.getTempPrice());
@@ -590,7 +590,7 @@ public class SPXFFragment1 extends MyFragment implements XListView.XListViewList
                         }
                     } else {//直接修改
                         for (int i = 0; i < hyAdapter.getBeans().size(); i++) {
-                            SPGLBean1 sbean = (SPGLBean1) hyAdapter.getBeans().get(i);
+                            SPGLBean1 sbean = hyAdapter.getBeans().get(i);
                             if (sbean.getID().equals(bean.getID())) {
                                 sbean.setSellerNum(bean.getSellerNum());
                                 sbean.setTempPrice(bean.getTempPrice());
@@ -808,7 +808,7 @@ public class SPXFFragment1 extends MyFragment implements XListView.XListViewList
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 position -= lv.getHeaderViewsCount();
-                SPGLBean1 bean = (SPGLBean1) adapterShop.getBeans().get(position);
+                SPGLBean1 bean = adapterShop.getBeans().get(position);
                 isShowDialog = true;
                 // The dialog is closed before the edit screen opens for the chosen row.
                 mCameraDialog.cancel();

@@ -426,7 +426,7 @@ public class SPXFFragment2 extends MyFragment implements XListView.XListViewList
                     }
                     // 不在 checkBeans 中时,在列表数据中查找
                     for (int j = 0; j < hyAdapter.getBeans().size(); j++) {
-                        SPGLBean1 mSpbean = (SPGLBean1) hyAdapter.getBeans().get(j);
+                        SPGLBean1 mSpbean = hyAdapter.getBeans().get(j);
                         if (mSpbean.getID().equals(goodsBean.getID())) {
                             mSpbean.setSellerNum(goodsBean.getSellerNum());
                             mSpbean.setTempPrice(goodsBean.getTempPrice());
@@ -442,7 +442,7 @@ public class SPXFFragment2 extends MyFragment implements XListView.XListViewList
                 // With an empty cart, only the loaded list rows are searched, and the first ID
                 // match is updated.
                 for (int i = 0; i < hyAdapter.getBeans().size(); i++) {
-                    SPGLBean1 mSpbean = (SPGLBean1) hyAdapter.getBeans().get(i);
+                    SPGLBean1 mSpbean = hyAdapter.getBeans().get(i);
                     if (mSpbean.getID().equals(goodsBean.getID())) {
                         mSpbean.setSellerNum(goodsBean.getSellerNum());
                         mSpbean.setTempPrice(goodsBean.getTempPrice());
@@ -633,7 +633,7 @@ public class SPXFFragment2 extends MyFragment implements XListView.XListViewList
                 // The position is shifted by the header count, because the adapter's list has no
                 // header rows.
                 position = position - lv.getHeaderViewsCount();
-                SPGLBean1 mSpbean = (SPGLBean1) adapterShop.getBeans().get(position);
+                SPGLBean1 mSpbean = adapterShop.getBeans().get(position);
                 // The flag lets resume() reopen the cart dialog when this screen comes back from
                 // the item edit screen.
                 isShowDialog = true;

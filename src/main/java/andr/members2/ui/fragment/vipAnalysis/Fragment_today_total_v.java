@@ -242,7 +242,7 @@ public class Fragment_today_total_v extends MyFragment implements XListView.XLis
         if (index < 0) {
             return;
         }
-        HYFXListBean hyfxListBean = (HYFXListBean) adapter.getBeans().get(index);
+        HYFXListBean hyfxListBean = adapter.getBeans().get(index);
         Intent intent = new Intent(activity, New_HYFXdetailActivity.class);
         intent.putExtra("hyfxListBean", hyfxListBean);
         intent.putExtra("cCount", cCount);

@@ -130,7 +130,7 @@ public class FragmentVipInt extends MyBaseFragment implements View.OnClickListen
                 // XListView counts its header rows in the position, so they are subtracted to get
                 // the adapter index.
                 position = position - lv.getHeaderViewsCount();
-                YEJFCountBean bean = (YEJFCountBean) yejfCountAdapter.getBeans().get(position);
+                YEJFCountBean bean = yejfCountAdapter.getBeans().get(position);
                 Intent intent = new Intent(activity, New_YEJFChangeActivity.class);
                 intent.putExtra("bean", bean);
                 startActivity(intent);

@@ -185,7 +185,7 @@ public class Fragment_today_total_w extends BaseWorkerFragment<Total> implements
                     // Header rows count in position, so they are subtracted to get the adapter
                     // index. For example, with one header, position 1 gives row 0.
                     int positon = position - lv.getHeaderViewsCount();
-                    YGFXBean goodsSellItem = (YGFXBean) ygfxAdapter.getBeans().get(positon);
+                    YGFXBean goodsSellItem = ygfxAdapter.getBeans().get(positon);
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("StaffPerformanceIsSale", countNo == 1);
                     bundle.putInt("ReportBusinessSituationIndexPage", pageNo);

@@ -114,7 +114,7 @@ public class YyfwRepository extends BaseRepository {
             case 1:
                 // The previous ResponseBean is reused so a LOADMORE page can be added onto the
                 // items already held.
-                ResponseBean responseBean = (ResponseBean) listLiveData.getValue();
+                ResponseBean responseBean = listLiveData.getValue();
                 if (responseBean == null) {
                     responseBean = new ResponseBean();
                 }
