@@ -75,18 +75,18 @@ public class FragmentTransAccount extends BaseFragment implements View.OnClickLi
     }
 
     private void checkData() {
-        String string = tvIn.getText().toString().trim();
-        String string1 = tvOut.getText().toString().trim();
-        String string2 = etPrice.getText().toString().trim();
-        if (TextUtils.isEmpty(string)) {
+        String inName = tvIn.getText().toString().trim();
+        String outName = tvOut.getText().toString().trim();
+        String price = etPrice.getText().toString().trim();
+        if (TextUtils.isEmpty(inName)) {
             activity.showToast("请选择转入账户");
             return;
         }
-        if (TextUtils.isEmpty(string1)) {
+        if (TextUtils.isEmpty(outName)) {
             activity.showToast("请选择转出账户");
             return;
         }
-        if (TextUtils.isEmpty(string2)) {
+        if (TextUtils.isEmpty(price)) {
             activity.showToast("请输入金额");
             return;
         }

@@ -186,11 +186,11 @@ public class InfoDetailsFragment extends MyFragment implements View.OnClickListe
             Iterator<String> iterator = strings.iterator();
             while (iterator.hasNext()) {
                 String keyDt = iterator.next();
-                Object value1 = webJson.getInnerMap().get(keyDt);
+                Object value = webJson.getInnerMap().get(keyDt);
                 if (map.containsKey(Utils.getContent(keyDt))) {
                     continue;
                 }
-                map.put(keyDt, Utils.getContent(value1));
+                map.put(keyDt, Utils.getContent(value));
             }
         }
         XUitlsHttp.http().post(map, this, this, 1, time);
