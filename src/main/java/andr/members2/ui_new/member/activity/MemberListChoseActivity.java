@@ -306,9 +306,9 @@ public class MemberListChoseActivity extends BaseActivity implements View.OnClic
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The scanned "result" goes into the search box, and the text
+        // The scanned "result" goes into the search box, and the text
         // watcher then reloads the list.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             Bundle bundle = data.getExtras();
             String result = bundle.getString("result");//得到新Activity 关闭后返回的数据
             edtSearch.setText(result);

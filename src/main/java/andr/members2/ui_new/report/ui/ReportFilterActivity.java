@@ -38,7 +38,7 @@ import java.util.List;
 
 /**
  * Filter screen for the report lists. It reads a FilterBean from the "FilterBean" extra and a
- * layout from "TYPE", then returns the edited bean as "fBean" with result code -1 (RESULT_OK).
+ * layout from "TYPE", then returns the edited bean as "fBean" with result code RESULT_OK.
  */
 public class ReportFilterActivity extends BaseActivity implements ReportFilterAdapter.OnItemListener {
 
@@ -202,8 +202,8 @@ public class ReportFilterActivity extends BaseActivity implements ReportFilterAd
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK (-1) is handled. A cancelled pick leaves the filter as it was.
-        if (resultCode != -1) {
+        // Only RESULT_OK is handled. A cancelled pick leaves the filter as it was.
+        if (resultCode != RESULT_OK) {
             return;
         }
         // These request codes must match the ones sent in onItemClick. Each picker has to return
@@ -307,7 +307,7 @@ public class ReportFilterActivity extends BaseActivity implements ReportFilterAd
         mFilterBean.setBillNO(getEditTextValue(7));
         Intent intent = new Intent();
         intent.putExtra("fBean", mFilterBean);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
