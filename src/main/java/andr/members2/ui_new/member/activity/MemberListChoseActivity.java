@@ -217,8 +217,8 @@ public class MemberListChoseActivity extends BaseActivity implements View.OnClic
                 intent = new Intent();
                 intent.setClass(this, QRScanActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                // Request code 1 is matched in onActivityResult.
-                startActivityForResult(intent, 1);
+                // This request code is matched in onActivityResult.
+                startActivityForResult(intent, SCANNIN_GREQUEST_CODE);
                 break;
             case R.id.btn_left:
                 finish();
@@ -308,7 +308,7 @@ public class MemberListChoseActivity extends BaseActivity implements View.OnClic
         super.onActivityResult(requestCode, resultCode, data);
         // The scanned "result" goes into the search box, and the text
         // watcher then reloads the list.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == SCANNIN_GREQUEST_CODE && resultCode == RESULT_OK) {
             Bundle bundle = data.getExtras();
             String result = bundle.getString("result");//得到新Activity 关闭后返回的数据
             edtSearch.setText(result);

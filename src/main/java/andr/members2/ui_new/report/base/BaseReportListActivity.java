@@ -212,7 +212,7 @@ public abstract class BaseReportListActivity<VM extends BaseViewModel,MA extends
                 Intent intent = new Intent();
                 intent.setClass(this, QRScanActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, SCANNIN_GREQUEST_CODE);
                 break;
 
             case R.id.img_add:
@@ -264,7 +264,7 @@ public abstract class BaseReportListActivity<VM extends BaseViewModel,MA extends
                 timeFrg.setCurrentTab(4);
                 break;
 
-            case 1:// 扫一扫
+            case SCANNIN_GREQUEST_CODE:// 扫一扫
                 Bundle bundle = data.getExtras();
                 if (bundle != null) {
                     String result = bundle.getString("result");
