@@ -108,13 +108,13 @@ public class MarketingWechatActivityRepository extends BaseRepository
         // building the params throws.
         PrePromotionBean value = requestBean.getValue("value");
         String image = requestBean.getValue("values1");
-        ColorListBean valu2 = requestBean.getValue("values2");
+        ColorListBean colorBean = requestBean.getValue("values2");
 
         //修改或新增微信活动
         Map<String, String> params = ApiParamMarketing.getWechatActivityRelease(Utils.getContent(value.getBILLID()), Utils.getContent(value.getCAPTION())
                 , Utils.getContent(value.getREMARK1()), Utils.getContent(value.getREMARK2()), Utils.getContent(value.getREMARK3()), Utils.getContent(value.getBEGINDATE()),
                 Utils.getContent(value.getENDDATE()), Utils.getContent(value.getTEL()), Utils.getContent(value.getADDRESS()),
-                Utils.getContent(image), Utils.getContent(valu2.getName())
+                Utils.getContent(image), Utils.getContent(colorBean.getName())
         );
         // Request code 2 must match the add case in onSuccess and onFail.
         XUitlsHttp.http().post(params, this, this, 2);

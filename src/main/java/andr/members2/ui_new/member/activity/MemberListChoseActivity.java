@@ -317,13 +317,13 @@ public class MemberListChoseActivity extends BaseActivity implements View.OnClic
 
 
     @Override
-    public void onSuccess(String result, int X) {
+    public void onSuccess(String result, int requestCode) {
         // Wraps the raw body as a successful HttpBean so both paths share responseData1.
         responseData1(new HttpBean(HttpBean.FLAGSUCCESS,result));
     }
 
     @Override
-    public void onFail(Object error, int X) {
+    public void onFail(Object error, int requestCode) {
         // Only the progress is hidden. List and paging state stay as they were.
         hideProgress();
     }

@@ -106,7 +106,7 @@ public class MineFAQActivity extends NewBaseActivity<UiActivityMineFaqBinding> {
         mDialog = new CustomerServiceDialogFragment();
         mBinding.includeCustomerService.dragCustomerService.setMyOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(Object object1, Object object2) {
+            public void onClick(Object value, Object key) {
                 mDialog.show(getSupportFragmentManager(), "dialog");
                 // This event type must equal the one checked in onEvent. Posting it hides the
                 // customer-service count badge.

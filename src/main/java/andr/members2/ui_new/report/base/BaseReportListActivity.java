@@ -104,7 +104,7 @@ public abstract class BaseReportListActivity<VM extends BaseViewModel,MA extends
         timeFrg = ReportDateSelectFragment.newInstance(indexPage);
         timeFrg.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(Object o1, Object o2) {
+            public void onClick(Object value, Object key) {
                 mFragmentControlManager.hidePage(timeFrg);
             }
         });

@@ -303,9 +303,9 @@ public class ReportBalanceStatisticsFragment extends MyFragment implements Adapt
     }
 
     @Override
-    public void onSuccess(String hh, int requestCode) {
+    public void onSuccess(String result, int requestCode) {
 
-        HttpBean httpBean = new HttpBean(HttpBean.FLAGSUCCESS, hh);
+        HttpBean httpBean = new HttpBean(HttpBean.FLAGSUCCESS, result);
         // Only request code 1, the one loadData uses, is handled.
         if (requestCode == 1) {
             postMessage(httpBean);

@@ -148,11 +148,11 @@ public class ReportBillsDetailActivity extends BaseReportActivity<UiActivityRepo
 
         mCommonViewModel.getRepository().getIsInvalidSuccess().observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable Boolean bb) {
+            public void onChanged(@Nullable Boolean success) {
                 hideProgress();
                 // Only an explicit true closes the screen and posts the event. False or null only
                 // clears the progress indicator.
-                if (bb != null && bb) {
+                if (success != null && success) {
                     finish();
                     // notify that the bill was voided
                     EventBusUtil.post(new EventBusMessage<>(65665));
