@@ -112,7 +112,7 @@ public class MarketingTicketUseDetailActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
-                final String s = (String) mYearRecyclerAdapter.getData().get(i);
+                final String s = mYearRecyclerAdapter.getData().get(i);
                 // The year text is set before the event is posted because the fragments that
                 // reload read the new year through getYear().
                 mBinding.tvYear.setText(s);
@@ -163,7 +163,7 @@ public class MarketingTicketUseDetailActivity extends BaseActivity {
                 // Picks the first year entry whose text contains the current year. If nothing
                 // matches, the position stays 0.
                 for (int i = 0; i < mYearRecyclerAdapter.getData().size(); i++) {
-                    final String content = (String) mYearRecyclerAdapter.getData().get(i);
+                    final String content = mYearRecyclerAdapter.getData().get(i);
                     if (content.contains(getYear())) {
                         selectPosition = i;
                         break;

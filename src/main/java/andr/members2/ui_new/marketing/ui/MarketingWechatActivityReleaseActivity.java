@@ -228,12 +228,12 @@ public class MarketingWechatActivityReleaseActivity extends NewBaseActivity<UiAc
             for (int i = 0; i < colorAdapter.getData().size(); i++) {
                 if (colorAdapter.getData().get(i).getName().equalsIgnoreCase(prePromotionBean.getTEXTCOLOR())){
                     colorAdapter.getData().get(i).setCheck(true);
-                    colorListBean= (ColorListBean) colorAdapter.getData().get(i);
+                    colorListBean= colorAdapter.getData().get(i);
                 }
             }
         }else {
            colorAdapter.setDataDefualt();
-           colorListBean= (ColorListBean) colorAdapter.getData().get(0);
+           colorListBean= colorAdapter.getData().get(0);
         }
         colorAdapter.notifyDataSetChanged();
 

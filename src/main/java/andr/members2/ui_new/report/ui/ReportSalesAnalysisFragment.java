@@ -67,7 +67,7 @@ public class ReportSalesAnalysisFragment extends BaseReportFragment<UiFragmentRe
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only goods rows open the details screen. The summary and has-items marker rows
                 // are ignored.
-                MultiItemEntity bean = (MultiItemEntity) salesAnalysisAdapter.getData().get(position);
+                MultiItemEntity bean = salesAnalysisAdapter.getData().get(position);
                 if (bean instanceof SummaryOfOperationsGoodBean) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("value", (Serializable) bean);

@@ -103,7 +103,7 @@ public class ReportSalesStatisticsDetailsActivity extends BaseActivity implement
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A tapped record opens bill details through a new bean that carries only BILLID,
                 // a false ISCANCEL flag and the same tag the sales query uses for BILLTYPE 1.
-                XstjDetailsBean bean = (XstjDetailsBean) xstjDetailsAdapter.getData().get(position);
+                XstjDetailsBean bean = xstjDetailsAdapter.getData().get(position);
 
                 Bundle bundle = new Bundle();
                 ReportCommonListBean bean1 = new ReportCommonListBean();
