@@ -83,7 +83,7 @@ public class MarketingWechatActivityReleaseActivity extends NewBaseActivity<UiAc
 
     private ImageUploadViewModel mUploadViewModel;
     private int deleteposition;
-    private ImageListBean imageListBean1;
+    private ImageListBean deleteImageBean;
     private int ImageMaxNum;
     private int width;
     WindowManager.LayoutParams attributes;
@@ -174,12 +174,12 @@ public class MarketingWechatActivityReleaseActivity extends NewBaseActivity<UiAc
 
         adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
             if (view.getId()==R.id.iv_delete){
-                imageListBean1 = (ImageListBean) adapter.getData().get(position);
+                deleteImageBean = (ImageListBean) adapter.getData().get(position);
                 deleteposition=position;
                 // An entry without an ID exists only on the device, so it is removed locally. An
                 // entry with an ID is removed only after the server confirms, in the
                 // getDeleteImageData observer, using deleteposition.
-                if (imageListBean1.getID()==null){
+                if (deleteImageBean.getID()==null){
                     MarketingWechatActivityReleaseActivity.this.adapter.getData().remove(deleteposition);
                     MarketingWechatActivityReleaseActivity.this.adapter.notifyDataSetChanged();
                 }else {
@@ -192,7 +192,7 @@ public class MarketingWechatActivityReleaseActivity extends NewBaseActivity<UiAc
 
                                     RequestBean requestBean = new RequestBean();
                                     requestBean.addValue("request", 33192);
-                                    requestBean.addValue("value",imageListBean1);
+                                    requestBean.addValue("value",deleteImageBean);
                                     mBackGroundViewModel.loadData(requestBean);
 
                                 }

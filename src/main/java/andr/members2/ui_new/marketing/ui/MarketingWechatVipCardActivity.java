@@ -69,7 +69,7 @@ public class MarketingWechatVipCardActivity extends NewBaseActivity<UiActivityMa
     private List<ColorListBean> colorList = new ArrayList<>();
     private ColorListBean colorListBean;
     private List<ImageListBean> imageListBeanList = new ArrayList<>();
-    private ImageListBean imageListBean, imageListBean1,seletelistBean;
+    private ImageListBean imageListBean, deleteImageBean,seletelistBean;
     private int width;
     private boolean isDelete = false;//是否是编辑状态
     private int deleteposition;
@@ -110,14 +110,14 @@ public class MarketingWechatVipCardActivity extends NewBaseActivity<UiActivityMa
                 switch (view.getId()) {
                     //删除图片
                     case R.id.iv_delete:
-                        imageListBean1 = (ImageListBean) adapter.getData().get(position);
+                        deleteImageBean = (ImageListBean) adapter.getData().get(position);
 
                         // The removal for a server image happens later, in the delete observer, at
                         // this index. The list must not be reordered before that response arrives.
                         deleteposition = position;
                         // An image with no ID has not been stored on the server yet, so it is only
                         // removed from the list. Stored images are deleted on the server first.
-                        if (imageListBean1.getID() == null) {
+                        if (deleteImageBean.getID() == null) {
                             MarketingWechatVipCardActivity.this.adapter.getData().remove(deleteposition);
                             MarketingWechatVipCardActivity.this.adapter.notifyDataSetChanged();
 
@@ -132,7 +132,7 @@ public class MarketingWechatVipCardActivity extends NewBaseActivity<UiActivityMa
                                             showProgress();
                                             RequestBean requestBean = new RequestBean();
                                             requestBean.addValue("request", 33192);
-                                            requestBean.addValue("value", imageListBean1);
+                                            requestBean.addValue("value", deleteImageBean);
                                             mBackGroundViewModel.loadData(requestBean);
 
                                         }

@@ -70,7 +70,7 @@ public class SettingThemeBackGroundActivity extends NewBaseActivity<UiActivitySe
     private List<ImageListBean> imageListBeanList = new ArrayList<>();
     private final Queue<ImageListBean> pendingSaveList = new ConcurrentLinkedQueue<>();
     private ImageListBean imageListBean;
-    private ImageListBean imageListBean1;
+    private ImageListBean deleteImageBean;
     private ImageListBean seletelistBean = new ImageListBean();
     private Bitmap bitmap;
     private BottomSelectDialog bottomSelectDialog;
@@ -116,11 +116,11 @@ public class SettingThemeBackGroundActivity extends NewBaseActivity<UiActivitySe
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.iv_delete) {
-                    imageListBean1 = (ImageListBean) adapter.getData().get(position);
+                    deleteImageBean = (ImageListBean) adapter.getData().get(position);
                     deleteposition = position;
                     // A null ID means the image was never saved on the server, so it is only
                     // removed from the list.
-                    if (imageListBean1.getID() == null) {
+                    if (deleteImageBean.getID() == null) {
                         //未保存的图片
                         SettingThemeBackGroundActivity.this.adapter.getData().remove(deleteposition);
                         SettingThemeBackGroundActivity.this.adapter.notifyDataSetChanged();
@@ -135,7 +135,7 @@ public class SettingThemeBackGroundActivity extends NewBaseActivity<UiActivitySe
                                         showProgress();
                                         RequestBean requestBean = new RequestBean();
                                         requestBean.addValue("request", 33192);
-                                        requestBean.addValue("value", imageListBean1);
+                                        requestBean.addValue("value", deleteImageBean);
                                         mBackGroundViewModel.loadData(requestBean);
                                     }
                                 })
@@ -235,7 +235,7 @@ public class SettingThemeBackGroundActivity extends NewBaseActivity<UiActivitySe
                     SettingThemeBackGroundActivity.this.adapter.notifyDataSetChanged();
                     // If the deleted image was the applied theme, an empty name is sent so the
                     // theme is cleared. In that case the theme observer hides the progress.
-                    if (Utils.getContent(imageListBean1.getID()).equals(seletelistBean.getID())) {
+                    if (Utils.getContent(deleteImageBean.getID()).equals(seletelistBean.getID())) {
                         imageName = "";
                         requestRelease();
                     } else {
