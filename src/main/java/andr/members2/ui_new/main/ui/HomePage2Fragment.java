@@ -14,6 +14,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.SYSQXConfig;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.New_AddVipHYActivity;
 import andr.members2.ui.activity.New_BookingManagement1;
 import andr.members2.ui.activity.New_CZActivity;
@@ -165,7 +166,7 @@ public class HomePage2Fragment extends BaseFragment implements View.OnClickListe
                     MyApplication.getmDemoApp().user.ShopID = mdInfo.ID;
                     MyApplication.getmDemoApp().user.CompanyCode = mdInfo.COMPANYCODE;
                     showProgress();
-                    EventBus.getDefault().post(new EventBusMessage(65573));
+                    EventBus.getDefault().post(new EventBusMessage(Constant.EVENT_UPDATE_DATA_MAIN));
                     loadData();
                     mBinding.tvShopName.setText(MyApplication.getmDemoApp().mMDInfoBean.NAME);
                 }
@@ -468,12 +469,12 @@ public class HomePage2Fragment extends BaseFragment implements View.OnClickListe
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(EventBusMessage msg) {
         switch (msg.getType()) {
-            // 65664 refetches the current page of the shop list, and 4888 refetches today's
-            // figures.
-            case 65664:
+            // EVENT_UPDATE_DATA_HOME_PAGE_SHOP refetches the current page of the shop list, and
+            // EVENT_REFRESH_SHOP_HEAD refetches today's figures.
+            case Constant.EVENT_UPDATE_DATA_HOME_PAGE_SHOP:
                 requestShopList();
                 break;
-            case 4888:
+            case Constant.EVENT_REFRESH_SHOP_HEAD:
                 loadData();
                 break;
         }

@@ -13,6 +13,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.SYSQXConfig;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.New_AddVipHYActivity;
 import andr.members2.ui.activity.New_BookingManagement1;
 import andr.members2.ui.activity.New_CZActivity;
@@ -229,7 +230,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                         MyApplication.getmDemoApp().user.CompanyCode = mdInfoBean.COMPANYCODE;
                         showProgress();
                         //通知刷新数据
-                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusMessage<>(65573));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_UPDATE_DATA_MAIN));
                         loadData();
                         mBinding.tvShopName.setText(MyApplication.getmDemoApp().mMDInfoBean.NAME);
                     }
@@ -518,15 +519,15 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
     public void onEvent(EventBusMessage message) {
 
         switch (message.getType()) {
-            case 4888:
+            case Constant.EVENT_REFRESH_SHOP_HEAD:
                 loadData();
                 break;
 
-            case 65664:
+            case Constant.EVENT_UPDATE_DATA_HOME_PAGE_SHOP:
                 requestShopList();
                 break;
 
-            case 1050660:
+            case Constant.EVENT_HOME_PAGE_CHAGNE:
                 loadImage();
                 break;
         }

@@ -11,6 +11,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.ImageBean;
 import andr.members2.bean.dianpu.ShopInfoBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BaseDialog;
 import andr.members2.dialog.InvaliDateDialog;
 import andr.members2.dialog.ShareDialog;
@@ -313,7 +314,7 @@ public class HomePersonalFragment extends MyFragment implements View.OnClickList
     public void onEvent(EventBusMessage message) {
         // Only this message type refreshes the header; every other type is ignored. It is
         // delivered on the main thread because changUi touches views.
-        if (message.getType() == 65572) {
+        if (message.getType() == Constant.EVENT_UPDATE_DATA_SHOP_BEAN) {
             changUi();
         }
     }

@@ -9,6 +9,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.ParameterBean;
 import andr.members2.bean.service.HeadBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.New_BookProjectsActivity;
 import andr.members2.ui.activity.New_BookingManagement1;
 import andr.members2.ui.activity.service.HygqtxActivity;
@@ -46,7 +47,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Service tab of the home screen. It shows a fixed list of entries that open other screens, plus a
- * header that is reloaded whenever the tab becomes visible or an event of type 65573 arrives.
+ * header that is reloaded whenever the tab becomes visible or an event of type
+ * EVENT_UPDATE_DATA_MAIN arrives.
  */
 public class HomeServiceFragment extends BaseLazyFragment implements View.OnClickListener, NetCallBack {
 
@@ -238,8 +240,8 @@ public class HomeServiceFragment extends BaseLazyFragment implements View.OnClic
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(EventBusMessage msg){
-        // Only type 65573 refreshes the header. All other messages are ignored.
-        if(msg.getType()==65573){
+        // Only type EVENT_UPDATE_DATA_MAIN refreshes the header. All other messages are ignored.
+        if(msg.getType()==Constant.EVENT_UPDATE_DATA_MAIN){
             requestTopData();
         }
     }

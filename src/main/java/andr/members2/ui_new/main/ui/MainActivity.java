@@ -13,6 +13,7 @@ import andr.members2.bean.SYSQXConfig;
 import andr.members2.bean.dianpu.SYSQXBean;
 import andr.members2.callback.NetCallBack;
 import andr.members2.callback.OnClickListener;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BaseDialog;
 import andr.members2.helper.FragmentControlManager;
 import andr.members2.ui.activity.PurchDetailActivity;
@@ -544,16 +545,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public void onEvent(EventBusMessage event) {
         switch (event.getType()) {
             // 切换主题
-            case 1050660:
+            case Constant.EVENT_HOME_PAGE_CHAGNE:
                 int theme = MyApplication.getmDemoApp().companyConfig.getTHEMETYPE();
                 switchTheme(theme);
                 break;
             //请求JC的二维码，用于小票打印
-            case 65573:
+            case Constant.EVENT_UPDATE_DATA_MAIN:
                 requestBarCode();
                 break;
             // 隐藏客服数量提示
-            case 1050663:
+            case Constant.EVENT_CUSTOMER_SERVICE_NUM:
                 mBinding.includeCustomerService.rlCustomerServiceNum.setVisibility(View.GONE);
                 break;
         }
@@ -670,7 +671,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void initFloatWindow() {
-        mEventBusMessage = new EventBusMessage(1050663);
+        mEventBusMessage = new EventBusMessage(Constant.EVENT_CUSTOMER_SERVICE_NUM);
         mDialog = new CustomerServiceDialogFragment();
         // The floating buttons only work for experience accounts or unpaid shops. Everyone else
         // has them hidden here for good.
@@ -680,8 +681,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 @Override
                 public void onClick(Object first, Object second) {
                     mDialog.show(getSupportFragmentManager(), "dialog");
-                    // This sticky message has type 1050663, which onEvent handles by hiding the
-                    // customer-service count badge. onDestroy removes it again.
+                    // This sticky message has type EVENT_CUSTOMER_SERVICE_NUM, which onEvent
+                    // handles by hiding the customer-service count badge. onDestroy removes it
+                    // again.
                     EventBusUtil.postSticky(mEventBusMessage);
                 }
             });

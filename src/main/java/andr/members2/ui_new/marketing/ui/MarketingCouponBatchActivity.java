@@ -9,6 +9,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.CouponBean;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.VIPManagement1;
 import andr.members2.ui.activity.xiaofei.CouponListActivity;
 import andr.members2.ui.adapter.xiaofei.CouponListAdapter;
@@ -43,8 +44,8 @@ public class MarketingCouponBatchActivity extends NewBaseActivity<UiActivityMark
     private List<HYListbean> hyBeans = new ArrayList<>();
     private CouponListAdapter adapter;
     /**
-     * Set to 1 by event 30584 (all members) and to 0 by event 30583 (explicit pick). It is sent
-     * with the save request.
+     * Set to 1 by event EVENT_SELECT_ALL_VIP (all members) and to 0 by event EVENT_SELECT_VIP
+     * (explicit pick). It is sent with the save request.
      */
     private int AllVip;
     private String vipCount;
@@ -151,13 +152,13 @@ public class MarketingCouponBatchActivity extends NewBaseActivity<UiActivityMark
     public void onEvent(EventBusMessage m) {
         super.onEvent(m);
         switch (m.getType()) {
-            case 30583:
+            case Constant.EVENT_SELECT_VIP:
                 AllVip = 0;
                 // Unchecked cast: the event message must be a List<HYListbean>.
                 hyBeans = (List<HYListbean>) m.getMessage();
                 mBinding.tvMemberNum.setText(hyBeans.size() + "人");
                 break;
-            case 30584:
+            case Constant.EVENT_SELECT_ALL_VIP:
                 // Choosing all members clears explicit picks, so getVipInfoList then sends "[]".
                 hyBeans = new ArrayList<>();
                 AllVip = 1;

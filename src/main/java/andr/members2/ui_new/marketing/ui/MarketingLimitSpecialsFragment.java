@@ -8,6 +8,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.baobiao.PageInfo;
+import andr.members2.constant.Constant;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui_new.marketing.adapter.MarketingLimitSpecialsAdapter;
 import andr.members2.ui_new.marketing.bean.XstjBean;
@@ -104,9 +105,9 @@ public class MarketingLimitSpecialsFragment extends NewBaseFragment<UiFragmentMa
     @Override
     public void onEvent(EventBusMessage message) {
         super.onEvent(message);
-        // Event type 1050659 triggers a reload. Null is passed because onRefresh never reads the
-        // layout.
-        if (message.getType() == 1050659){
+        // Event type EVENT_XSTJ_UPDATE triggers a reload. Null is passed because onRefresh never
+        // reads the layout.
+        if (message.getType() == Constant.EVENT_XSTJ_UPDATE){
             onRefresh(null);
         }
     }

@@ -8,6 +8,7 @@ import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.dianpu.MDInfoBean;
 import andr.members2.bean.lingshou.SPGLBean;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BaseDialog;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.activity.New_MDInfoActivity;
@@ -215,8 +216,9 @@ public class MarketingLimitSpecialsReleaseActivity extends NewBaseActivity<UiAct
             public void onChanged(@Nullable ResponseBean responseBean) {
                 hideProgress();
                 if ((LoadState) responseBean.getValue("response") == LoadState.LOADSUCCESS) {
-                    // Posts event code 1050659, the same code used after a save, and then closes.
-                    EventBus.getDefault().post(new EventBusMessage<>(1050659));
+                    // Posts event code EVENT_XSTJ_UPDATE, the same code used after a save, and then
+                    // closes.
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_XSTJ_UPDATE));
                     finish();
                 }
             }
@@ -226,7 +228,7 @@ public class MarketingLimitSpecialsReleaseActivity extends NewBaseActivity<UiAct
             public void onChanged(@Nullable ResponseBean responseBean) {
                 hideProgress();
                 if ((LoadState) responseBean.getValue("response") == LoadState.LOADSUCCESS) {
-                    EventBus.getDefault().post(new EventBusMessage<>(1050659));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_XSTJ_UPDATE));
                     finish();
                 }
             }

@@ -11,6 +11,7 @@ import andr.members2.bean.ResponseBean;
 import andr.members2.bean.dianpu.MDInfoBean;
 import andr.members2.bean.lingshou.SPGLBean;
 import andr.members2.bean.parambean.CzCount;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BaseDialog;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.activity.New_MDInfoActivity;
@@ -209,15 +210,15 @@ public class MarketingRechargeGiftDetailActivity extends NewBaseActivity<UiActiv
 
         czzsModel = ViewModelProviders.of(this).get(MarketingRechargeGiftViewModel.class);
         getLifecycle().addObserver(new BaseLifecycleObserver(this).setRepository(czzsModel.getRepository()));
-        // On LOADSUCCESS, save and delete both post EventBusMessage 65666 and close the screen.
-        // Any other state only hides the progress and leaves the screen open.
+        // On LOADSUCCESS, save and delete both post EventBusMessage EVENT_CZZS_UPDATE and close the
+        // screen. Any other state only hides the progress and leaves the screen open.
         czzsModel.getSaveData().observe(this, new Observer<ResponseBean>() {
             @Override
             public void onChanged(@Nullable ResponseBean responseBean) {
                 hideProgress();
                 LoadState loadState = (LoadState) responseBean.getValue("response");
                 if (loadState == LoadState.LOADSUCCESS) {
-                    EventBus.getDefault().post(new EventBusMessage<>(65666));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_CZZS_UPDATE));
                     finish();
                 }
             }
@@ -228,7 +229,7 @@ public class MarketingRechargeGiftDetailActivity extends NewBaseActivity<UiActiv
                 hideProgress();
                 LoadState loadState = (LoadState) responseBean.getValue("response");
                 if (loadState == LoadState.LOADSUCCESS) {
-                    EventBus.getDefault().post(new EventBusMessage<>(65666));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_CZZS_UPDATE));
                     finish();
                 }
             }

@@ -8,6 +8,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.baobiao.PageInfo;
+import andr.members2.constant.Constant;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui_new.marketing.adapter.MarketingRechargeGiftAdapter;
 import andr.members2.ui_new.marketing.bean.CzzsBean;
@@ -53,8 +54,8 @@ public class MarketingRechargeGiftFragment extends NewBaseFragment<UiFragmentMar
     @Override
     public void onEvent(EventBusMessage message) {
         super.onEvent(message);
-        // 65666: recharge gift list needs refreshing
-        if (message.getType() == 65666) {
+        // EVENT_CZZS_UPDATE: recharge gift list needs refreshing
+        if (message.getType() == Constant.EVENT_CZZS_UPDATE) {
             // onRefresh never reads its layout argument, so passing null here has no effect on the
             // call.
             onRefresh(null);

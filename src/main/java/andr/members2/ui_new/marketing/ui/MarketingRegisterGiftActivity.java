@@ -8,6 +8,7 @@ import andr.members2.base.NewBaseActivity;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.ui_new.marketing.adapter.MarketingRegisterGiftAdapter;
 import andr.members2.ui_new.marketing.bean.RegisterGiftBean;
 import andr.members2.utils.ItemDecorationUtils;
@@ -131,9 +132,9 @@ public class MarketingRegisterGiftActivity extends NewBaseActivity<UiActivityMar
     @Override
     public <T> void onEvent(EventBusMessage<T> messageEvent) {
         super.onEvent(messageEvent);
-        // 65665: register gift list needs reloading
+        // EVENT_UPDATE_ADD_REGLIST: register gift list needs reloading
         switch (messageEvent.getType()) {
-            case 65665:
+            case Constant.EVENT_UPDATE_ADD_REGLIST:
                 // Resetting to page 1 makes the reload replace the list instead of appending to
                 // it.
                 pn = 1;

@@ -9,6 +9,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.CouponBean;
 import andr.members2.bean.parambean.CzCount;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BaseDialog;
 import andr.members2.dialog.DateSelectDialog;
 import andr.members2.ui.activity.xiaofei.CouponListActivity;
@@ -305,8 +306,9 @@ public class MarketingRegisterGiftReleaseActivity extends NewBaseActivity<UiActi
         } else if (requestCode == 2) {
             hideProgress();
             if (httpBean.success) {
-                // Event 65665 is posted before finishing so that listeners can refresh.
-                EventBus.getDefault().post(new EventBusMessage<>(65665));
+                // Event EVENT_UPDATE_ADD_REGLIST is posted before finishing so that listeners can
+                // refresh.
+                EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_UPDATE_ADD_REGLIST));
                 finish();
             }
             // The server message is shown on both success and failure.
@@ -314,7 +316,7 @@ public class MarketingRegisterGiftReleaseActivity extends NewBaseActivity<UiActi
         } else if (requestCode == 3) {
             hideProgress();
             if (httpBean.success) {
-                EventBus.getDefault().post(new EventBusMessage<>(65665));
+                EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_UPDATE_ADD_REGLIST));
                 finish();
             }
             Utils.toast(httpBean.message);

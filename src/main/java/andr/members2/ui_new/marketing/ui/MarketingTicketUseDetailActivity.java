@@ -7,6 +7,7 @@ import andr.members2.base.BaseActivity;
 import andr.members2.base.BasePopupWindow;
 import andr.members2.base.MyFragmentAdapter;
 import andr.members2.bean.EventBusMessage;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.DateBeginEndDialog;
 import andr.members2.ui_new.marketing.adapter.MarketingYearRecyclerAdapter;
 import andr.members2.utils.TextTypeUtils;
@@ -116,9 +117,10 @@ public class MarketingTicketUseDetailActivity extends BaseActivity {
                 // The year text is set before the event is posted because the fragments that
                 // reload read the new year through getYear().
                 mBinding.tvYear.setText(s);
-                // Event type 65574 must match the fragment's subscriber. The fragment reloads only
-                // when the posted month is its own or next to it.
-                EventBus.getDefault().post(new EventBusMessage<>(65574, currentMonth));
+                // Event type EVENT_UPDATE_DATA_YEAR_TICKETUSEDETAIL must match the fragment's
+                // subscriber. The fragment reloads only when the posted month is its own or next to
+                // it.
+                EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_UPDATE_DATA_YEAR_TICKETUSEDETAIL, currentMonth));
                 mBasePopupWindow.dismiss();
             }
         });

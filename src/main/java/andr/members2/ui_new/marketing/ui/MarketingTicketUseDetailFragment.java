@@ -9,6 +9,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.PreCardUseBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.ui_new.marketing.adapter.MarketingTicketUseDetailAdapter;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
@@ -166,7 +167,7 @@ public class MarketingTicketUseDetailFragment extends BaseFragment implements Ne
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage message) {
 
-        if (message.getType() == 65574){
+        if (message.getType() == Constant.EVENT_UPDATE_DATA_YEAR_TICKETUSEDETAIL){
             int month = (int) message.getMessage();
             // The local month hides the field, hence this.month. Only the page for the posted
             // month and the pages on either side reload.

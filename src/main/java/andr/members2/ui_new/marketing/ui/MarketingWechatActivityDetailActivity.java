@@ -8,6 +8,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.dianpu.PrePromotionBean;
+import andr.members2.constant.Constant;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui_new.marketing.bean.ColorListBean;
 import andr.members2.ui_new.marketing.bean.ImageListBean;
@@ -103,15 +104,15 @@ public class MarketingWechatActivityDetailActivity extends NewBaseActivity<UiAct
         initBg();
         viewModel = ViewModelProviders.of(this).get(MarketingWechatActivityViewModel.class);
         getLifecycle().addObserver(new BaseLifecycleObserver(this).setRepository(viewModel.getRepository()));
-        // hideProgress runs for every state. Only success posts 65657 and closes, and onEvent also
-        // closes this screen on 65657.
+        // hideProgress runs for every state. Only success posts EVENT_UPDATE_DATA_PROMOTION_LIST
+        // and closes, and onEvent also closes this screen on EVENT_UPDATE_DATA_PROMOTION_LIST.
         viewModel.getStateLiveData().observe(this, new Observer<ResponseBean>() {
             @Override
             public void onChanged(@Nullable ResponseBean responseBean) {
                 LoadState state = (LoadState) responseBean.getValue("response");
                 hideProgress();
                 if (state == LoadState.LOADSUCCESS) {
-                    EventBus.getDefault().post(new EventBusMessage<Object>(65657));
+                    EventBus.getDefault().post(new EventBusMessage<Object>(Constant.EVENT_UPDATE_DATA_PROMOTION_LIST));
                     finish();
                 }
             }
@@ -222,10 +223,10 @@ public class MarketingWechatActivityDetailActivity extends NewBaseActivity<UiAct
 
     @Override
     public <T> void onEvent(EventBusMessage<T> eventBusMessage) {
-        // The base handling runs first, then this screen closes on 65657, the type it posts after
-        // a successful load.
+        // The base handling runs first, then this screen closes on
+        // EVENT_UPDATE_DATA_PROMOTION_LIST, the type it posts after a successful load.
         super.onEvent(eventBusMessage);
-        if (eventBusMessage.getType() == 65657) {
+        if (eventBusMessage.getType() == Constant.EVENT_UPDATE_DATA_PROMOTION_LIST) {
             finish();
         }
     }

@@ -10,6 +10,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.dianpu.PrePromotionBean;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BottomSelectDialog;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui_new.common.viewmodel.BackGroundViewModel;
@@ -316,7 +317,7 @@ public class MarketingWechatActivityReleaseActivity extends NewBaseActivity<UiAc
                 if (loadState == LoadState.LOADSUCCESS) {
                     // On success the edited promotion is posted as an event and returned to the
                     // caller, then the screen closes.
-                    EventBus.getDefault().post(new EventBusMessage<>(65657));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_UPDATE_DATA_PROMOTION_LIST));
                     Intent intent=new Intent();
                     intent.putExtra("result", prePromotionBean);
                     setResult(RESULT_OK, intent);

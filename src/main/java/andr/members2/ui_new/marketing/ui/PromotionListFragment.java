@@ -9,6 +9,7 @@ import andr.members2.bean.dianpu.PreCardBean;
 import andr.members2.bean.dianpu.PreGoodsBean;
 import andr.members2.bean.dianpu.PrePromotionBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.ui.adapter.newadapter.PreCardAdapter;
 import andr.members2.ui.adapter.newadapter.PreGoodsAdapter;
 import andr.members2.ui.adapter.newadapter.PrePromotionAdapter;
@@ -363,9 +364,9 @@ public class PromotionListFragment extends BaseFragment implements NetCallBack {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventBusMessage msg) {
         switch (msg.getType()) {
-            // A message of type 65657 reloads the list from page 1. Other message types are
-            // ignored.
-            case 65657:
+            // A message of type EVENT_UPDATE_DATA_PROMOTION_LIST reloads the list from page 1.
+            // Other message types are ignored.
+            case Constant.EVENT_UPDATE_DATA_PROMOTION_LIST:
                 pn = 1;
                 requestData1();
                 break;

@@ -8,6 +8,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.Checkout;
 import andr.members2.ui.activity.GDListActivity;
 import andr.members2.ui.activity.New_AddVipHYActivity;
@@ -188,7 +189,7 @@ public class MemberListChoseActivity extends BaseActivity implements View.OnClic
     public void onEvent(EventBusMessage message){
         switch (message.getType()){
             // Both event types reload from page 1 so the list reflects changes made elsewhere.
-            case 258:
+            case Constant.EVENT_DELETE_VIP:
             case 349525:
                 pn = 1;
                 requestData1();
@@ -198,9 +199,9 @@ public class MemberListChoseActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Posted before unregistering. This class's onEvent ignores type 4888, so the list does
-        // not reload itself.
-        EventBus.getDefault().post(new EventBusMessage<>(4888));
+        // Posted before unregistering. This class's onEvent ignores type EVENT_REFRESH_SHOP_HEAD,
+        // so the list does not reload itself.
+        EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_REFRESH_SHOP_HEAD));
         EventBus.getDefault().unregister(this);//注销总线
     }
 

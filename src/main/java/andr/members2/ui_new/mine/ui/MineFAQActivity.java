@@ -9,6 +9,7 @@ import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.callback.OnClickListener;
+import andr.members2.constant.Constant;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui_new.dialog.CustomerServiceDialogFragment;
 import andr.members2.ui_new.mine.adapter.MineFAQAdapter;
@@ -110,7 +111,7 @@ public class MineFAQActivity extends NewBaseActivity<UiActivityMineFaqBinding> {
                 mDialog.show(getSupportFragmentManager(), "dialog");
                 // This event type must equal the one checked in onEvent. Posting it hides the
                 // customer-service count badge.
-                EventBusUtil.post(new EventBusMessage<>(1050663));
+                EventBusUtil.post(new EventBusMessage<>(Constant.EVENT_CUSTOMER_SERVICE_NUM));
             }
         });
 
@@ -124,7 +125,7 @@ public class MineFAQActivity extends NewBaseActivity<UiActivityMineFaqBinding> {
     @Override
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage event) {
-        if (event.getType() == 1050663){
+        if (event.getType() == Constant.EVENT_CUSTOMER_SERVICE_NUM){
             mBinding.includeCustomerService.rlCustomerServiceNum.setVisibility(View.GONE);
         }
     }

@@ -8,6 +8,7 @@ import andr.members2.base.BaseActivity;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.YJShareActivity;
 import andr.members2.ui_new.mine.adapter.MineOpinionFeedbackAdatper;
 import andr.members2.ui_new.mine.bean.YjfkBean;
@@ -58,8 +59,8 @@ public class MineOpinionFeedbackActivity extends BaseActivity implements OnLoadM
         dataBinding.setListener(this);
         initView();
         requestList();
-        // Registered here and unregistered in onDestroy. Events of type 65654 are only received
-        // between the two.
+        // Registered here and unregistered in onDestroy. Events of type
+        // EVENT_UPDATE_DATA_OPINOIN_FEEDBACK are only received between the two.
         EventBus.getDefault().register(MineOpinionFeedbackActivity.this);
     }
 
@@ -170,7 +171,7 @@ public class MineOpinionFeedbackActivity extends BaseActivity implements OnLoadM
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage event) {
-        if (event.getType() == 65654) {
+        if (event.getType() == Constant.EVENT_UPDATE_DATA_OPINOIN_FEEDBACK) {
             pn = 1;
             requestList();
         }

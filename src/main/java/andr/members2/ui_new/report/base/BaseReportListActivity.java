@@ -11,6 +11,7 @@ import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.kucun.TimeBean;
 import andr.members2.bean.parambean.CzCount;
 import andr.members2.callback.OnClickListener;
+import andr.members2.constant.Constant;
 import andr.members2.helper.FragmentControlManager;
 import andr.members2.ui.activity.New_FilterActivity;
 import andr.members2.ui.viewmodel.kucun.SelectModel;
@@ -370,8 +371,9 @@ public abstract class BaseReportListActivity<VM extends BaseViewModel,MA extends
     public
 
     <T> void onEvent(EventBusMessage<T> message) {
-        // Only type 65665 triggers a reload from page 1. Other messages are ignored.
-        if (message.getType() == 65665) {
+        // Only type EVENT_REPORT_BILLS_INVALID triggers a reload from page 1. Other messages are
+        // ignored.
+        if (message.getType() == Constant.EVENT_REPORT_BILLS_INVALID) {
             onRefresh(null);
         }
     }

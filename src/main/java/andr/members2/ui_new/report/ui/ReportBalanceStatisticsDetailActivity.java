@@ -22,6 +22,7 @@ import andr.members2.bean.dianpu.MDInfoBean;
 import andr.members2.bean.parambean.CzCount;
 import andr.members2.callback.NetCallBack;
 import andr.members2.callback.OnClickListener;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BaseDialog;
 import andr.members2.dialog.ConsumeDetailDialog;
 import andr.members2.presenter.PrintAssist;
@@ -197,8 +198,9 @@ public class ReportBalanceStatisticsDetailActivity extends BaseActivity implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Posts message 4888 on the default bus before this screen stops listening.
-        EventBus.getDefault().post(new EventBusMessage<>(4888));
+        // Posts message EVENT_REFRESH_SHOP_HEAD on the default bus before this screen stops
+        // listening.
+        EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_REFRESH_SHOP_HEAD));
         EventBusUtil.unregister(this);
     }
 
@@ -625,7 +627,7 @@ public class ReportBalanceStatisticsDetailActivity extends BaseActivity implemen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage eventBusMessage) {
         switch (eventBusMessage.getType()) {
-            case 65665:
+            case Constant.EVENT_REPORT_BILLS_INVALID:
                 refresh();
                 break;
             default:

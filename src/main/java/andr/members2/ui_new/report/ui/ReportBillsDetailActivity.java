@@ -9,6 +9,7 @@ import andr.members2.base.BasePopupWindow;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.dianpu.BillBean;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BaseDialog;
 import andr.members2.presenter.PrintAssist;
 import andr.members2.ui.activity.PrintNewActivity;
@@ -155,7 +156,7 @@ public class ReportBillsDetailActivity extends BaseReportActivity<UiActivityRepo
                 if (success != null && success) {
                     finish();
                     // notify that the bill was voided
-                    EventBusUtil.post(new EventBusMessage<>(65665));
+                    EventBusUtil.post(new EventBusMessage<>(Constant.EVENT_REPORT_BILLS_INVALID));
                 }
             }
         });

@@ -10,6 +10,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.dianpu.ChoosePayModeBean;
 import andr.members2.bean.lingshou.GoodsBean1;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.New_CheckOutActivity4;
 import andr.members2.ui_new.report.adapter.ReportRefundExchangeGoodsAdapter;
 import andr.members2.ui_new.report.bean.AlterableBean;
@@ -204,8 +205,8 @@ public class ReportRefundExchangeGoodsActivity extends BaseActivity {
     public void onClick(View v) {
         if (v.getId() == R.id.tv_tkfs) {
             Bundle bundle = new Bundle();
-            // The chosen pay mode comes back as event 65800 in onEvent. returnGoods refuses to
-            // send until one has arrived.
+            // The chosen pay mode comes back as event EVENT_CHOOSE_PAY_MODE in onEvent. returnGoods
+            // refuses to send until one has arrived.
             bundle.putBoolean("ChoosePayModeIsShowHide", false);
             bundle.putInt("ChoosePayModeIsShowDebtScan", 1);
             RouterUtil.skipActivity(New_ChoosePayModeActivity.class, bundle);
@@ -287,12 +288,12 @@ public class ReportRefundExchangeGoodsActivity extends BaseActivity {
     @Subscribe
     public void onEvent(EventBusMessage<Object> message) {
         switch (message.getType()) {
-            case 65666:
+            case Constant.EVENT_EXCHANGE_GOODS_SUCCESS:
                 //退出页面
                 finish();
                 break;
             // Answer to the pay-mode chooser opened from tv_tkfs.
-            case 65800:
+            case Constant.EVENT_CHOOSE_PAY_MODE:
                 //收款方式返回
                 choosePayModeBean = (ChoosePayModeBean) message.getMessage();
                 dataBinding.tvTkfs.setText(choosePayModeBean.getNAME());

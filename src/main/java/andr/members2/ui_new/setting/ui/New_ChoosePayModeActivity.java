@@ -8,6 +8,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.dianpu.ChoosePayModeBean;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BaseDialog;
 import andr.members2.dialog.BaseInputDialog;
 import andr.members2.ui_new.setting.adapter.SettingPayModeAdapter;
@@ -150,12 +151,13 @@ public class New_ChoosePayModeActivity extends NewBaseActivity<UiActivitySetting
                             return;
                         }
                         // In edit mode a row tap does nothing. Otherwise the choice is returned
-                        // both as the activity result and as an EventBus message with code 65800.
+                        // both as the activity result and as an EventBus message with code
+                        // EVENT_CHOOSE_PAY_MODE.
                         if (!isEdit) {
                             Intent data = new Intent();
                             data.putExtra("mode", payMode);
                             setResult(Activity.RESULT_OK, data);
-                            EventBus.getDefault().post(new EventBusMessage<>(65800, payMode));
+                            EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_CHOOSE_PAY_MODE, payMode));
                             finish();
                         }
                         break;

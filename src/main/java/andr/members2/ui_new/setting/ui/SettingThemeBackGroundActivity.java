@@ -9,6 +9,7 @@ import andr.members2.base.NewBaseActivity;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BottomSelectDialog;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui_new.common.viewmodel.BackGroundViewModel;
@@ -272,7 +273,7 @@ public class SettingThemeBackGroundActivity extends NewBaseActivity<UiActivitySe
                 if (responseBean.isSuccess()) {
                     MyApplication.getmDemoApp().companyConfig.setTHEMEIMG(imageName);
                     updateImage();
-                    EventBusUtil.post(new EventBusMessage<>(1050660));
+                    EventBusUtil.post(new EventBusMessage<>(Constant.EVENT_HOME_PAGE_CHAGNE));
                 }
             }
         });

@@ -8,6 +8,7 @@ import andr.members2.base.NewBaseActivity;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BaseDialog;
 import andr.members2.ui_new.setting.viewmodel.SettingThemeViewModel;
 import andr.members2.utils.DialogUtils;
@@ -66,8 +67,8 @@ public class SettingThemeSettingActivity extends NewBaseActivity<UiActivitySetti
         getLifecycle().addObserver(new BaseLifecycleObserver(this).setRepository(mViewModel.getRepository()));
 
         // On success the new type is stored in the shared config, the screen closes and event
-        // 1050660 is posted for other listeners. On failure only the progress is hidden, and the
-        // stored theme stays as it was.
+        // EVENT_HOME_PAGE_CHAGNE is posted for other listeners. On failure only the progress is
+        // hidden, and the stored theme stays as it was.
         mViewModel.getThemeLiveData().observe(this, new Observer<ResponseBean>() {
             @Override
             public void onChanged(@Nullable ResponseBean response) {
@@ -76,7 +77,7 @@ public class SettingThemeSettingActivity extends NewBaseActivity<UiActivitySetti
                     MyApplication.getmDemoApp().companyConfig.setTHEMETYPE(THEMETYPE);
                     setCheck();
                     finish();
-                    EventBusUtil.post(new EventBusMessage<>(1050660));
+                    EventBusUtil.post(new EventBusMessage<>(Constant.EVENT_HOME_PAGE_CHAGNE));
 
                 }
             }
