@@ -484,14 +484,14 @@ public class MarketingWechatActivityReleaseActivity extends NewBaseActivity<UiAc
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            if (requestCode == 17990) {
+            if (requestCode == FileUtils.REQUEST_TAKE_PHOTO) {
                 // 照片回调
                 Uri uri = Uri.parse(FileUtils.getTargetFiles(this).getAbsolutePath());
                 UCrop.of(Uri.fromFile(sourceFile), uri)
                         .withAspectRatio(9, 18)
                         .withOptions(Utils.getUOptions())
                         .start(this);
-            } else if (requestCode == 17733) {
+            } else if (requestCode == FileUtils.REQUEST_CHOOSE_PICTURE) {
                 List<Uri> selectImgs = PicturePickerUtils.obtainResult(data);
                 for (Uri imageUri : selectImgs) {
                     // Each picked image starts its own crop, and each crop result adds one entry.

@@ -415,7 +415,7 @@ public class MarketingWechatVipCardActivity extends NewBaseActivity<UiActivityMa
             switch (requestCode) {
                 // This is the camera result. It crops sourceFile, kept from takePhoto, at the same
                 // 17:10 ratio as the grid tiles.
-                case 17990:
+                case FileUtils.REQUEST_TAKE_PHOTO:
                     Uri sourceUri = Uri.parse(FileUtils.getTargetFiles(MarketingWechatVipCardActivity.this).getAbsolutePath());
                     UCrop.of(Uri.fromFile(sourceFile), sourceUri)
                             .withAspectRatio(17, 10)
@@ -423,9 +423,9 @@ public class MarketingWechatVipCardActivity extends NewBaseActivity<UiActivityMa
                             .start(MarketingWechatVipCardActivity.this);
                     break;
 
-                case 17733:
+                case FileUtils.REQUEST_CHOOSE_PICTURE:
                     // Each picked image starts its own crop. Every crop returns separately under
-                    // UCrop's request code 69.
+                    // UCrop.REQUEST_CROP.
                     List<Uri> result = PicturePickerUtils.obtainResult(data);
 
                     for (Uri uri : result) {
@@ -436,7 +436,7 @@ public class MarketingWechatVipCardActivity extends NewBaseActivity<UiActivityMa
                     }
                     break;
                 // UCrop.REQUEST_CROP is 69. Each finished crop is added at the front of the list.
-                case 69:
+                case UCrop.REQUEST_CROP:
                     final Uri resultUri = UCrop.getOutput(data);
                     if (resultUri != null) {
                         compressFile = new File(Utils.getRealPathFromUri(MarketingWechatVipCardActivity.this, resultUri));

@@ -9,6 +9,7 @@ import andr.members2.bean.dianpu.ChoosePayModeBean;
 import andr.members2.bean.dianpu.EmployeeBean;
 import andr.members2.bean.dianpu.MDInfoBean;
 import andr.members2.bean.lingshou.SPGLXMBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.New_ChooseSingleSellerActivity;
 import andr.members2.ui.activity.New_MDInfoActivity;
 import andr.members2.ui.activity.ShopTypeActivity;
@@ -229,7 +230,7 @@ public class ReportFilterActivity extends BaseActivity implements ReportFilterAd
                 mFilterBean.setShop(bean);
                 updateData(1,bean.getSHOPNAME());
                 break;
-            case 4097: // 分类管理
+            case Constant.CHOOSE_GOODS_TYPE: // 分类管理
                 final SPGLXMBean spglxmBean = (SPGLXMBean) data.getSerializableExtra("result");
                 mFilterBean.setSPGLXMBean(spglxmBean);
                 updateData(2,spglxmBean.getNAME());
@@ -262,7 +263,7 @@ public class ReportFilterActivity extends BaseActivity implements ReportFilterAd
                 break;
             case 2:
                 intent.setClass(this, ShopTypeActivity.class);
-                startActivityForResult(intent, 4097);
+                startActivityForResult(intent, Constant.CHOOSE_GOODS_TYPE);
                 break;
             case 3:
                 intent.setClass(this, New_ChooseSingleSellerActivity.class);

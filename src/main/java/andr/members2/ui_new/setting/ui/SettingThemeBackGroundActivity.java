@@ -325,7 +325,7 @@ public class SettingThemeBackGroundActivity extends NewBaseActivity<UiActivitySe
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 从相册选择
-                case 17733:
+                case FileUtils.REQUEST_CHOOSE_PICTURE:
                     // Each picked image starts its own crop. Each output is named by the current
                     // time in milliseconds and its position in the selection.
                     List<Uri> uris = PicturePickerUtils.obtainResult(data);
@@ -334,7 +334,7 @@ public class SettingThemeBackGroundActivity extends NewBaseActivity<UiActivitySe
                     }
                     break;
                 // 拍照
-                case 17990:
+                case FileUtils.REQUEST_TAKE_PHOTO:
                     File targetFile = FileUtils.getTargetFiles(this);
                     Uri destinationUri = Uri.parse(targetFile.getAbsolutePath());
                     UCrop.of(Uri.fromFile(sourceFile), destinationUri).withAspectRatio(100, 34).withOptions(Utils.getUOptions()).start(this);
