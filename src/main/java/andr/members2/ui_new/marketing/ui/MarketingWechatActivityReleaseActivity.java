@@ -48,7 +48,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -173,7 +172,7 @@ public class MarketingWechatActivityReleaseActivity extends NewBaseActivity<UiAc
             }
         });
 
-        adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId()==R.id.iv_delete){
                 deleteImageBean = (ImageListBean) adapter.getData().get(position);
                 deleteposition=position;
