@@ -300,19 +300,18 @@ public class New_SPEditActivity extends BaseActivity implements NetCallBack {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is the value of RESULT_OK.
-        if (requestCode == 222 && resultCode == -1) {
+        if (requestCode == 222 && resultCode == RESULT_OK) {
             SPUnitBean2 unitBean = (SPUnitBean2) data.getSerializableExtra("SPUnitBean");
             mSPFileItemBean.UNITID = unitBean.getID();
             mSPFileItemBean.UNITNAME = unitBean.getNAME();
             unitID = mSPFileItemBean.UNITID;
             mBinding.tvGoodsunit.setText(mSPFileItemBean.UNITNAME);
-        } else if (requestCode == 12360 && resultCode == -1) {// 二维码
+        } else if (requestCode == 12360 && resultCode == RESULT_OK) {// 二维码
             Bundle bundle = data.getExtras();
             String scanResult = bundle.getString("result");
             EditText tv_code = (EditText) findViewById(R.id.tv_code);
             tv_code.setText(scanResult);
-        } else if (requestCode == 1111 && resultCode == -1) {//商品类型
+        } else if (requestCode == 1111 && resultCode == RESULT_OK) {//商品类型
             returnSpglxmBean = (SPGLXMBean) data.getSerializableExtra("result");
             mBinding.goodType.setText(Utils.getContent(returnSpglxmBean.getNAME()));
         } else if (requestCode == 17733 && resultCode == RESULT_OK) {

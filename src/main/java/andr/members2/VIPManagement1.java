@@ -502,8 +502,7 @@ public class VIPManagement1 extends BaseActivity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is the value of RESULT_OK.
-		if (requestCode == ADDVIPSUCCESS && resultCode == -1) {
+		if (requestCode == ADDVIPSUCCESS && resultCode == RESULT_OK) {
 			isRefres = true;
 			PN = 1;
 			requestData1();

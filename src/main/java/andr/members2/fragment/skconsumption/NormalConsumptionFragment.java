@@ -202,7 +202,7 @@ public class NormalConsumptionFragment extends BaseFragment implements View.OnCl
 			try {
 				yh = Float.parseFloat(yhStr);
 			} catch (NumberFormatException e) {
-				Toast.makeText(activity, "输入格式不正确，请重新输入", 0).show();
+				Toast.makeText(activity, "输入格式不正确，请重新输入", Toast.LENGTH_SHORT).show();
 				return;
 			}
 		}
