@@ -212,7 +212,7 @@ public class ApiParamReport {
 	 */
 	public static Map<String, String> getMapBusinessSituationList(String interfaceCode, String ShopID, String beginDate,
 			String endDate, int pn) {
-		Map<String, String> maps = (Map<String, String>) ApiParamCommon.getInterfaceCode(interfaceCode);
+		Map<String, String> maps = ApiParamCommon.getInterfaceCode(interfaceCode);
 		maps.putAll(ApiParamCommon.getCompanyId());
 		maps.put("ShopId", ShopID);
 		maps.put("BeginDate", beginDate);
