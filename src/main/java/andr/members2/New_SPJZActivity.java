@@ -835,8 +835,7 @@ public class New_SPJZActivity extends BasePayActivity {
                     * goodsBean.getSellerNum() * bean.getDiscount());
             sendBean.add(bean);
         }
-        String result = JSON.toJSONString(sendBean, new PascalNameFilter());
-        return result;
+        return JSON.toJSONString(sendBean, new PascalNameFilter());
     }
 
     /**

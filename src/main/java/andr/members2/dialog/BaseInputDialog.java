@@ -185,8 +185,7 @@ public class BaseInputDialog extends Dialog implements View.OnClickListener {
         }
 
         public BaseInputDialog build() {
-            BaseInputDialog mBaseDialog = new BaseInputDialog(this, R.style.dialog_custom);
-            return mBaseDialog;
+            return new BaseInputDialog(this, R.style.dialog_custom);
         }
 
         public interface OnSubmitListener {

@@ -156,15 +156,13 @@ public class XFDialog extends Dialog implements View.OnClickListener{
     private CheckBox getCBox(View view) {
         ViewGroup vGroup = (ViewGroup) view;
         ViewGroup vGroup2 = (ViewGroup) vGroup.getChildAt(0);
-        CheckBox checkBox2 = (CheckBox) vGroup2.getChildAt(1);
-        return checkBox2;
+        return (CheckBox) vGroup2.getChildAt(1);
     }
 
     private TextView getTtext(View view) {
         ViewGroup vGroup = (ViewGroup) view;
         ViewGroup vGroup2 = (ViewGroup) vGroup.getChildAt(0);
-        TextView textview = (TextView) vGroup2.getChildAt(0);
-        return textview;
+        return (TextView) vGroup2.getChildAt(0);
     }
 
 }

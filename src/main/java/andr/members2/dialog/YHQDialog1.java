@@ -55,8 +55,7 @@ public class YHQDialog1 extends Dialog {
     }
 
     public String getEdText() {
-        String yhq = Utils.getContent(ed.getText().toString());
-        return yhq;
+        return Utils.getContent(ed.getText().toString());
     }
 
     /**

@@ -19,8 +19,7 @@ public class GsonUtil {
 
     public static <T> T  toJavaBean(String result, Class<T> clz){
         Gson gson = new Gson();
-        T t = gson.fromJson(result, clz);
-        return t;
+        return gson.fromJson(result, clz);
     }
 
     public static <T> List<T> toJavaListBean(JsonArray result, Class<T> clz){
@@ -36,8 +35,7 @@ public class GsonUtil {
 
     public static JsonArray toJsonArray(String jsonArray){
         // getAsJsonArray throws IllegalStateException when the text is not a JSON array.
-        JsonArray array = new JsonParser().parse(jsonArray).getAsJsonArray();
-        return array;
+        return new JsonParser().parse(jsonArray).getAsJsonArray();
     }
 
     /**
@@ -48,8 +46,7 @@ public class GsonUtil {
     public static JsonArray toJsonArray(Object obj){
         // obj must serialize to a JSON array, such as a List or an array.
         String paysStr = new Gson().toJson(obj);
-        JsonArray array = new JsonParser().parse(paysStr).getAsJsonArray();
-        return array;
+        return new JsonParser().parse(paysStr).getAsJsonArray();
     }
 
     /**
@@ -63,9 +60,7 @@ public class GsonUtil {
         // matched by name, so clz may be a different class.
         Gson gson = new Gson();
         String json = gson.toJson(obj);
-        T t = gson.fromJson(json, clz);
-
-        return t;
+        return gson.fromJson(json, clz);
     }
 
 
@@ -75,10 +70,7 @@ public class GsonUtil {
         Type listType = new TypeToken<List<T>>() {}.getType();
         // clz must be the full generic type, e.g. new TypeToken<List<Foo>>(){}.getType().
         // Otherwise Gson fills the list with its own map objects.
-        List<T> list = gson.fromJson(json, clz);
-
-
-        return list;
+        return gson.fromJson(json, clz);
     }
 
 }

@@ -776,8 +776,7 @@ public class NormalConsumptionFragment extends BaseFragment implements View.OnCl
 				sendBean.add(bean);
 			}
 		}
-		String json = JSON.toJSONString(sendBean, new PascalNameFilter(), new SerializerFeature[0]);
-		return json;
+		return JSON.toJSONString(sendBean, new PascalNameFilter(), new SerializerFeature[0]);
 	}
 
 	public YHQBean getYhBean() {
