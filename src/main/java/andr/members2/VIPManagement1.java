@@ -443,7 +443,7 @@ public class VIPManagement1 extends BaseActivity implements
 				Intent it2 = new Intent();
 				it2.setClass(this, QRScanActivity.class);
 				it2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivityForResult(it2, 1);
+				startActivityForResult(it2, SCANNIN_GREQUEST_CODE);
 				break;
 			case R.id.btn_send:
 				// If the message screen is already open, the selection is handed to it directly
@@ -506,7 +506,7 @@ public class VIPManagement1 extends BaseActivity implements
 			isRefres = true;
 			PN = 1;
 			requestData1();
-		} else if (requestCode == 1 && resultCode == RESULT_OK) {
+		} else if (requestCode == SCANNIN_GREQUEST_CODE && resultCode == RESULT_OK) {
 			Bundle bundle = data.getExtras();
 			String result = bundle.getString("result");
 			// Setting the text fires the TextWatcher, so the scanned value is searched on the next

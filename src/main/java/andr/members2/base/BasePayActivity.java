@@ -184,7 +184,7 @@ public abstract class BasePayActivity extends BaseActivity implements NetCallBac
                         Intent intent = new Intent();
                         intent.setClass(BasePayActivity.this,QRScanActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        startActivityForResult(intent, 1);
+                        startActivityForResult(intent, SCANNIN_GREQUEST_CODE);
                         Log.i("扫码支付实际需要支付",Utils.getPriceIntS(isApplyIntegral?String.valueOf(actualPayment):price)+"分，"+Utils.getContent(isApplyIntegral?actualPayment:price)+"元");
                     }else {
                         invalDialog = new InvaliDateDialog(BasePayActivity.this,R.style.dialog_custom,BasePayActivity.this);
@@ -257,7 +257,7 @@ public abstract class BasePayActivity extends BaseActivity implements NetCallBac
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK){
+        if (requestCode == SCANNIN_GREQUEST_CODE && resultCode == Activity.RESULT_OK){
             Bundle b = data.getExtras();
             auth_no = b.getString("result");
             initScanPay();
