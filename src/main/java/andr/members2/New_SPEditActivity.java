@@ -314,10 +314,10 @@ public class New_SPEditActivity extends BaseActivity implements NetCallBack {
         } else if (requestCode == 1111 && resultCode == RESULT_OK) {//商品类型
             returnSpglxmBean = (SPGLXMBean) data.getSerializableExtra("result");
             mBinding.goodType.setText(Utils.getContent(returnSpglxmBean.getNAME()));
-        } else if (requestCode == 17733 && resultCode == RESULT_OK) {
+        } else if (requestCode == FileUtils.REQUEST_CHOOSE_PICTURE && resultCode == RESULT_OK) {
 
 
-            // 17733 is the album picker result. Every picked URI starts a crop into the same cache
+            // This is the album picker result. Every picked URI starts a crop into the same cache
             // file. With a square frame the 320 width cap limits output to at most 320x320.
             List<Uri> uris = PicturePickerUtils.obtainResult(data);
             for (Uri u : uris) {
@@ -327,8 +327,8 @@ public class New_SPEditActivity extends BaseActivity implements NetCallBack {
                         .withOptions(Utils.getUOptions())
                         .start(this);
             }
-        } else if (requestCode == 17990 && resultCode == RESULT_OK) {
-            // 17990 is the camera result. The photo in sourceFile is cropped into FileUtils'
+        } else if (requestCode == FileUtils.REQUEST_TAKE_PHOTO && resultCode == RESULT_OK) {
+            // This is the camera result. The photo in sourceFile is cropped into FileUtils'
             // target file.
             File targetFile = FileUtils.getTargetFile(this);
             Uri picUri = Uri.parse(targetFile.getAbsolutePath());
