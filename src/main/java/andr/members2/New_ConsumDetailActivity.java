@@ -352,10 +352,9 @@ public class New_ConsumDetailActivity extends BaseActivity implements View.OnCli
 
             String result = tempname + "    " + sex;
 
-            String s_sex = sex;
             // Finds the title suffix so only it is shrunk. Example: "张三" gives "张三    先生" (length
             // 8), so the span covers 6 to 8.
-            int finda = result.lastIndexOf(s_sex); // 存在则返回该字串在重大字串的起始位置
+            int finda = result.lastIndexOf(sex); // 存在则返回该字串在重大字串的起始位置
             SpannableString sp = new SpannableString(result);
             // The suffix is drawn at 85% of the view's text size.
             RelativeSizeSpan ds = new RelativeSizeSpan(0.85f);

@@ -122,8 +122,7 @@ public class Fragment_Personal_Enter extends MyFragment implements View.OnClickL
                     String tag = (String) v.getTag();
                     // Views without a tag, or with an empty tag, ignore clicks.
                     if (tag != null && !tag.equals("")) {
-                        String url = tag;
-                        Uri uri = Uri.parse(url);
+                        Uri uri = Uri.parse(tag);
                         Intent it = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(it);
                     }

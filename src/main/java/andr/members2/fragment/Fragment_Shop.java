@@ -628,8 +628,7 @@ public class Fragment_Shop extends BaseFragment implements
 				public void onClick(View v) {
 					String tag = (String)v.getTag();
 					if(tag!=null&&!tag.equals("")){
-						String url = tag;
-						Uri uri = Uri.parse(url);
+						Uri uri = Uri.parse(tag);
 						Intent it = new Intent(Intent.ACTION_VIEW, uri);
 						startActivity(it);
 					}

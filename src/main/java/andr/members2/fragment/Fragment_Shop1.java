@@ -293,8 +293,7 @@ public class Fragment_Shop1 extends Fragment implements View.OnClickListener{
 					// or an empty one, does nothing when clicked.
 					final String tag = (String) v.getTag();
 					if (tag != null && !tag.equals("")) {
-						String url = tag;
-						Uri uri = Uri.parse(url);
+						Uri uri = Uri.parse(tag);
 						Intent it = new Intent(Intent.ACTION_VIEW, uri);
 						startActivity(it);
 					}
