@@ -364,7 +364,7 @@ public class DateBeginEndDialog extends Dialog implements View.OnClickListener {
     public void setTextviewSize(String curriteItemText, CalendarTextAdapter adapter) {
         // Only the TextViews the adapter has created are resized. The match is on the full text
         // with its suffix, e.g. "5月".
-        ArrayList<View> arrayList = adapter.getTestViews();
+        ArrayList<View> arrayList = adapter.getTextViews();
         int size = arrayList.size();
 
         for (int i = 0; i < size; i++) {

@@ -157,7 +157,7 @@ public class TmBottomDialog extends Dialog {
     private void changeWheelViewTextSize(WheelView wheel, CalendarTextAdapter calendarTextAdapter) {
         // Assumes testViews index i is wheel item i. The centred item gets 24 and the rest 14.
         int currentItem = wheel.getCurrentItem();
-        ArrayList<View> testViews = calendarTextAdapter.getTestViews();
+        ArrayList<View> testViews = calendarTextAdapter.getTextViews();
         for (int i = 0; i < testViews.size(); i++) {
             TextView tv = (TextView) testViews.get(i);
             if (i == currentItem) {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * A wheel adapter of texts. Each item is the layout itemResource (or a plain TextView when it is
  * 0) whose text view is itemTextResource (or the root). The item at currentIndex starts in
- * maxsize text, the others in minsize; getTestViews gives the text views made so far so that a
+ * maxsize text, the others in minsize; getTextViews gives the text views made so far so that a
  * caller can resize them as the wheel turns.
  */
 public abstract class AbstractWheelTextAdapter1 implements WheelViewAdapter {
@@ -45,7 +45,7 @@ public abstract class AbstractWheelTextAdapter1 implements WheelViewAdapter {
         this.itemTextResourceId = itemTextResourceId;
     }
 
-    public ArrayList<View> getTestViews() {
+    public ArrayList<View> getTextViews() {
         return textViews;
     }
 
