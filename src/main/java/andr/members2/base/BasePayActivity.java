@@ -151,8 +151,8 @@ public abstract class BasePayActivity extends BaseActivity implements NetCallBac
             case 7:
                 hideProgress();
                 if (bean.success){
-                    JSONObject jsonObject3 = JSONObject.parseObject(bean.content);
-                    netData = JSON.parseArray(jsonObject3.getString("List"),ChoosePayModeBean.class);
+                    JSONObject jsonObject = JSONObject.parseObject(bean.content);
+                    netData = JSON.parseArray(jsonObject.getString("List"),ChoosePayModeBean.class);
                     if(netData==null||netData.size()==0){
                         return;
                     }
@@ -179,8 +179,8 @@ public abstract class BasePayActivity extends BaseActivity implements NetCallBac
                 hideProgress();
                 if (bean.success){
                     JSONObject jsonObject = JSONObject.parseObject(bean.content);
-                    boolean flag = jsonObject.getBoolean("IsCheck");
-                    if (flag){
+                    boolean isCheck = jsonObject.getBoolean("IsCheck");
+                    if (isCheck){
                         Intent intent = new Intent();
                         intent.setClass(BasePayActivity.this,QRScanActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
