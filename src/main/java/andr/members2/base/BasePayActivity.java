@@ -199,8 +199,7 @@ public abstract class BasePayActivity extends BaseActivity implements NetCallBac
                 hideProgress();
                 if (bean.success){
                     JSONObject jsonObject = JSONObject.parseObject(bean.content);
-                    String jsonObject1 = jsonObject.getString("obj");
-                    ScanPayBean scanPayBean = JSONObject.parseObject(jsonObject1,ScanPayBean.class);
+                    ScanPayBean scanPayBean = JSONObject.parseObject(jsonObject.getString("obj"),ScanPayBean.class);
                     scanPayBillID = scanPayBean.getTerminal_trace();
                     if (scanPayBean.getResult_code().equals("01")){//支付成功
                         hideProgress();
@@ -220,8 +219,7 @@ public abstract class BasePayActivity extends BaseActivity implements NetCallBac
                 hideProgress();
                 if (bean.success){
                     JSONObject jsonObject = JSONObject.parseObject(bean.content);
-                    String jsonObject1 = jsonObject.getString("obj");
-                    ScanPayBean scanPayBean =JSONObject.parseObject(jsonObject1,ScanPayBean.class);
+                    ScanPayBean scanPayBean =JSONObject.parseObject(jsonObject.getString("obj"),ScanPayBean.class);
                     if (scanPayBean.getResult_code().equals("01")){
                         hideProgress();
                         requestSubmit(mode);
