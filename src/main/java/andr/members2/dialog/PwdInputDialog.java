@@ -63,12 +63,12 @@ public class PwdInputDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.edit_sign_diaog1);
         Window dialogWindow = getWindow();
-        WindowManager m = dialogWindow.getWindowManager();
-        WindowManager.LayoutParams p = dialogWindow.getAttributes();
+        WindowManager windowManager = dialogWindow.getWindowManager();
+        WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
         // Width is 85% of the display width; for example 1080 px * 85 / 100 = 918 px.
-        p.width = m.getDefaultDisplay().getWidth() * 85 / 100;
-        p.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        dialogWindow.setAttributes(p);
+        layoutParams.width = windowManager.getDefaultDisplay().getWidth() * 85 / 100;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        dialogWindow.setAttributes(layoutParams);
         findViewById(R.id.tv_cancel).setOnClickListener(this);
         // The dialog does not dismiss itself on confirm; the caller's listener decides that.
         findViewById(R.id.tv_sure_jf).setOnClickListener(onClickListener);

@@ -83,10 +83,10 @@ public class SMSSinJFDialog extends Dialog {
             dialog.setContentView(view);
             Window window = dialog.getWindow();
             if (window != null) {
-                WindowManager.LayoutParams p = window.getAttributes();
-                p.width = context.getResources().getDisplayMetrics().widthPixels * 85 / 100;
-                p.height = WindowManager.LayoutParams.WRAP_CONTENT;
-                window.setAttributes(p);
+                WindowManager.LayoutParams layoutParams = window.getAttributes();
+                layoutParams.width = context.getResources().getDisplayMetrics().widthPixels * 85 / 100;
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                window.setAttributes(layoutParams);
             }
             return dialog;
         }

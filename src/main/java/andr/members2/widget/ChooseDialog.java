@@ -107,15 +107,15 @@ public class ChooseDialog extends Dialog implements View.OnClickListener {
         //dialog placed at the top of the screen
         final Window window = this.getWindow();
         // This fails with ClassCastException if the dialog was built with a non-Activity context.
-        WindowManager m = ((Activity) mContext).getWindowManager();
-        WindowManager.LayoutParams p = window.getAttributes();
+        WindowManager windowManager = ((Activity) mContext).getWindowManager();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
         window.setGravity(Gravity.TOP);
-        Display d = m.getDefaultDisplay();
+        Display display = windowManager.getDefaultDisplay();
         // Full display width and 60% of the height, e.g. a 1080x1920 display gives a 1080x1152
         // window pinned to the top.
-        p.width = (int) (d.getWidth() * 1.0);
-        p.height = (int) (d.getHeight() * 0.6);
-        window.setAttributes(p);
+        layoutParams.width = (int) (display.getWidth() * 1.0);
+        layoutParams.height = (int) (display.getHeight() * 0.6);
+        window.setAttributes(layoutParams);
 
         window.setWindowAnimations(R.style.bottom_menu_animation);
     }
