@@ -224,13 +224,13 @@ public class PaymentWay extends BaseActivity implements View.OnClickListener, TJ
 		if (httpBean.success) {
 			try {
 				JSONObject jo = new JSONObject(httpBean.content);
-				JSONObject jvo = jo.optJSONObject("PageData");
+				JSONObject pageData = jo.optJSONObject("PageData");
 				// PN is taken back from the server; page 1 or lower replaces the list, later pages
 				// are appended to it.
-				PN = jvo.optInt("PN", 1);
-				PageNumber = jvo.optInt("PageNumber", 0);
-				TotalNumber = jvo.optInt("TotalNumber", 0);
-				JSONArray ja = jvo.getJSONArray("DataArr");
+				PN = pageData.optInt("PN", 1);
+				PageNumber = pageData.optInt("PageNumber", 0);
+				TotalNumber = pageData.optInt("TotalNumber", 0);
+				JSONArray ja = pageData.getJSONArray("DataArr");
 				if (PN <= 1)
 					list.clear();
 				for (int i = 0; i < ja.length(); i++) {

@@ -554,10 +554,10 @@ public class VIPManagement1 extends BaseActivity implements
 			JSONObject json = JSONObject.parseObject(content);
 
 			totalMenber = json.getString("VipCount");
-			JSONObject j = json.getJSONObject("PageData");
-			pageInfo = JSON.parseObject(j.toString(), PageInfo.class);
+			JSONObject pageData = json.getJSONObject("PageData");
+			pageInfo = JSON.parseObject(pageData.toString(), PageInfo.class);
 
-			beans = JSON.parseArray(j.getString("DataArr"), HYListbean.class);
+			beans = JSON.parseArray(pageData.getString("DataArr"), HYListbean.class);
 
 			adapter.addData(beans);
 
