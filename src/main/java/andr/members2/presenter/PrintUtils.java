@@ -440,9 +440,9 @@ public class PrintUtils {
                     }
                 } else {
                     // Over 4 bytes means at least 3 characters, so this cut stays in range.
-                    String getCount = s[1].substring(0, 3) + "..";
-                    stringBuilder.append(getCount);
-                    for (int i = 0; i < 5 - getByteLength(getCount); i++) {
+                    String shortQty = s[1].substring(0, 3) + "..";
+                    stringBuilder.append(shortQty);
+                    for (int i = 0; i < 5 - getByteLength(shortQty); i++) {
                         stringBuilder.append(" ");
                     }
                 }
@@ -465,11 +465,11 @@ public class PrintUtils {
                     }
                     stringBuilder.append(s[2]);
                 } else {
-                    String getCount = s[2].substring(0, 3) + "..";
-                    for (int i = 0; i < 4 - getByteLength(getCount); i++) {
+                    String shortSubtotal = s[2].substring(0, 3) + "..";
+                    for (int i = 0; i < 4 - getByteLength(shortSubtotal); i++) {
                         stringBuilder.append(" ");
                     }
-                    stringBuilder.append(getCount);
+                    stringBuilder.append(shortSubtotal);
                 }
 
             }

@@ -206,19 +206,19 @@ public class TmPrinter {
     }
 
     private void initPrinterState(List<byte[]> datas, List<SignBean> signBeans) {
-        SignBean isSelect = null;
+        SignBean selectedBean = null;
         if (signBeans != null) {
             for (int i = 0; i < signBeans.size(); i++) {
                 if (signBeans.get(i).isSelect()) {
-                    isSelect = signBeans.get(i);
+                    selectedBean = signBeans.get(i);
                     break;
                 }
             }
         }
-        if (isSelect != null) {
+        if (selectedBean != null) {
             // Label size is "width*height" in mm, and both parts must parse as numbers. split
             // takes a regex, so the star is escaped. Anything but two parts falls back to 40x30.
-            String[] strings = isSelect.getValue().split("\\*");
+            String[] strings = selectedBean.getValue().split("\\*");
             if (strings.length == 2) {
                 datas.add(DataForSendToPrinterTSC.sizeBymm(Double.parseDouble(strings[0]), Double.parseDouble(strings[1])));
                 // The cast binds before the division, so this is integer math. Width 40 gives
