@@ -456,14 +456,14 @@ public class Presenter {
      * name, 10 balance, 11 points. The field list must have at least 12 entries.
      */
     private void handleFormat(NotesConfigurationBean bean,int mType) {
-        ConfigurablePrinterField filed=MyApplication.getmDemoApp().
+        ConfigurablePrinterField configurablePrinterField=MyApplication.getmDemoApp().
                 getConfigurablePrinterField();
 
-        List<PrinterField> printerFields = filed.getPrinterFields();
+        List<PrinterField> printerFields = configurablePrinterField.getPrinterFields();
         
         datas =new ArrayList<>();
         datas.add(new ConfigurableBean("商家名称",
-               ((TextUtils.isEmpty(filed.getTitle()))||((filed.getTitle().equals("默认取商家名称"))))?bean.getCOMPANYNAME():filed.getTitle(),true));
+               ((TextUtils.isEmpty(configurablePrinterField.getTitle()))||((configurablePrinterField.getTitle().equals("默认取商家名称"))))?bean.getCOMPANYNAME():configurablePrinterField.getTitle(),true));
         // Types 1 to 3 are recharge bills. Every other type is labelled as consumption or
         // checkout.
         datas.add(new ConfigurableBean("小标题",bean.getSHOPNAME()+"_"+(mType>=1&&mType<=3?"充值":"消费")+"小票",true));
@@ -506,7 +506,7 @@ public class Presenter {
 
         datas.add(new ConfigurableBean("联系电话",bean.getSHOPTEL(),printerFields.get(1).isCheck()));
         datas.add(new ConfigurableBean("联系地址",bean.getSHOPADDRESS(),printerFields.get(2).isCheck()));
-        datas.add(new ConfigurableBean("注脚",filed.getFootnote(),true));
+        datas.add(new ConfigurableBean("注脚",configurablePrinterField.getFootnote(),true));
     }
 
 
@@ -570,16 +570,16 @@ public class Presenter {
      * printer field indices as handleFormat.
      */
     private void handleFormat110(NotesConfigurationBean bean,int mType) {
-        ConfigurablePrinterField filed=MyApplication.getmDemoApp().
+        ConfigurablePrinterField configurablePrinterField=MyApplication.getmDemoApp().
                 getConfigurablePrinterField();
 
-        List<PrinterField> printerFields = filed.getPrinterFields();
+        List<PrinterField> printerFields = configurablePrinterField.getPrinterFields();
 
         blockBeans =new ArrayList<>();
 
         /*商家信息*/
         List<String> shopData=new ArrayList<>();
-        shopData.add(((TextUtils.isEmpty(filed.getTitle()))||((filed.getTitle().equals("默认取商家名称"))))?bean.getCOMPANYNAME():filed.getTitle());
+        shopData.add(((TextUtils.isEmpty(configurablePrinterField.getTitle()))||((configurablePrinterField.getTitle().equals("默认取商家名称"))))?bean.getCOMPANYNAME():configurablePrinterField.getTitle());
         blockBeans.add(new BlockBean(1,false,true,2,shopData));
 
         /*商家小标题*/
@@ -667,7 +667,7 @@ public class Presenter {
         blockBeans.add(new BlockBean(1,false,false,telData));
 
         List<String> footnote=new ArrayList<>();
-        footnote.add(Utils.getContent(filed.getFootnote()));
+        footnote.add(Utils.getContent(configurablePrinterField.getFootnote()));
         blockBeans.add(new BlockBean(1,false,true,footnote));
     }
 

@@ -154,17 +154,17 @@ public class PrintAssist {
 
     private void handleFormat110(NotesConfigurationBean notesConfigurationBean, int type) {
         // 标题与小票内容
-        ConfigurablePrinterField f = MyApplication.getmDemoApp().getConfigurablePrinterField();
+        ConfigurablePrinterField configurablePrinterField = MyApplication.getmDemoApp().getConfigurablePrinterField();
         // Printer fields are read by fixed index: 1 phone, 2 address, 3 QR code, 4 cashier, 5
         // salesperson, 6 remark, 8 card number, 9 member name, 10 balance, 11 points. The list
         // needs at least 12 entries or get() throws.
-        List<PrinterField> fields = f.getPrinterFields();
+        List<PrinterField> fields = configurablePrinterField.getPrinterFields();
         blockBeans = new ArrayList<>();
         List<String> s1 = new ArrayList<>();
         // The configured title is used unless it is empty or still the default placeholder. In
         // those cases the company name from the bill is printed.
-        s1.add(TextUtils.isEmpty(f.getTitle())
-                || f.getTitle().equals("默认取商家名称") ? notesConfigurationBean.getCOMPANYNAME() : f.getTitle());
+        s1.add(TextUtils.isEmpty(configurablePrinterField.getTitle())
+                || configurablePrinterField.getTitle().equals("默认取商家名称") ? notesConfigurationBean.getCOMPANYNAME() : configurablePrinterField.getTitle());
         BlockBean blockBean1 = new BlockBean(1, false, true, 2, s1);
         blockBeans.add(blockBean1);
 
@@ -238,7 +238,7 @@ public class PrintAssist {
         BlockBean blockBean5 = new BlockBean(1, false, false, s5);
         blockBeans.add(blockBean5);
         List<String> s6 = new ArrayList<>();
-        s6.add(getContent(f.getFootnote()));
+        s6.add(getContent(configurablePrinterField.getFootnote()));
         // The footnote block is added unconditionally, so it is always the last block.
         BlockBean blockBean6 = new BlockBean(1, false, true, s6);
         blockBeans.add(blockBean6);
@@ -401,13 +401,13 @@ public class PrintAssist {
 
 
     private void handleFormat(NotesConfigurationBean notesConfigurationBean, int type) {
-        ConfigurablePrinterField f = MyApplication.getmDemoApp().getConfigurablePrinterField();
-        List<PrinterField> fields = f.getPrinterFields();
+        ConfigurablePrinterField configurablePrinterField = MyApplication.getmDemoApp().getConfigurablePrinterField();
+        List<PrinterField> fields = configurablePrinterField.getPrinterFields();
         datas = new ArrayList<>();
         // Every row is added whether shown or not, and the third argument carries its display
         // flag. The list therefore keeps the same rows in the same order for every bill.
-        datas.add(new ConfigurableBean("商家名称", TextUtils.isEmpty(f.getTitle())
-                || f.getTitle().equals("默认取商家名称") ? notesConfigurationBean.getCOMPANYNAME() : f.getTitle(), true));
+        datas.add(new ConfigurableBean("商家名称", TextUtils.isEmpty(configurablePrinterField.getTitle())
+                || configurablePrinterField.getTitle().equals("默认取商家名称") ? notesConfigurationBean.getCOMPANYNAME() : configurablePrinterField.getTitle(), true));
         datas.add(new ConfigurableBean("小标题", notesConfigurationBean.getSHOPNAME() + "_" +
                 ((type >= 1 && type <= 3) ? "充值" : "消费") + "小票", true));
         datas.add(new ConfigurableBean((type >= 1 && type <= 3) ? "充值单号" : "结账单号",
@@ -443,7 +443,7 @@ public class PrintAssist {
                 && !TextUtils.isEmpty(notesConfigurationBean.getREMARK())));
         datas.add(new ConfigurableBean("联系电话", notesConfigurationBean.getSHOPTEL(), fields.get(1).isCheck()));
         datas.add(new ConfigurableBean("联系地址", notesConfigurationBean.getSHOPADDRESS(), fields.get(2).isCheck()));
-        datas.add(new ConfigurableBean("注脚", f.getFootnote(), true));
+        datas.add(new ConfigurableBean("注脚", configurablePrinterField.getFootnote(), true));
         printData();
     }
 
