@@ -550,9 +550,9 @@ public class New_KSJZActivity extends BasePayActivity {
         hideProgress();
         Utils.toast(bean.getMessage());
         if (bean.success) {
-            Activity a = app.getActivityByName(New_SYActivity1.class.getName());
+            Activity activity = app.getActivityByName(New_SYActivity1.class.getName());
             // Lets the open cashier screen refresh after a completed sale.
-            if (a != null) ((NotifyData) a).notifyData();
+            if (activity != null) ((NotifyData) activity).notifyData();
 
             BillBean billBean = JSON.parseObject(bean.content, BillBean.class);
 
