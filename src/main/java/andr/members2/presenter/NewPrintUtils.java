@@ -448,12 +448,12 @@ public class NewPrintUtils {
     }
 
     //每组超过5个字段时，首个字段单独成行，其余5个字段一行
-    private static void printHalf(List<String> temp2,int row,List<byte[]> data){
+    private static void printHalf(List<String> datas,int row,List<byte[]> data){
         List<String> dataTemplist = new ArrayList<>();
         int firstRow6 = 0;
-        for (int i = 0; i < temp2.size(); i++) {
+        for (int i = 0; i < datas.size(); i++) {
             firstRow6++;
-            dataTemplist.add(temp2.get(i));
+            dataTemplist.add(datas.get(i));
             if (firstRow6 == row) {
                 // Only a group of more than five items splits off its first item. That item goes
                 // on its own line, and the remaining five go to printAverage.
@@ -469,7 +469,7 @@ public class NewPrintUtils {
                 dataTemplist.clear();
                 // No newline after the last group, so the separator that follows controls the
                 // spacing.
-                if (i < temp2.size() - 1) {
+                if (i < datas.size() - 1) {
                     println(data);
                 }
             }
