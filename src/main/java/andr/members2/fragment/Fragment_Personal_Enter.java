@@ -355,7 +355,7 @@ public class Fragment_Personal_Enter extends MyFragment implements View.OnClickL
 
     void showShareDialog(int index) {
         // Index 0 selects the Sina Weibo title; any other index selects Tencent Weibo.
-        String s1 = index == 0 ? "新浪微博分享" : "腾讯微博分享";
+        String title = index == 0 ? "新浪微博分享" : "腾讯微博分享";
         LinearLayout layout = (LinearLayout) ctx.getLayoutInflater().inflate(R.layout.dialog_share, null);
         EditText edt = (EditText) layout.findViewById(R.id.edt_ShareContent);
         edt.setText(shareContent);
@@ -379,7 +379,7 @@ public class Fragment_Personal_Enter extends MyFragment implements View.OnClickL
             }
         });
         AlertDialog.Builder builder = new AlertDialog.Builder(ctx, R.style.BDAlertDialog);
-        builder.setTitle(s1);
+        builder.setTitle(title);
         builder.setView(layout);
         builder.setPositiveButton("分享", new DialogInterface.OnClickListener() {
             @Override

@@ -376,10 +376,10 @@ public class Fragment_Shop1 extends Fragment implements View.OnClickListener{
 										byte[] bytes = HttpServer
 												.getImageBytes(MData.HttpADImgUrl
 														+ img);
-										FileOutputStream out2 = new FileOutputStream(
+										FileOutputStream out = new FileOutputStream(
 												ImgCache.getPath() + "/" + img);
-										out2.write(bytes);
-										out2.close();
+										out.write(bytes);
+										out.close();
 										isRefreshADImages = true;
 									}
 								} else { // 原本没有广告，直接下载
@@ -388,10 +388,10 @@ public class Fragment_Shop1 extends Fragment implements View.OnClickListener{
 											.getImageBytes(MData.HttpADImgUrl
 													+ img);
 									if (bytes != null) {
-										FileOutputStream out2 = new FileOutputStream(
+										FileOutputStream out = new FileOutputStream(
 												ImgCache.getPath() + "/" + img);
-										out2.write(bytes);
-										out2.close();
+										out.write(bytes);
+										out.close();
 										isRefreshADImages = true;
 									} else {
 										isAllLoaded = false;
