@@ -147,8 +147,8 @@ public class New_EmployeeAnalysisActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so only a confirmed filter replaces fBean.
-        if (requestCode == BACK && resultCode == -1) {
+        // Only a confirmed filter replaces fBean.
+        if (requestCode == BACK && resultCode == RESULT_OK) {
             fBean = (FilterBean) data.getSerializableExtra("fBean");
             // Only the visible fragment gets the new filter; the hidden one keeps its previous
             // filter until it is filtered while shown.

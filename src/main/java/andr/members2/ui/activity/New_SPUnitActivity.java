@@ -317,10 +317,10 @@ public class New_SPUnitActivity extends BaseActivity implements View.OnClickList
             } else {
                 showToast(s.getMessage());
             }
-        } else if (msg.what == 0) {
-            responseSelectList((HttpBean) msg.obj, 0);
-        } else if (msg.what == 1) {
-            responseSelectList((HttpBean) msg.obj, 1);
+        } else if (msg.what == flag_init) {
+            responseSelectList((HttpBean) msg.obj, flag_init);
+        } else if (msg.what == flag_addpage) {
+            responseSelectList((HttpBean) msg.obj, flag_addpage);
         }
 
     }

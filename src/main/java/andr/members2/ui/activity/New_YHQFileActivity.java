@@ -140,8 +140,7 @@ public class New_YHQFileActivity extends BaseActivity implements NetCallBack, YH
 
                 Intent intent = new Intent();
                 intent.putExtra("YHQNewBean", fragment.getResult());
-                // -1 is the value of RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
 
                 break;

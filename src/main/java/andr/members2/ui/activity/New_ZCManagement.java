@@ -155,8 +155,7 @@ public class New_ZCManagement extends BaseActivity implements Fragment_ZCManage.
                 break;
             case R.id.rlMark:
                 Intent intent = new Intent(this, New_AddZCActivity.class);
-                // 43512 is the value of ADDSUCCESS.
-                startActivityForResult(intent, 43512);
+                startActivityForResult(intent, ADDSUCCESS);
                 break;
             default:
                 break;
@@ -178,18 +177,17 @@ public class New_ZCManagement extends BaseActivity implements Fragment_ZCManage.
             intent.putExtra("fBean", fBean);
         }
         intent.putExtra("position", 13);
-        // 43513 is the value of BACK.
-        startActivityForResult(intent, 43513);
+        startActivityForResult(intent, BACK);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 43512 && resultCode == RESULT_OK) {
+        if (requestCode == ADDSUCCESS && resultCode == RESULT_OK) {
             // After a successful add, the view jumps to the first page and re-runs its query.
             vp.setCurrentItem(0);
             ((Fragment_ZCManage) list.get(0)).filter();
-        } else if (requestCode == 43513 && resultCode == RESULT_OK) {
+        } else if (requestCode == BACK && resultCode == RESULT_OK) {
             // fBean is kept so that the next opening of the filter screen receives it.
             fBean = (FilterBean) data.getSerializableExtra("fBean");
             vp.setCurrentItem(4);

@@ -275,7 +275,7 @@ public class ServiceExpenditureCheckoutActivity extends BaseActivity implements 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode==1&&resultCode==-1){
+        if(requestCode==1&&resultCode==RESULT_OK){
             Bundle bundle = data.getExtras();
             String scanResult = bundle.getString("result");
             edtSearch.setText(scanResult);

@@ -527,7 +527,7 @@ public class KcpdEditActivity extends BaseActivity {
                     }
                 }
                 intent.putExtra("GOODS_ID_LIST",chooseGood.toString());
-                startActivityForResult(intent,54321);
+                startActivityForResult(intent,KCWPD_COMMODITY);
                 break;
             case R.id.ll_Shop:
                 New_MDInfoActivity.start(this, 1,true,shopID);
