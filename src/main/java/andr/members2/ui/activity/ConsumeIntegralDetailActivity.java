@@ -27,7 +27,6 @@ import android.view.View;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -84,9 +83,9 @@ public class ConsumeIntegralDetailActivity extends BaseActivity implements NetCa
     private void init() {
         dataBinding.setBean(bean);
         dataBinding.setListener(this);
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(bean.getIMAGEURL()).centerCrop())
-                .placeholder(getResources().getDrawable(R.drawable.vip_icon)))
-                .fallback(getResources().getDrawable(R.drawable.vip_icon)))
+        Glide.with(this).load(bean.getIMAGEURL()).centerCrop()
+                .placeholder(getResources().getDrawable(R.drawable.vip_icon))
+                .fallback(getResources().getDrawable(R.drawable.vip_icon))
                 .into(dataBinding.img);
         adapter = new ConsumeIntegralDetailAdapter(this, control);
         //根据选择的type展示 0:积分；1:余额；2:优惠券

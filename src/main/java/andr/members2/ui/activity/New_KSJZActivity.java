@@ -607,7 +607,7 @@ public class New_KSJZActivity extends BasePayActivity {
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.x = 0;
         lp.y = 0;
-        lp.width = (int) (getResources().getDisplayMetrics().widthPixels);
+        lp.width = getResources().getDisplayMetrics().widthPixels;
         // measure(0, 0) asks for the natural size without constraints, and that size becomes the
         // window height.
         bottomDialog2Binding.getRoot().measure(0, 0);

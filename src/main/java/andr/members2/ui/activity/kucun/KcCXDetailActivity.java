@@ -36,7 +36,6 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -115,10 +114,10 @@ public class KcCXDetailActivity extends BaseActivity {
                     // previous rows in place.
                     mAdapter.replaceData(shopBeans);
 
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(KcCXDetailActivity.this)
+                    Glide.with(KcCXDetailActivity.this)
                             .load(ImgUtils.getImageGoodsUrl(goodsBean.getGOODSID()))
-                            .placeholder(R.drawable.yhzq))
-                            .error(R.drawable.yhzq))
+                            .placeholder(R.drawable.yhzq)
+                            .error(R.drawable.yhzq)
                             .into(dataBinding.ivGoods);
                 }
             }

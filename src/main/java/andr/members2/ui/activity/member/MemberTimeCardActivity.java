@@ -172,7 +172,7 @@ public class MemberTimeCardActivity extends BaseActivity implements NetCallBack,
             intent.putExtra("JZFSBean", mJZFSBean);
             // position indexes the clicked adapter's own data, so one handler serves both the
             // current and the expired list.
-            Object object = (Object) adapter.getData().get(position);
+            Object object = adapter.getData().get(position);
             if (object instanceof ObjCount) {//次卡
                 intent.setClass(this, New_HYYCTZActivity.class);
                 intent.putExtra("ObjCount", (ObjCount) object);
@@ -183,7 +183,7 @@ public class MemberTimeCardActivity extends BaseActivity implements NetCallBack,
             startActivity(intent);
         } else if (view.getId() == R.id.ll_record) {//次卡/时段卡操作记录
             Bundle bundle = new Bundle();
-            Object object = (Object) adapter.getData().get(position);
+            Object object = adapter.getData().get(position);
             bundle.putSerializable("Object", (Serializable) object);
             if (object instanceof ObjCount) {//次卡
                 // The record screen receives 0 for a count card and 1 for a time card.
