@@ -439,9 +439,9 @@ public class New_CZActivity extends BasePayActivity {
         params.put("InterfaceCode", "210020111A");
         params.put("ID", Utils.getContent(jzBean.getID()));
         params.put("AddMoney", Utils.getContent(etPrice1.getText().toString()));
-        String str2 = etPrice2.getText().toString();
+        String giftMoney = etPrice2.getText().toString();
         // An empty gift field is sent as "0".
-        params.put("GiftMoney", TextUtils.isEmpty(str2) ? "0" : str2);
+        params.put("GiftMoney", TextUtils.isEmpty(giftMoney) ? "0" : giftMoney);
         params.put("shopid", ((MyApplication) getApplication()).mMDInfoBean.ID);
         params.put("IsSmd", check_msg.isChecked() ? "1" : "0");
         params.put("Remark", Utils.getContent(dt_remark.getText().toString().trim()));

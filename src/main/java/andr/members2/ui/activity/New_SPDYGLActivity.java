@@ -463,14 +463,14 @@ public class New_SPDYGLActivity extends BaseActivity implements XListView.XListV
         if (requestType == 1) {
             HttpBean bean = new HttpBean(HttpBean.FLAGSUCCESS, result);
             if (bean.success) {
-                String z = bean.content;
-                JSONObject obj = JSONObject.parseObject(z);
+                String content = bean.content;
+                JSONObject obj = JSONObject.parseObject(content);
                 JSONObject pageData = obj.getJSONObject("PageData");
                 pageInfo = JSON.parseObject(pageData.toString(), PageInfo.class);
                 totalNumber = pageData.getString("TotalNumber");
                 sInfo = JSON.parseObject(obj.getString("SumTotalInfo"), SumTotalInfo.class);
                 // 总信息
-                dataInfo = JSON.parseObject(z, DataInfo.class);
+                dataInfo = JSON.parseObject(content, DataInfo.class);
                 beans = JSON.parseArray(pageData.getString("DataArr"), SPGLBean.class);
                 hyAdapter.addData(beans);
                 // With select-all on, rows of a newly loaded page are marked selected too, so
@@ -492,12 +492,12 @@ public class New_SPDYGLActivity extends BaseActivity implements XListView.XListV
         } else if (requestType == 2) {
             HttpBean bean = new HttpBean(HttpBean.FLAGSUCCESS, result);
             if (bean.success) {
-                String z = bean.content;
-                JSONObject obj = JSONObject.parseObject(z);
-                JSONObject obj1 = obj.getJSONObject("PageData");
-                this.pageInfo = JSON.parseObject(obj1.toString(), PageInfo.class);
-                this.dataInfo = JSON.parseObject(z, DataInfo.class);
-                this.mxBeans = JSON.parseArray(obj1.getString("DataArr"), SPGLXMBean.class);
+                String content = bean.content;
+                JSONObject obj = JSONObject.parseObject(content);
+                JSONObject pageData = obj.getJSONObject("PageData");
+                this.pageInfo = JSON.parseObject(pageData.toString(), PageInfo.class);
+                this.dataInfo = JSON.parseObject(content, DataInfo.class);
+                this.mxBeans = JSON.parseArray(pageData.getString("DataArr"), SPGLXMBean.class);
                 this.lvAdapter.addData(mxBeans);
                 lvAdapter.notifyDataSetChanged();
             }

@@ -593,12 +593,12 @@ public class New_SPJZActivity extends BasePayActivity {
         mDataBinding.fllv.removeAllViews();
         if (goodsResult != null) {
             for (int i = 0; i < goodsResult.size(); i++) {
-                View view1 = LayoutInflater.from(this).inflate(R.layout.new_item_goods_show1, null);
+                View itemView = LayoutInflater.from(this).inflate(R.layout.new_item_goods_show1, null);
                 // Only the last line shows the full divider; the others show the short one.
-                view1.findViewById(R.id.divider15).setVisibility(i == goodsResult.size() - 1 ? View.GONE : View.VISIBLE);
-                view1.findViewById(R.id.divider).setVisibility(i == goodsResult.size() - 1 ? View.VISIBLE : View.GONE);
-                mDataBinding.fllv.addView(view1);
-                initItem(view1, goodsResult.get(i));
+                itemView.findViewById(R.id.divider15).setVisibility(i == goodsResult.size() - 1 ? View.GONE : View.VISIBLE);
+                itemView.findViewById(R.id.divider).setVisibility(i == goodsResult.size() - 1 ? View.VISIBLE : View.GONE);
+                mDataBinding.fllv.addView(itemView);
+                initItem(itemView, goodsResult.get(i));
             }
             // Totals come after every line has run initItem, because initItem sets each final
             // price.
@@ -657,25 +657,25 @@ public class New_SPJZActivity extends BasePayActivity {
             currentPrice = DataConvertUtil.convertDouble(goodsBean1.getVIPPRICE());
             if (!TextUtils.isEmpty(goodsBean1.getDISPRICE())) {
                 tv_original_price.setText(goodsBean1.getPRICE());
-                double temp;
+                double specialPrice;
                 // The special price is multiplied by the member rate only when a member is chosen,
                 // the item allows member discount and the rate is neither 0 nor 1.
                 if (jzBean != null && !TextUtils.isEmpty(jzBean.getRATE())
                         && (DataConvertUtil.convertDouble(jzBean.getRATE()) != 1.0)
                         && (DataConvertUtil.convertDouble(jzBean.getRATE()) != 0.00)
                         && goodsBean1.isISVIPDISCOUNT()) {
-                    temp = BigDecimalUtils.multi(goodsBean1.getDISPRICE(), jzBean.getRATE(), 2);
+                    specialPrice = BigDecimalUtils.multi(goodsBean1.getDISPRICE(), jzBean.getRATE(), 2);
                     memo = "(限时特价" + goodsBean1.getDISPRICE() + "，会员折扣" + BigDecimalUtils.multi(jzBean.getRATE(), 10) + "折)";
                 } else {
                     memo = "(限时特价" + goodsBean1.getDISPRICE() + ")";
-                    temp = DataConvertUtil.convertDouble(goodsBean1.getDISPRICE());
+                    specialPrice = DataConvertUtil.convertDouble(goodsBean1.getDISPRICE());
                 }
                 // A positive member price below the special price wins. Example: special 50 × rate
                 // 0.9 = 45, member price 40 → 40 is charged.
-                if (jzBean != null && currentPrice > 0 && currentPrice < temp) {// 如果会员价大于0 且小于限时特价
+                if (jzBean != null && currentPrice > 0 && currentPrice < specialPrice) {// 如果会员价大于0 且小于限时特价
                     memo = "(会员价" + currentPrice + ")";
                 } else {
-                    currentPrice = temp;
+                    currentPrice = specialPrice;
                 }
             } else {
                 // Without a special price, the member price is used when it is positive. Otherwise
@@ -703,8 +703,8 @@ public class New_SPJZActivity extends BasePayActivity {
             currentPrice = DataConvertUtil.convertDouble(goodsBean1.getTrueMoney());
             tv_original_price.setText(goodsBean1.getPRICE());
             String price =goodsBean1.getPRICE();
-            double z= BigDecimalUtils.multi(BigDecimalUtils.div(goodsBean1.getTrueMoney(),price,2),10,2);
-            memo = "(商品折扣"+ DataConvertUtil.removeZeroOfDot(z)+"折)";
+            double discount= BigDecimalUtils.multi(BigDecimalUtils.div(goodsBean1.getTrueMoney(),price,2),10,2);
+            memo = "(商品折扣"+ DataConvertUtil.removeZeroOfDot(discount)+"折)";
         }
         tv_limit_disprice.setText(memo);
         tv_price.setText(Utils.getRMBUinit() + currentPrice);
@@ -805,12 +805,12 @@ public class New_SPJZActivity extends BasePayActivity {
         map.put("ShopId", Utils.getContent(app.mMDInfoBean.ID));
         map.put("GoodsDetail", getGoodsJSON());
         if (yhBean != null) {
-            String s1 = mDataBinding.tvYouhui.getText().toString();
+            String yhje = mDataBinding.tvYouhui.getText().toString();
             String s = mDataBinding.edYhje.getText().toString().trim();
             // With a coupon, FavorMoney = coupon amount + manual favor, added as floats. Example:
             // 10 + 5 → "15.0". Without a coupon only the manual favor goes out, and "0" when it is
             // empty.
-            map.put("FavorMoney", (Float.parseFloat(Utils.getContentZ(s1)) + Float.parseFloat(Utils.getContentZ(s))) + "");
+            map.put("FavorMoney", (Float.parseFloat(Utils.getContentZ(yhje)) + Float.parseFloat(Utils.getContentZ(s))) + "");
             map.put("CouponNo", Utils.getContent(yhBean.getCOUPONCODE()));
         } else {
             map.put("CouponNo", "");

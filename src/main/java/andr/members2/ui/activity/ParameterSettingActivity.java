@@ -329,10 +329,10 @@ public class ParameterSettingActivity extends BaseActivity implements NetCallBac
                     // leaves the settings unchanged.
                     defaultIntegral = (JFChooseBean) data.getSerializableExtra("jfbl");
                     if (defaultIntegral != null) {
-                        String tmp = defaultIntegral.getNAME() + "    ";
-                        String tmp1 = "倍率:" + defaultIntegral.getRATE();
-                        SpannableString wordtoSpan = new SpannableString(tmp + tmp1);
-                        wordtoSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.tvblue)), tmp.length(), wordtoSpan.length(), SpannableString.SPAN_EXCLUSIVE_INCLUSIVE);
+                        String namePart = defaultIntegral.getNAME() + "    ";
+                        String ratePart = "倍率:" + defaultIntegral.getRATE();
+                        SpannableString wordtoSpan = new SpannableString(namePart + ratePart);
+                        wordtoSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.tvblue)), namePart.length(), wordtoSpan.length(), SpannableString.SPAN_EXCLUSIVE_INCLUSIVE);
                         dataBinding.ivIntegral.setText(defaultIntegral.getNAME());
                         // ID, name and rate are copied so the next save sends the new
                         // integraltypeid.
@@ -372,10 +372,10 @@ public class ParameterSettingActivity extends BaseActivity implements NetCallBac
                         // e.g. only change SMS on gives master on.
                         parameterSetting.setAUTOSENDSMS(parameterSetting.isAUTOSENDADDSMS() || parameterSetting.isAUTOSENDPAYSMS() || parameterSetting.isAUTOSENDCHANAGESMS());
                         initView();
-                        String tmp = parameterSetting.getINTEGRALTYPENAME() + "    ";
-                        String tmp1 = "倍率:" + parameterSetting.getINTEGRALTYPERATE();
-                        SpannableString wordtoSpan = new SpannableString(tmp + tmp1);
-                        wordtoSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.tvblue)), tmp.length(), wordtoSpan.length(), SpannableString.SPAN_EXCLUSIVE_INCLUSIVE);
+                        String namePart = parameterSetting.getINTEGRALTYPENAME() + "    ";
+                        String ratePart = "倍率:" + parameterSetting.getINTEGRALTYPERATE();
+                        SpannableString wordtoSpan = new SpannableString(namePart + ratePart);
+                        wordtoSpan.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.tvblue)), namePart.length(), wordtoSpan.length(), SpannableString.SPAN_EXCLUSIVE_INCLUSIVE);
                         dataBinding.ivIntegral.setText(parameterSetting.getINTEGRALTYPENAME());
                     }
 

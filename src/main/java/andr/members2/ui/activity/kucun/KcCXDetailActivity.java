@@ -105,9 +105,9 @@ public class KcCXDetailActivity extends BaseActivity {
                     // Appends the code after two spaces and colours only that tail. For example,
                     // name "Cola" (4 chars) and code "123" give "Cola  123", so the grey span
                     // covers indexes 4 to 9.
-                    String temp = s+"  "+goodsBean.getCODE();
-                    SpannableString spannableString = new SpannableString(temp);
-                    spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.grey61)), s.length(), temp.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    String nameAndCode = s+"  "+goodsBean.getCODE();
+                    SpannableString spannableString = new SpannableString(nameAndCode);
+                    spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.grey61)), s.length(), nameAndCode.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     dataBinding.tvGoodsName.setText(spannableString);
 
                     // Only a successful response replaces the list. Any other state leaves the

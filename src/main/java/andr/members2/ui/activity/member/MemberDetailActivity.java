@@ -215,15 +215,15 @@ public class MemberDetailActivity extends BaseActivity implements NetCallBack{
         if (jzBean != null) {
             // SEX 0 means "先生"; every other value falls to "女士".
             String sex = jzBean.getSEX() == 0 ? "先生" : "女士";
-            String s2 = Utils.getContent(jzBean.getNAME()) + "    " + sex;
+            String nameText = Utils.getContent(jzBean.getNAME()) + "    " + sex;
             // lastIndexOf finds the appended title even if the name contains the same characters.
-            // For name "张三", s2 is "张三    先生" and the span covers indexes 6 to 8 at 0.85 size.
-            int i2 = s2.lastIndexOf(sex);
-            SpannableString spannableString = new SpannableString(s2);
+            // For name "张三", nameText is "张三    先生" and the span covers indexes 6 to 8 at 0.85 size.
+            int sexIndex = nameText.lastIndexOf(sex);
+            SpannableString spannableString = new SpannableString(nameText);
             RelativeSizeSpan sizeSpan1 = new RelativeSizeSpan(0.85F);
 
-            if (i2 != -1) {
-                spannableString.setSpan(sizeSpan1, i2, s2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            if (sexIndex != -1) {
+                spannableString.setSpan(sizeSpan1, sexIndex, nameText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 mTv1.setText(spannableString);
             } else {
                 mTv1.setText(Utils.getContent(jzBean.getNAME()) + "    " + sex);

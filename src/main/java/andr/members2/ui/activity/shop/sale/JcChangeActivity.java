@@ -61,13 +61,13 @@ public class JcChangeActivity extends BaseActivity {
     private void checkData(boolean DataType) {
         float moneyf = Float.parseFloat(Utils.getContentZ(mBinding.edSellNum));
 
-        String aa;
+        String numberStr;
         // Whole numbers are stepped as int so the field shows "3" rather than "3.0". For example,
         // 2 plus one gives "3". Fractional values step by 1.0, and a result below zero becomes
         // "0": 0.5 minus one gives "0".
         if (moneyf - (int) moneyf == 0) { // 整数
-            int aal = (int) (DataType ? moneyf + 1 : moneyf - 1);
-            aa = aal + "";
+            int numberInt = (int) (DataType ? moneyf + 1 : moneyf - 1);
+            numberStr = numberInt + "";
         } else { // 有小数
             if (DataType) {
                 moneyf++;
@@ -75,20 +75,20 @@ public class JcChangeActivity extends BaseActivity {
                 moneyf--;
             }
             if (moneyf < 0) {
-                aa = "0";
+                numberStr = "0";
             } else {
-                aa = moneyf + "";
+                numberStr = moneyf + "";
             }
         }
-        float bb = Float.parseFloat(Utils.getContentZ(aa));
+        float numberf = Float.parseFloat(Utils.getContentZ(numberStr));
         // The minus button is hidden when the new value is zero or less, the same rule onCreate
         // applies to the starting quantity.
-        if (bb > 0) {
+        if (numberf > 0) {
             mBinding.imgSub.setVisibility(View.VISIBLE);
         } else {
             mBinding.imgSub.setVisibility(View.INVISIBLE);
         }
-        mBinding.edSellNum.setText(Utils.getContentZ(aa));
+        mBinding.edSellNum.setText(Utils.getContentZ(numberStr));
     }
 
     @Override
