@@ -183,8 +183,7 @@ public class New_DxYhqActivity extends BaseActivity implements NetCallBack {
         }
         // PascalNameFilter capitalises the first letter of each property, so vipID is sent as
         // VipID and mobileNo as MobileNo. The empty feature array adds no serializer options.
-        String hyList = JSON.toJSONString(beans, new PascalNameFilter(), new SerializerFeature[0]);
-        return hyList;
+        return JSON.toJSONString(beans, new PascalNameFilter(), new SerializerFeature[0]);
     }
 
     @Override

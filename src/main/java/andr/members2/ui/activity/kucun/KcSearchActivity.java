@@ -247,8 +247,7 @@ public class KcSearchActivity extends BaseActivity implements OnRefreshListener,
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String s1 = s.toString();
-                searchStr = s1;
+                searchStr = s.toString();
                 // Any text change, including setText("") or a scanned code, queues a refresh for
                 // the timer's next tick rather than one right away.
                 isEdit = true;
