@@ -206,8 +206,8 @@ public class New_AddBookActivity extends BaseActivity implements View.OnClickLis
         } catch (NumberFormatException e) {
             count = 0;
         }
-        String trim1 = project != null ? project.getPRICE() : "0";
-        float price = TextUtils.isEmpty(trim1) ? 0 : Float.parseFloat(trim1);
+        String priceStr = project != null ? project.getPRICE() : "0";
+        float price = TextUtils.isEmpty(priceStr) ? 0 : Float.parseFloat(priceStr);
         mTvTotalPrice.setText(String.valueOf(price * count));
 
     }

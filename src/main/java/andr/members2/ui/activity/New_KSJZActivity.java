@@ -205,9 +205,9 @@ public class New_KSJZActivity extends BasePayActivity {
         // Worked example: total 100, rate 0.8, manual discount 5, coupon 10 gives 100 × 0.8 − 5 −
         // 10 = 65.00. Setting tvYfje then fires the points watcher.
         String dprice = mBinding.tvhjprice.getText().toString();
-        String yfje1 = mBinding.edYhje.getText().toString();
+        String yhje = mBinding.edYhje.getText().toString();
         // tvYhq is blank when no coupon is chosen, because updateYHQ(null) clears it.
-        String yfje3 = mBinding.tvYhq.getText().toString();
+        String yhq = mBinding.tvYhq.getText().toString();
 
         // 总金额
         float hj = 0f;
@@ -223,15 +223,15 @@ public class New_KSJZActivity extends BasePayActivity {
         // 应付金额 = 总价 * 折扣率
         hj *= zkRate;
         // 优惠券价格
-        float yfje3dou = Float.parseFloat(Utils.getContentZ(yfje3));
+        float yhqdou = Float.parseFloat(Utils.getContentZ(yhq));
         // 优惠金额
-        float yfje1dou = 0f;
-        if (TextUtils.isEmpty(yfje1)) {
+        float yhjedou = 0f;
+        if (TextUtils.isEmpty(yhje)) {
         } else {
-            yfje1dou = Float.parseFloat(yfje1);
+            yhjedou = Float.parseFloat(yhje);
         }
         // 应收金额 = 总金额 - 优惠金额 - 抵扣金额（优惠券，为方便抵扣与优惠一起算）
-        hj = hj - yfje1dou - yfje3dou;
+        hj = hj - yhjedou - yhqdou;
         mBinding.tvYfje.setText(Utils.m2(hj));
 
     }

@@ -225,12 +225,12 @@ public class New_SPDHActivity extends BaseActivity implements NetCallBack {
             }
         }
         else if (requestCode==FLAG_SPFILE&&resultCode==RESULT_OK){
-            GoodsBean data1 = (GoodsBean) data.getSerializableExtra("GoodsBean");
+            GoodsBean goodsBean = (GoodsBean) data.getSerializableExtra("GoodsBean");
             // Rows are matched by ID. Only the quantity is copied back, and every other field
             // keeps its current value.
             for (int i = 0; i < goodsResult.size(); i++) {
-                if (goodsResult.get(i).getID().equals(data1.getID())) {
-                    goodsResult.get(i).setSellerNum(data1.getSellerNum());
+                if (goodsResult.get(i).getID().equals(goodsBean.getID())) {
+                    goodsResult.get(i).setSellerNum(goodsBean.getSellerNum());
                 }
             }
             // Rebuilding the rows also recomputes the totals.

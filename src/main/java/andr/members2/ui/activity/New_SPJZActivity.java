@@ -1381,7 +1381,7 @@ public class New_SPJZActivity extends BasePayActivity {
                         double result = DataConvertUtil.convertDouble(zkSettingDialog.getResult());
                         // The rate is shown in tenths for the name. Example: 0.85 → 8.5 → "8.5折".
                         // A rate of 1 is named "无折扣", and 0 is rejected before saving.
-                        double v1 = new BigDecimal(result * 10).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                        double discount = new BigDecimal(result * 10).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                         if (result == 0) {
                             Utils.toast("请输入折扣");
                             return;
@@ -1389,7 +1389,7 @@ public class New_SPJZActivity extends BasePayActivity {
                         if (result==1){
                             mAddDiscountTypeBean.setNAME("无折扣");
                         }else{
-                            mAddDiscountTypeBean.setNAME(v1 + "折");
+                            mAddDiscountTypeBean.setNAME(discount + "折");
                         }
                         mAddDiscountTypeBean.setRATE(String.valueOf(result));
                         requestDiscountSave(mAddDiscountTypeBean);
