@@ -322,7 +322,7 @@ public class New_AddYGFileActivity extends BaseActivity {
     @Override
     public void handlerMessage(Message msg) {
 
-        if (msg.what == 12347) {
+        if (msg.what == FLAG_DELETE) {
             /*
             删除员工
              */
@@ -366,7 +366,7 @@ public class New_AddYGFileActivity extends BaseActivity {
                 TerminalParams.put("ID", mEmployee.getID());//员工id
 
                 HttpBean HttpBean = HttpServer.getInstance().getDt(TerminalParams);
-                postMessage(HttpBean, 12347);
+                postMessage(HttpBean, FLAG_DELETE);
             }
         });
     }

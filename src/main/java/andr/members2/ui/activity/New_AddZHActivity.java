@@ -189,9 +189,9 @@ public class New_AddZHActivity extends BaseActivity {
                 map.put("InterfaceCode", "21002060304");
                 map.put("ID", netData.getID());
                 HttpBean dt = HttpServer.getInstance().getDt(map);
-                // 12347 tags the delete reply so handlerMessage can tell it apart from the
+                // FLAG_DELETE tags the delete reply so handlerMessage can tell it apart from the
                 // set-default reply.
-                postMessage(dt, 12347);
+                postMessage(dt, FLAG_DELETE);
             }
         });
     }
@@ -202,7 +202,7 @@ public class New_AddZHActivity extends BaseActivity {
         // Hides the progress for both the delete reply and the set-default reply.
         hideProgress();
         switch (msg.what) {
-            case 12347:
+            case FLAG_DELETE:
                 HttpBean delData = (HttpBean) msg.obj;
                 Utils.toast(delData.message);
                 if (delData.success) {

@@ -162,7 +162,7 @@ public class New_EditZKTypeActivity extends BaseActivity {
                 map.put("InterfaceCode", "21002060204");
                 map.put("ID", disBean.getID());
                 HttpBean bean = HttpServer.getInstance().getDt(map);
-                postMessage(bean, 12347);
+                postMessage(bean, FLAG_DELETE);
 
             }
         });
@@ -172,7 +172,7 @@ public class New_EditZKTypeActivity extends BaseActivity {
     public void handlerMessage(Message msg) {
         hideProgress();
         switch (msg.what) {
-            case 12347:  //删除
+            case FLAG_DELETE:  //删除
                 HttpBean bean = (HttpBean) msg.obj;
                 if (bean.success) {
                     showToast("删除成功!");

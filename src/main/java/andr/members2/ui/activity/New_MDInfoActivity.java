@@ -107,9 +107,9 @@ public class New_MDInfoActivity extends BaseActivity implements View.OnClickList
                 } else {
                     Intent intent = new Intent(getApplicationContext(), New_MDInfoSettingActivity.class);
                     intent.putExtra("MDInfoBean", (Serializable) bean);
-                    // 12346 is also used by the add button. On RESULT_OK, onActivityResult reloads
+                    // FLAG_UPDATE is also used by the add button. On RESULT_OK, onActivityResult reloads
                     // the whole list.
-                    New_MDInfoActivity.this.startActivityForResult(intent, 12346);
+                    New_MDInfoActivity.this.startActivityForResult(intent, FLAG_UPDATE);
                 }
             }
         });
@@ -146,7 +146,7 @@ public class New_MDInfoActivity extends BaseActivity implements View.OnClickList
                 finish();
                 break;
             case R.id.btn_right: // 添加
-				startActivityForResult(new Intent(getApplicationContext(), New_MDInfoSettingActivity.class), 12346);
+				startActivityForResult(new Intent(getApplicationContext(), New_MDInfoSettingActivity.class), FLAG_UPDATE);
                 break;
 			case R.id.btn_confirm://多选确定时
 				Intent intent = new Intent();
@@ -171,7 +171,7 @@ public class New_MDInfoActivity extends BaseActivity implements View.OnClickList
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		//门店设置成功返回
-		if (requestCode == 12346 && resultCode == RESULT_OK) {
+		if (requestCode == FLAG_UPDATE && resultCode == RESULT_OK) {
 			adapter.clean();//清空选中和adapter中所有数据
 			// beans is cleared as well, so the empty view stays consistent until the reload
 			// answers.

@@ -54,7 +54,7 @@ public class New_MDInfoSettingActivity extends BaseActivity {
 
     /**
      * These flags are also used as Message.what codes for address-list replies, so they must
-     * differ from each other and from 12347, the delete reply code.
+     * differ from each other and from FLAG_DELETE, the delete reply code.
      */
     final int FLAG_PRIVINCE = 132423434;
     final int FLAG_CITY = 132423435;
@@ -278,8 +278,7 @@ public class New_MDInfoSettingActivity extends BaseActivity {
     public void handlerMessage(Message msg) {
         hideProgress();
 
-        // 12347 is the code requestDelete posts with.
-        if (msg.what == 12347) {
+        if (msg.what == FLAG_DELETE) {
             HttpBean httpBean = (HttpBean) msg.obj;
             Utils.toast(httpBean.message);
 
@@ -326,7 +325,7 @@ public class New_MDInfoSettingActivity extends BaseActivity {
                 params.put("ID", mMDInfoBean.getSHOPID());
 
                 HttpBean httpBean = HttpServer.getInstance().getDt(params);
-                postMessage(httpBean, 12347);
+                postMessage(httpBean, FLAG_DELETE);
             }
         });
     }

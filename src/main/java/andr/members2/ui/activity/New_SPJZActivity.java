@@ -328,7 +328,7 @@ public class New_SPJZActivity extends BasePayActivity {
         b = x.multiply(y);
         float money = Float.parseFloat(s);
         float RATE = Float.parseFloat(Utils.getContentZ(jfChoose.getRATE()));
-        b.setScale(0, 1);
+        b.setScale(0, BigDecimal.ROUND_DOWN);
         // Earned points are the payable × rate product with everything after the decimal point cut
         // off, so they are truncated, not rounded. Example: 99.75 × 2 = 199.50 → "199".
         int i = b.toPlainString().lastIndexOf(".");

@@ -62,7 +62,7 @@ public class New_SPUnitActivity extends BaseActivity implements View.OnClickList
     private PublishSubject<String> mPublishSubject;
     SPUnitBean2 unitBean;
     /**
-     * These flags come back as msg.what in handlerMessage, which also uses 12347 for delete
+     * These flags come back as msg.what in handlerMessage, which also uses FLAG_DELETE for delete
      * replies, so the values must stay distinct.
      */
     private final int flag_init = 0;
@@ -140,9 +140,9 @@ public class New_SPUnitActivity extends BaseActivity implements View.OnClickList
                         // open
                         Intent intent = new Intent(getApplicationContext(), New_SPUnitSettingActivity.class);
                         intent.putExtra("SPUnitBean", spUnitBean);
-                        // Edit and create share request code 12346, so onActivityResult reloads
+                        // Edit and create share request code FLAG_UPDATE, so onActivityResult reloads
                         // after either one.
-                        startActivityForResult(intent, 12346);
+                        startActivityForResult(intent, FLAG_UPDATE);
                         break;
                     case 1:
                         // delete
@@ -228,7 +228,7 @@ public class New_SPUnitActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.btn_right:
                 Intent intent = new Intent(this, New_SPUnitSettingActivity.class);//新建商品单位
-                startActivityForResult(intent, 12346);
+                startActivityForResult(intent, FLAG_UPDATE);
                 break;
             case R.id.btn_Delete:
                 EditText edt_Search = (EditText) findViewById(R.id.edt_Search);
@@ -299,7 +299,7 @@ public class New_SPUnitActivity extends BaseActivity implements View.OnClickList
                 // A null ID is sent as the text "null".
                 map.put("id", "" + unitID);
                 HttpBean httpBean = HttpServer.getInstance().getDt(map);
-                postMessage(httpBean, 12347);
+                postMessage(httpBean, FLAG_DELETE);
             }
         });
 
@@ -309,7 +309,7 @@ public class New_SPUnitActivity extends BaseActivity implements View.OnClickList
     public void handlerMessage(Message msg) {
         // Every reply clears the progress indicator, whatever its code.
         hideProgress();
-        if (msg.what == 12347) {//删除
+        if (msg.what == FLAG_DELETE) {//删除
             HttpBean s = (HttpBean) msg.obj;
             if (s.success) {
                 showToast("删除成功!");
@@ -338,7 +338,7 @@ public class New_SPUnitActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        if (requestCode == 12346 && resultCode == RESULT_OK) {
+        if (requestCode == FLAG_UPDATE && resultCode == RESULT_OK) {
             EditText edt_Search = (EditText) findViewById(R.id.edt_Search);
             // Clearing the text here likewise triggers a second, debounced reload.
             edt_Search.setText("");

@@ -142,8 +142,8 @@ public class New_SPUnitSettingActivity extends BaseActivity implements View.OnCl
                 map.put("InterfaceCode","2100206103");
                 map.put("id",spUnitBean.getID()+"");
                 HttpBean hb = HttpServer.getInstance().getDt(map);
-                // Code 12347 sends the delete result to handlerMessage instead of responseData1.
-                postMessage(hb,12347);
+                // Code FLAG_DELETE sends the delete result to handlerMessage instead of responseData1.
+                postMessage(hb,FLAG_DELETE);
             }
         });
     }
@@ -153,7 +153,7 @@ public class New_SPUnitSettingActivity extends BaseActivity implements View.OnCl
         // Progress is hidden for every message, including codes this switch ignores.
         hideProgress();
         switch (msg.what){
-            case 12347:
+            case FLAG_DELETE:
                 HttpBean hb = (HttpBean) msg.obj;
                 if (hb.success){
                     showToast("删除成功!");
