@@ -11,6 +11,7 @@ import andr.members2.bean.wode.AccountInfoBean;
 import andr.members2.bean.wode.HyBean;
 import andr.members2.callback.NetCallBack;
 import andr.members2.callback.NotifyData;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BottomSelectDialog;
 import andr.members2.dialog.HyDialog;
 import andr.members2.dialog.InvaliDateDialog;
@@ -155,7 +156,7 @@ public class AccountDetailsActivity extends BaseActivity implements HyDialog.HyD
         if (resultCode != RESULT_OK)
             return;
         switch (requestCode) {
-            case 17990://拍照
+            case Constant.REQUEST_TAKE_PHOTO://拍照
                 Uri uritempFile = Uri.parse(FileUtils.getTargetFile(this).getAbsolutePath());
                 // With a 1:1 aspect ratio and a max of 320×620, the width limit governs, so the
                 // crop is at most 320×320.
@@ -164,7 +165,7 @@ public class AccountDetailsActivity extends BaseActivity implements HyDialog.HyD
                         .withMaxResultSize(320, 620).withOptions(Utils.getUOptions())
                         .start(this);
                 break;
-            case 17733://系统图库返回
+            case Constant.REQUEST_IMAGE://系统图库返回
                 List<Uri> uris = PicturePickerUtils.obtainResult(data);
                 for (Uri uri : uris) {
                     // Every picked image is cropped into the same file in the cache directory.
@@ -390,7 +391,7 @@ public class AccountDetailsActivity extends BaseActivity implements HyDialog.HyD
                 postImage(MyApplication.getmDemoApp().shopInfo.getCompanyID());
             } else {
                 hideProgress();
-                EventBus.getDefault().post(new EventBusMessage<>(65572));
+                EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_UPDATE_DATA_SHOP_BEAN));
                 finish();
             }
         } else {
@@ -416,7 +417,7 @@ public class AccountDetailsActivity extends BaseActivity implements HyDialog.HyD
                 Log.e("wangqin", result);
                 setResult(RESULT_OK);
                 Utils.cleanImageMemory();
-                EventBus.getDefault().post(new EventBusMessage<>(65572));
+                EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_UPDATE_DATA_SHOP_BEAN));
                 finish();
             }
 

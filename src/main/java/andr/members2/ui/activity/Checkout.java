@@ -13,6 +13,7 @@ import andr.members2.bean.dianpu.ObjCount;
 import andr.members2.bean.dianpu.ObjTime;
 import andr.members2.callback.NetCallBack;
 import andr.members2.callback.NotifyData;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.member.MemberDetailActivity;
 import andr.members2.ui.activity.shop.recharge.JCRechargeActivity;
 import andr.members2.ui.adapter.newadapter.HYCZDetailsAdapter;
@@ -139,7 +140,7 @@ public class Checkout extends BaseActivity implements View.OnClickListener, Noti
     @Subscribe
     public void onEvent(EventBusMessage event) {
         // A message of type 8997 closes this screen.
-        if (event.getType() == 8997) {
+        if (event.getType() == Constant.EVENT_SUCCESS_PAY) {
             finish();
         }
     }

@@ -7,6 +7,7 @@ import andr.members2.base.BaseActivity;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.guadan.GDListBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.ui.adapter.GDListAdapter;
 import andr.members2.utils.ItemDecorationUtils;
 import andr.members2.utils.Utils;
@@ -164,7 +165,7 @@ public class GDListActivity extends BaseActivity implements OnLoadMoreListener, 
         switch (message.getType()) {
             // Event 65570 scrolls to the top and starts the pull-to-refresh, which ends in
             // onRefresh and a new request.
-            case 65570:
+            case Constant.EVENT_UPDATE_DATA_GDLISTACTIVITY:
                 dataBinding.recycler.smoothScrollToPosition(0);
                 dataBinding.smartLayout.autoRefresh();
                 break;

@@ -12,6 +12,7 @@ import andr.members2.bean.wode.AccountInfoBean;
 import andr.members2.callback.NetCallBack;
 import andr.members2.callback.NotifyChanged;
 import andr.members2.callback.ResultData;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.EditSignDialog;
 import andr.members2.ui.activity.my.businessmall.BusinessMallActivity;
 import andr.members2.utils.Utils;
@@ -197,14 +198,14 @@ public class MessageSendActivity extends BaseActivity implements ResultData<List
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     public void onEvent(EventBusMessage<Object> message) {
         switch (message.getType()) {
-            case 30583:
+            case Constant.EVENT_SELECT_VIP:
                 isSelectAll = false;
                 // A picked list always replaces "all members" mode.
                 selectBeans = (List<HYListbean>) message.getMessage();
                 dataBinding.vipSelectTv.setText(selectBeans.size() + "人");
                 changeBottom();
                 break;
-            case 30584:
+            case Constant.EVENT_SELECT_ALL_VIP:
                 totalMenber = (String) message.getMessage();
                 // Switching to all members empties the single picks, so the send builds no mobile
                 // list from them.
@@ -334,7 +335,7 @@ public class MessageSendActivity extends BaseActivity implements ResultData<List
                 // listeners with 13107 and closes the screen.
                 Utils.toast(httpBean.message);
                 if (httpBean.success) {
-                    EventBus.getDefault().post(new EventBusMessage<>(13107, null));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_CLEAR_CHECK_STATE, null));
                     finish();
                 }
                 break;

@@ -12,6 +12,7 @@ import andr.members2.bean.dianpu.ObjCount;
 import andr.members2.bean.dianpu.ObjTime;
 import andr.members2.bean.lingshou.SPGLBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.member.MemberDetailActivity;
 import andr.members2.ui.adapter.newadapter.HYCZDetailsAdapter;
 import andr.members2.utils.DatePopUtils;
@@ -263,7 +264,7 @@ public class New_AddBookActivity extends BaseActivity implements View.OnClickLis
     public void onEvent(EventBusMessage message) {
         // Project selection posted by New_SPGLActivity. Recomputing the price here keeps the total
         // right when the project changes after a count was typed.
-        if (message.getType() == 12850) {
+        if (message.getType() == Constant.EVENT_RETURN_PRODUCT) {
             project = (SPGLBean) message.getMessage();
             mTvProject.setText(project.getNAME() + "," + project.getPRICE() + "元");
             changePrice();
@@ -404,7 +405,7 @@ public class New_AddBookActivity extends BaseActivity implements View.OnClickLis
             Utils.toast("预约成功");
             // Type 65560 makes New_AddBookListActivity finish as well, so a successful booking
             // closes both screens.
-            EventBus.getDefault().post(new EventBusMessage(65560));
+            EventBus.getDefault().post(new EventBusMessage(Constant.EVENT_YYFW_UPDATE));
             finish();
         }
     }

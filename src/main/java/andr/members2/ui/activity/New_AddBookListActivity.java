@@ -10,6 +10,7 @@ import andr.members2.bean.baobiao.DataInfo;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.ui.adapter.newadapter.HYListBeanAdapter3;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
@@ -316,7 +317,7 @@ public class New_AddBookListActivity extends BaseActivity implements XListView.X
     @Subscribe
     public void onEvent(EventBusMessage<Object> eventBusMessage) {
         // Posted by New_AddBookActivity after a successful booking, so this picker closes with it.
-        if (eventBusMessage.getType() == 65560) {
+        if (eventBusMessage.getType() == Constant.EVENT_YYFW_UPDATE) {
             finish();
         }
     }

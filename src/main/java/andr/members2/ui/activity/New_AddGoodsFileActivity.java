@@ -11,6 +11,7 @@ import andr.members2.bean.ParameterSetting;
 import andr.members2.bean.dianpu.SPUnitBean2;
 import andr.members2.bean.lingshou.SPGLXMBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BottomSelectDialog;
 import andr.members2.utils.FileUtils;
 import andr.members2.utils.Utils;
@@ -293,7 +294,7 @@ public class New_AddGoodsFileActivity extends BaseActivity implements View.OnCli
                 // of the save request.
                 good_type.setText(Utils.getContent(returnSpglxmBean.getNAME()));
             }
-        } else if (requestCode == 17733 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Constant.REQUEST_IMAGE && resultCode == Activity.RESULT_OK) {
             // RESULT_OK = -1;
             List<Uri> resultUris = PicturePickerUtils.obtainResult(data);
             // Every picked Uri starts a crop into the same cache file SampleCropImage.png.
@@ -304,7 +305,7 @@ public class New_AddGoodsFileActivity extends BaseActivity implements View.OnCli
                         .withOptions(Utils.getUOptions())
                         .start(this);
             }
-        } else if (requestCode == 17990 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Constant.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             Uri destinationUri = Uri.parse(FileUtils.getTargetFile(New_AddGoodsFileActivity.this).getAbsolutePath());
             UCrop.of(Uri.fromFile(sourceFile), destinationUri)
                     .withAspectRatio(1, 1)

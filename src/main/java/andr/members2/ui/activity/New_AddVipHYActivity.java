@@ -6,6 +6,7 @@ import andr.members1.widget.Tab;
 import andr.members2.base.BaseActivity;
 import andr.members2.base.MyFragmentAdapter;
 import andr.members2.bean.EventBusMessage;
+import andr.members2.constant.Constant;
 import andr.members2.ui.fragment.VIP_Scan_Add_Fragment;
 import andr.members2.ui.fragment.member.MemberAddOrEditFragment;
 import andr.members2.widget.NoScrollViewPager;
@@ -98,7 +99,7 @@ public class New_AddVipHYActivity extends BaseActivity {
         // before finish, so both ways out of this screen send the close notification.
         super.onBackPressed();
         //关闭添加会员页面时发出通知
-        EventBusMessage wgMessage = new EventBusMessage<>(349525, "");
+        EventBusMessage wgMessage = new EventBusMessage<>(Constant.REQUEST_UPDATE_DATE, "");
         EventBus.getDefault().post(wgMessage);
     }
 
@@ -107,7 +108,7 @@ public class New_AddVipHYActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btn_left:
                 //关闭添加会员页面时发出通知
-                EventBusMessage wgMessage = new EventBusMessage<>(349525, "");
+                EventBusMessage wgMessage = new EventBusMessage<>(Constant.REQUEST_UPDATE_DATE, "");
                 EventBus.getDefault().post(wgMessage);
                 finish();
                 break;

@@ -8,6 +8,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.ChoosePayModeBean;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.bean.dianpu.JZFSBean;
+import andr.members2.constant.Constant;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
 
@@ -61,7 +62,7 @@ public class New_ArrearsActivity extends BasePayActivity {
     @Override
     public void responseData1(HttpBean result) {
         if (result.success) {
-            EventBus.getDefault().post(new EventBusMessage<>(8995, null));
+            EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_SET_PWD, null));
             finish();
         } else {
             Utils.toast(result.message);

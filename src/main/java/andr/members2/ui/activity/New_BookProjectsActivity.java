@@ -9,6 +9,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.BookProjectBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.ui.adapter.newadapter.BookProjectAdapter;
 import andr.members2.utils.XUitlsHttp;
 import andr.members2.views.XListView;
@@ -139,7 +140,7 @@ public class New_BookProjectsActivity extends BaseActivity implements
     @Subscribe
     public void onEvent(EventBusMessage msg) {
 	// On this event type the list reloads from page 1, the same way as when an edit returns.
-	if (msg.getType() == 65794) {
+	if (msg.getType() == Constant.EVENT_RELEASE_BOOK) {
 	    pn = 1;
 	    adapter.clean();
 	    adapter.notifyDataSetChanged();

@@ -16,6 +16,7 @@ import andr.members2.bean.kucun.TimeBean;
 import andr.members2.bean.kucun.YyfwBean;
 import andr.members2.bean.parambean.CzCount;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.DateBeginEndDialog;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.activity.kucun.YyfwDetailActivity;
@@ -97,7 +98,7 @@ public class New_BookingManagement1 extends BaseActivity implements OnLoadMoreLi
     @Subscribe
     public void onEvent(EventBusMessage<Object> messageEvent) {
         // Only this message type triggers a reload; all others are ignored.
-        if (messageEvent.getType() == 65560) {
+        if (messageEvent.getType() == Constant.EVENT_YYFW_UPDATE) {
             onRefresh(null);
         }
     }
@@ -133,7 +134,7 @@ public class New_BookingManagement1 extends BaseActivity implements OnLoadMoreLi
                     intent.putExtra("value", (Serializable) yyfwAdapter.getData().get(position));
                     // onActivityResult does not check this request code. Any RESULT_OK that comes
                     // back reloads the list.
-                    startActivityForResult(intent, 33191);
+                    startActivityForResult(intent, Constant.REQUEST1);
                 }
             }
         });
@@ -343,7 +344,7 @@ public class New_BookingManagement1 extends BaseActivity implements OnLoadMoreLi
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         RequestBean bean = new RequestBean();
-        bean.addValue("request", 33191);
+        bean.addValue("request", Constant.REQUEST1);
         bean.addValue("response", LoadState.LOADMORE);
         // czCount holds the date range and the selected goods id, and it is passed as the same
         // object.
@@ -360,7 +361,7 @@ public class New_BookingManagement1 extends BaseActivity implements OnLoadMoreLi
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         dataBinding.smratLayout.setEnableLoadMore(true);
         RequestBean bean = new RequestBean();
-        bean.addValue("request", 33191);
+        bean.addValue("request", Constant.REQUEST1);
         bean.addValue("response", LoadState.REFRESH);
         bean.addValue("values", czCount);
         bean.addValue("values1", Utils.getContent(status));

@@ -14,6 +14,7 @@ import andr.members2.bean.dianpu.HYListbean;
 import andr.members1.bean.StaffBean;
 import andr.members2.bean.paramete.GoodsSendBean;
 import andr.members2.callback.NotifyData;
+import andr.members2.constant.Constant;
 import andr.members2.enumeration.LoadState;
 import andr.members2.presenter.PrintAssist;
 import andr.members2.ui_new.marketing.adapter.RechargeTimesAdapter;
@@ -279,7 +280,7 @@ public class New_CZActivity extends BasePayActivity {
         isHideProgress = false;
         showProgress();
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33195);
+        requestBean.addValue("request", Constant.REQUEST5);
         mViewModel.loadData(requestBean);
     }
 

@@ -15,6 +15,7 @@ import andr.members2.bean.dianpu.ObjCount;
 import andr.members2.bean.dianpu.ObjTime;
 import andr.members1.bean.StaffBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.presenter.PrintAssist;
 import andr.members2.ui.adapter.newadapter.HYCZDetailsAdapter;
 import andr.members2.utils.DatePopUtils;
@@ -196,7 +197,7 @@ public class New_CheckOutActivity2 extends BaseActivity implements NetCallBack{
     @Subscribe
     public void onEvent(EventBusMessage message) {
         switch (message.getType()) {
-            case 8997:
+            case Constant.EVENT_SUCCESS_PAY:
                 finish();
                 break;
             default:

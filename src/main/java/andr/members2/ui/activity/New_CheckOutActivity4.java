@@ -9,6 +9,7 @@ import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.bean.lingshou.SPGLBean1;
 import andr.members2.callback.HyListBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.shop.good.AddGoodsActivity;
 import andr.members2.ui.adapter.newadapter.SPBeanNumAdapter1;
 import andr.members2.ui.fragment.sy.SPXFFragment1;
@@ -56,7 +57,7 @@ public class New_CheckOutActivity4 extends BaseActivity implements NetCallBack, 
         isCanClickMember = getIntent().getBooleanExtra("IS_CAN_CLICK_MEMBER", true);
         String flag = getIntent().getStringExtra("flag");
 
-        if (chooseGoods == 65796) {
+        if (chooseGoods == Constant.KUCUN_CHOOSE_GOODS) {
             mBinding.chooseHyFrame.setVisibility(View.GONE);
             mBinding.tab.setRightImage(R.mipmap.ui_title_bar_add_dark);
             mBinding.tab.setBtnRightVisible(View.VISIBLE);
@@ -79,10 +80,10 @@ public class New_CheckOutActivity4 extends BaseActivity implements NetCallBack, 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(EventBusMessage message) {
         switch (message.getType()) {
-            case 8997:
+            case Constant.EVENT_SUCCESS_PAY:
                 finish();
                 break;
-            case 65666:
+            case Constant.EVENT_EXCHANGE_GOODS_SUCCESS:
                 finish();
                 break;
             default:

@@ -10,6 +10,7 @@ import andr.members2.bean.dianpu.JZFSBean;
 import andr.members2.bean.lingshou.SPGLBean1;
 import andr.members2.callback.HyListBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.ui.adapter.newadapter.SPBeanNumAdapter1;
 import andr.members2.utils.Utils;
 import andr.members2.views.XListView;
@@ -69,7 +70,7 @@ public class New_CheckOutActivity5 extends BaseActivity implements NetCallBack, 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(EventBusMessage message) {
         switch (message.getType()) {
-            case 8997:
+            case Constant.EVENT_SUCCESS_PAY:
                 finish();
                 break;
             default:

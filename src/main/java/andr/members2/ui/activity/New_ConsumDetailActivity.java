@@ -12,6 +12,7 @@ import andr.members2.bean.dianpu.JZFSBean;
 import andr.members2.bean.dianpu.ObjCount;
 import andr.members2.bean.dianpu.ObjTime;
 import andr.members2.callback.NotifyData;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.member.MemberDetailActivity;
 import andr.members2.ui.activity.shop.sale.JCXFActivity;
 import andr.members2.ui.activity.xiaofei.QuickExpenditureActivity;
@@ -160,7 +161,7 @@ public class New_ConsumDetailActivity extends BaseActivity implements View.OnCli
     public void onEvent(EventBusMessage message) {
         // POSTING delivers on the posting thread, so finish() runs on whatever thread sent the
         // 8997 event.
-        if (message.getType() == 8997) {
+        if (message.getType() == Constant.EVENT_SUCCESS_PAY) {
 
             finish();
         }

@@ -9,6 +9,7 @@ import andr.members2.bean.dianpu.BookProjectBean;
 import andr.members2.bean.dianpu.GoodsCZBean;
 import andr.members2.bean.lingshou.SPGLBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.utils.DatePopUtils;
 import andr.members2.utils.DateUtil;
 import andr.members2.utils.Utils;
@@ -208,7 +209,7 @@ public class New_EditBookActivity extends BaseActivity implements NetCallBack {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage messge) {
         // Only type 12850 carries an SPGLBean. Other messages are ignored.
-        if (messge.getType() == 12850) {
+        if (messge.getType() == Constant.EVENT_RETURN_PRODUCT) {
             mSPGLBean = (SPGLBean) messge.getMessage();
             mBinding.tvGoods1.setText(mSPGLBean.getNAME());
             // GOODSMODE is a String here and an int in initView. Both hide the rows for 1.

@@ -14,6 +14,7 @@ import andr.members2.bean.dianpu.ShopBean;
 import andr.members2.bean.dianpu.UPQXBean;
 import andr.members2.bean.dianpu.UserManagerBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BaseDialog;
 import andr.members2.dialog.PWDResetDialog;
 import andr.members2.ui_new.main.ui.MainActivity;
@@ -425,7 +426,7 @@ public class New_EditUserManageActivity extends BaseActivity implements NetCallB
                 Utils.toast(bean.message);
                 if (bean.success) {
                     finish();
-                    EventBusUtil.post(new EventBusMessage<>(1050661));
+                    EventBusUtil.post(new EventBusMessage<>(Constant.EVENT_USER_MANAGE_DELETED));
                 }
                 break;
         }

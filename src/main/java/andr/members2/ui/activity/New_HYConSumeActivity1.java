@@ -8,6 +8,7 @@ import andr.members2.base.MyFragmentAdapter;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.callback.HyListBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui.fragment.sy.KSXFFragment;
 import andr.members2.ui.fragment.sy.SPXFFragment;
 
@@ -77,7 +78,7 @@ public class New_HYConSumeActivity1 extends BaseActivity implements HyListBean {
 	public void onEvent(EventBusMessage message) {
 		// A message of type 8997 closes this screen. POSTING delivers it on the thread that posted
 		// it.
-		if(message.getType() == 8997){
+		if(message.getType() == Constant.EVENT_SUCCESS_PAY){
 			finish();
 		}
 	}

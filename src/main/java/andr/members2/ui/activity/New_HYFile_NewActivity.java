@@ -10,6 +10,7 @@ import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.callback.NetCallBack;
 import andr.members2.callback.NotifyData;
+import andr.members2.constant.Constant;
 import andr.members2.ui.adapter.newadapter.HYListBeanAdapter;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
@@ -155,8 +156,8 @@ public class New_HYFile_NewActivity extends BaseActivity implements XListView.XL
         // 349525 is posted by New_HYGSActivity after a successful save, so the list reloads after
         // a card's loss status changes.
         switch (eventBusMessage.getType()) {
-            case 349525:
-            case 258:
+            case Constant.REQUEST_UPDATE_DATE:
+            case Constant.EVENT_DELETE_VIP:
                 onRefresh();
                 break;
 
@@ -170,7 +171,7 @@ public class New_HYFile_NewActivity extends BaseActivity implements XListView.XL
 
         // The event is posted before unregistering, so this activity's own handler is still
         // registered when it is delivered.
-        EventBus.getDefault().post(new EventBusMessage<Integer>(4888));
+        EventBus.getDefault().post(new EventBusMessage<Integer>(Constant.EVENT_REFRESH_SHOP_HEAD));
         EventBus.getDefault().unregister(this);
     }
 

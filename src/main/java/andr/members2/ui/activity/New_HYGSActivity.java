@@ -8,6 +8,7 @@ import andr.members2.base.BaseActivity;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.BillBean;
 import andr.members2.bean.dianpu.JZFSBean;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BaseDialog;
 import andr.members2.utils.Utils;
 import andr.members2.views.XListView;
@@ -276,7 +277,7 @@ public class New_HYGSActivity extends BaseActivity{
 				finish();
 				// Posted after finish so that list screens subscribed to 349525, such as
 				// New_HYFile_NewActivity, reload with the new status.
-				EventBus.getDefault().post(new EventBusMessage<Integer>(349525));
+				EventBus.getDefault().post(new EventBusMessage<Integer>(Constant.REQUEST_UPDATE_DATE));
 
 			} else {
 				showToast("保存失败");

@@ -9,6 +9,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.BillBean;
 import andr.members2.bean.dianpu.JZFSBean;
 import andr.members2.bean.dianpu.ObjTime;
+import andr.members2.constant.Constant;
 import andr.members2.utils.DateUtil;
 import andr.members2.utils.ImgUtils;
 import andr.members2.utils.Utils;
@@ -261,7 +262,7 @@ public class New_HYSDTZActivity extends BaseActivity{
               sendBroadcast(new Intent("MemberDetailActivity.class"));
               // RESULT_OK goes back to the screen that started this one for a result.
               setResult(RESULT_OK);
-              EventBus.getDefault().post(new EventBusMessage<>(65656));
+              EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_UPDATE_DATA_TIME_CARDS));
               finish();
           } else {
               showToast("保存失败");

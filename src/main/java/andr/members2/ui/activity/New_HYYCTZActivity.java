@@ -10,6 +10,7 @@ import andr.members2.bean.dianpu.BillBean;
 import andr.members2.bean.dianpu.JZFSBean;
 import andr.members2.bean.dianpu.ObjCount;
 import andr.members2.bean.dianpu.ObjTime;
+import andr.members2.constant.Constant;
 import andr.members2.utils.ImgUtils;
 import andr.members2.utils.Utils;
 
@@ -403,7 +404,7 @@ public class New_HYYCTZActivity extends BaseActivity {
                 Intent intent = new Intent("MemberDetailActivity.class");
                 sendBroadcast(intent);
                 setResult(RESULT_OK);
-                EventBus.getDefault().post(new EventBusMessage<Object>(65656));
+                EventBus.getDefault().post(new EventBusMessage<Object>(Constant.EVENT_UPDATE_DATA_TIME_CARDS));
 
                 finish();
 

@@ -16,6 +16,7 @@ import andr.members2.bean.dianpu.JFChooseBean;
 import andr.members1.bean.StaffBean;
 import andr.members2.bean.dianpu.YHQNewBean;
 import andr.members2.callback.NotifyData;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.JFDXDialog;
 import andr.members2.presenter.PrintAssist;
 import andr.members2.ui.activity.xiaofei.QuickExpenditureActivity;
@@ -360,7 +361,7 @@ public class New_KSJZActivity extends BasePayActivity {
         } else if (requestCode == 12345 && resultCode == RESULT_OK) {
             jzBean = (HYListbean) data.getSerializableExtra("HYListbean");
             // Subscribers of message code 74017 receive the newly chosen member.
-            EventBus.getDefault().post(new EventBusMessage<Object>(74017, jzBean));
+            EventBus.getDefault().post(new EventBusMessage<Object>(Constant.EVENT_CONSUME_SELECT_VIP, jzBean));
             showHintMemberBar(true, true);
 
             // The order matters here. The member's discount is applied first. Clearing the coupon

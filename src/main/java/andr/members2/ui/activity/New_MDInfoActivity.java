@@ -7,6 +7,7 @@ import andr.members2.base.BaseActivity;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.MDInfoBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.ui.adapter.newadapter.MDInfoAdapter;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
@@ -102,7 +103,7 @@ public class New_MDInfoActivity extends BaseActivity implements View.OnClickList
                     // message with code 6.
                     intent.putExtra("MDInfoBean", (Serializable) bean);
                     setResult(RESULT_OK, intent);
-					EventBus.getDefault().post(new EventBusMessage<>(6, bean));
+					EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_RETURN_SHOP, bean));
                     finish();
                 } else {
                     Intent intent = new Intent(getApplicationContext(), New_MDInfoSettingActivity.class);

@@ -7,6 +7,7 @@ import andr.members1.widget.Tab;
 import andr.members2.base.BaseActivity;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.MDInfoBean;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BaseDialog;
 import andr.members2.utils.TextTypeUtils;
 import andr.members2.utils.Utils;
@@ -268,7 +269,7 @@ public class New_MDInfoSettingActivity extends BaseActivity {
             showToast("操作成功!");
             setResult(RESULT_OK);
             finish();
-            EventBus.getDefault().post(new EventBusMessage(65664));
+            EventBus.getDefault().post(new EventBusMessage(Constant.EVENT_UPDATE_DATA_HOME_PAGE_SHOP));
         } else {
             showToast(httpBean.message);
         }
@@ -285,7 +286,7 @@ public class New_MDInfoSettingActivity extends BaseActivity {
             if (httpBean.success) {
                 setResult(RESULT_OK);
                 finish();
-                EventBus.getDefault().post(new EventBusMessage(65664));
+                EventBus.getDefault().post(new EventBusMessage(Constant.EVENT_UPDATE_DATA_HOME_PAGE_SHOP));
             }else {
                 showToast(httpBean.getMessage());
             }

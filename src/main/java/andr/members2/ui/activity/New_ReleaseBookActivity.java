@@ -8,6 +8,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.GoodsCZBean;
 import andr.members2.bean.lingshou.SPGLBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.utils.DatePopUtils;
 import andr.members2.utils.DateUtil;
 import andr.members2.utils.Utils;
@@ -92,7 +93,7 @@ public class New_ReleaseBookActivity extends BaseActivity implements NetCallBack
         Utils.toast(httpBean.message);
         if (httpBean.success) {
             //保存成功 刷新上一页
-            EventBus.getDefault().postSticky(new EventBusMessage(65794));
+            EventBus.getDefault().postSticky(new EventBusMessage(Constant.EVENT_RELEASE_BOOK));
             finish();
         } else showToast(httpBean.message);
     }
@@ -138,7 +139,7 @@ public class New_ReleaseBookActivity extends BaseActivity implements NetCallBack
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage event) {
         switch (event.getType()) {
-            case 12850:
+            case Constant.EVENT_RETURN_PRODUCT:
                 mSPGLBean = (SPGLBean) event.getMessage();
                 // GOODSMODE "1" hides the booking quantity and per-person limit rows.
                 if (mSPGLBean.getGOODSMODE().equals("1")) {

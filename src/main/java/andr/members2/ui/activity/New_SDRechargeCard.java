@@ -16,6 +16,7 @@ import andr.members2.bean.dianpu.ObjTime;
 import andr.members1.bean.StaffBean;
 import andr.members2.bean.lingshou.SPGLBean;
 import andr.members2.callback.NotifyData;
+import andr.members2.constant.Constant;
 import andr.members2.presenter.PrintAssist;
 import andr.members2.ui.activity.member.MemberDetailActivity;
 import andr.members2.ui.adapter.newadapter.HYCZDetailsAdapter;
@@ -216,7 +217,7 @@ public class New_SDRechargeCard extends BasePayActivity {
      */
     @Subscribe
     public void onEvent(EventBusMessage message) {
-        if (message.getType() == 12850) {
+        if (message.getType() == Constant.EVENT_RETURN_PRODUCT) {
             spglBean = (SPGLBean) message.getMessage();
             mTvCzxm.setText(spglBean.getNAME());
         }

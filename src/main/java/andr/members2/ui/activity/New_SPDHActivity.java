@@ -19,6 +19,7 @@ import andr.members2.bean.dianpu.HYListbean;
 import andr.members1.bean.StaffBean;
 import andr.members2.bean.dianpu.YHQBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.presenter.PrintAssist;
 import andr.members2.utils.DataConvertUtil;
 import andr.members2.utils.ImgUtils;
@@ -221,7 +222,7 @@ public class New_SPDHActivity extends BaseActivity implements NetCallBack {
                 initHy();
                 // Posted as sticky, so subscribers that register after this post still receive the
                 // chosen member.
-                EventBus.getDefault().postSticky(new EventBusMessage<>(74017,jzBean));
+                EventBus.getDefault().postSticky(new EventBusMessage<>(Constant.EVENT_CONSUME_SELECT_VIP,jzBean));
             }
         }
         else if (requestCode==FLAG_SPFILE&&resultCode==RESULT_OK){
@@ -398,7 +399,7 @@ public class New_SPDHActivity extends BaseActivity implements NetCallBack {
                     }
                     // Not sticky, so only subscribers registered at this moment receive it. finish
                     // follows right after.
-                    EventBus.getDefault().post(new EventBusMessage<>(8995,null));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_SET_PWD,null));
                     finish();
                 }
                 hideProgress();

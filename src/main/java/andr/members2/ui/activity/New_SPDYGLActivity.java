@@ -16,6 +16,7 @@ import andr.members2.bean.lingshou.SumTotalInfo;
 import andr.members2.callback.NetCallBack;
 import andr.members2.callback.OnClickListener;
 import andr.members2.callback.OnItemClickListener;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.MuchDialog;
 import andr.members2.ui.adapter.MuchDialogTextAdapter;
 import andr.members2.ui.adapter.newadapter.SPBeanAdapter;
@@ -201,11 +202,11 @@ public class New_SPDYGLActivity extends BaseActivity implements XListView.XListV
     @Subscribe
     public void onEvent(EventBusMessage<Object> message) {
         switch (message.getType()) {
-            case 65545:
+            case Constant.EVENT_RESET_SP_LIST:
                 //打印
                 clearPrintState();
                 break;
-            case 65552:
+            case Constant.EVENT_PEASE_CAHNGED:
                 hyAdapter.notifyDataSetChanged();
                 break;
 
@@ -291,7 +292,7 @@ public class New_SPDYGLActivity extends BaseActivity implements XListView.XListV
                 startActivity(intent);
             }
         } else {//选择商品
-            EventBus.getDefault().post(new EventBusMessage<>(12850, detailBean));
+            EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_RETURN_PRODUCT, detailBean));
             finish();
         }
     }

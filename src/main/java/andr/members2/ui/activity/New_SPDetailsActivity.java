@@ -10,6 +10,7 @@ import andr.members2.bean.dianpu.GoodsManageBean;
 import andr.members2.bean.dianpu.KCmanageBean;
 import andr.members2.bean.lingshou.SPGLBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.shop.good.AddGoodsActivity;
 import andr.members2.utils.ImageLoaderUtils;
 import andr.members2.utils.ImgUtils;
@@ -174,10 +175,10 @@ public class New_SPDetailsActivity extends BaseActivity implements NetCallBack {
         switch (type) {
             // One event type reloads the record and another closes the screen. Any other type is
             // ignored.
-            case 65541:
+            case Constant.EVENT_GOODS_DATA_UPDATE:
                 requestData1();
                 break;
-            case 65542:
+            case Constant.EVENT_GOODS_DELETE:
                 finish();
                 break;
             default:

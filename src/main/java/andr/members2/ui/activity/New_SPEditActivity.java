@@ -11,6 +11,7 @@ import andr.members2.bean.dianpu.GoodsManageBean;
 import andr.members2.bean.dianpu.SPUnitBean2;
 import andr.members2.bean.lingshou.SPGLXMBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BottomSelectDialog;
 import andr.members2.utils.FileUtils;
 import andr.members2.utils.ImgUtils;
@@ -254,7 +255,7 @@ public class New_SPEditActivity extends BaseActivity implements NetCallBack {
 
             mBinding.goodType.setText(Utils.getContent(returnSpglxmBean.getNAME()));
 
-        } else if (requestCode == 17733 && resultCode == RESULT_OK) {
+        } else if (requestCode == Constant.REQUEST_IMAGE && resultCode == RESULT_OK) {
             // Gallery result. Each picked Uri starts a crop into the same cache file, so a later
             // crop overwrites an earlier one. A ratio of 2:2 is square, with the result capped at
             // 320 by 620.
@@ -269,7 +270,7 @@ public class New_SPEditActivity extends BaseActivity implements NetCallBack {
                 uCrop.start(this);
             }
 
-        } else if (requestCode == 17990 && resultCode == RESULT_OK) {
+        } else if (requestCode == Constant.REQUEST_TAKE_PHOTO && resultCode == RESULT_OK) {
             // Camera result. It crops sourceFile, set by takePhoto in getPermissionSuccess, into
             // FileUtils' target file.
             Uri uri = Uri.parse((FileUtils.getTargetFile(this)).getAbsolutePath());

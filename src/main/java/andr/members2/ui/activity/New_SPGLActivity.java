@@ -18,6 +18,7 @@ import andr.members2.bean.lingshou.SumTotalInfo;
 import andr.members2.callback.NetCallBack;
 import andr.members2.callback.OnClickListener;
 import andr.members2.callback.OnItemClickListener;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.CartDialog;
 import andr.members2.dialog.MuchDialog;
 import andr.members2.helper.CheckBoxManager;
@@ -543,12 +544,12 @@ public class New_SPGLActivity extends BaseActivity implements XListView.XListVie
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage<Object> event) {
         switch (event.getType()) {
-            case 65541:
-            case 65542:
+            case Constant.EVENT_GOODS_DATA_UPDATE:
+            case Constant.EVENT_GOODS_DELETE:
                 resetRequest();
                 requestData1();
                 break;
-            case 65545:
+            case Constant.EVENT_RESET_SP_LIST:
                 clearPrintState();
                 break;
         }
@@ -614,7 +615,7 @@ public class New_SPGLActivity extends BaseActivity implements XListView.XListVie
         switch (which) {
             case 0:
             case 1:
-                EventBus.getDefault().post(new EventBusMessage<>(12850, bean));
+                EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_RETURN_PRODUCT, bean));
                 finish();
                 break;
             case 2:

@@ -21,6 +21,7 @@ import andr.members2.bean.dianpu.guadan.GDListBean;
 import andr.members2.bean.lingshou.GoodsBean1;
 import andr.members2.bean.lingshou.GoodsSendInfoBean1;
 import andr.members2.callback.NotifyData;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BaseDialog;
 import andr.members2.dialog.JFDXDialog;
 import andr.members2.presenter.PrintAssist;
@@ -403,7 +404,7 @@ public class New_SPJZActivity extends BasePayActivity {
 
     private void backData() {// 发送商品到结账界面
         // Type 4887 carries the cart list back.
-        EventBusMessage m = new EventBusMessage<>(4887, goodsResult);
+        EventBusMessage m = new EventBusMessage<>(Constant.EVENT_CHANGED_PRODUCT_NUM_OR_MONEY, goodsResult);
         EventBus.getDefault().post(m);
     }
 
@@ -434,7 +435,7 @@ public class New_SPJZActivity extends BasePayActivity {
                 // 在购物车有已选择的商品
                 intent1.putExtra("ENTRY_SPGLBEAN1", (Serializable) goodsResult);
                 // 65796 is the same event type onEvent uses to receive the updated cart.
-                intent1.putExtra("chooseGoods", 65796);
+                intent1.putExtra("chooseGoods", Constant.KUCUN_CHOOSE_GOODS);
                 intent1.putExtra("type", 3);
                 startActivity(intent1);
                 break;
@@ -535,7 +536,7 @@ public class New_SPJZActivity extends BasePayActivity {
         } else if (requestCode == 12345 && resultCode == RESULT_OK) {
             jzBean = (HYListbean) data.getSerializableExtra("HYListbean");
             // Type 74017 broadcasts the chosen member.
-            EventBus.getDefault().post(new EventBusMessage<>(74017, jzBean));
+            EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_CONSUME_SELECT_VIP, jzBean));
             initHy();
             initFllv();
             // Changing member drops the coupon, since it was chosen for the previous member.
@@ -888,7 +889,7 @@ public class New_SPJZActivity extends BasePayActivity {
             PaySuccessActivity.start(this, 4, astmodel, jzBean, mode, moneyParameter, isWhich,(mExchangeGoodsBean!=null&&mExchangeGoodsBean.isExchangeGoodsBean())?1:-1);
             finish();
             if(mExchangeGoodsBean!=null)
-                EventBus.getDefault().post(new EventBusMessage<>(65666,null));
+                EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_EXCHANGE_GOODS_SUCCESS,null));
 
         }
     }
@@ -940,7 +941,7 @@ public class New_SPJZActivity extends BasePayActivity {
                     getDelSubmit(httpBean);
                 } else {
                     Utils.toast(httpBean.message);
-                    EventBus.getDefault().post(new EventBusMessage<>(8997, null));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_SUCCESS_PAY, null));
                     Activity activity = app.getActivityByName(New_SYActivity1.class.getName());
                     if (activity != null) {
                         NotifyData d = (NotifyData) activity;
@@ -949,7 +950,7 @@ public class New_SPJZActivity extends BasePayActivity {
                     finish();
                 }
                 // Sent after both a checkout and a held-order save.
-                EventBus.getDefault().post(new EventBusMessage<>(65570));
+                EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_UPDATE_DATA_GDLISTACTIVITY));
                 break;
             case 2:
                 if (httpBean.success) {
@@ -1034,7 +1035,7 @@ public class New_SPJZActivity extends BasePayActivity {
                 if(httpBean.success){
                     Utils.toast("删除成功");
                     finish();
-                    EventBus.getDefault().post(new EventBusMessage<>(65570));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_UPDATE_DATA_GDLISTACTIVITY));
                 }else {
                     Utils.toast(httpBean.message);
                 }
@@ -1276,7 +1277,7 @@ public class New_SPJZActivity extends BasePayActivity {
     @Subscribe
     public void onEvent(EventBusMessage<Object> message) {
         // Replaces the whole cart with the list from the goods picker and redraws it.
-        if (message.getType() == 65796) {
+        if (message.getType() == Constant.KUCUN_CHOOSE_GOODS) {
             goodsResult = (List<GoodsBean1>) message.getMessage();
             initFllv();
         }

@@ -9,6 +9,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.callback.HyListBean;
 import andr.members2.callback.NotifyData;
+import andr.members2.constant.Constant;
 import andr.members2.ui.fragment.sy.KSXFFragment;
 import andr.members2.ui.fragment.sy.SMXFFragment;
 import andr.members2.ui.fragment.sy.SPXFFragment2;
@@ -90,11 +91,11 @@ public class New_SYActivity1 extends BaseActivity implements NotifyData, EasyPer
     /**
      * 547 must equal the request code passed to requestPermissions below.
      */
-    @AfterPermissionGranted(547)
+    @AfterPermissionGranted(Constant.PERMISSION_CAMERA_CODE)
     private void requestCodeQRCodePermissions() {
         String[] perms = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
         if (!EasyPermissions.hasPermissions(this, perms)) {
-            EasyPermissions.requestPermissions(this, "是否需要开启相机", 547, perms);
+            EasyPermissions.requestPermissions(this, "是否需要开启相机", Constant.PERMISSION_CAMERA_CODE, perms);
         }
     }
     @Override
@@ -147,7 +148,7 @@ public class New_SYActivity1 extends BaseActivity implements NotifyData, EasyPer
     protected void onDestroy() {
         // Posted before super.onDestroy, so other screens receive code 4888 whenever this screen
         // closes.
-        EventBus.getDefault().post(new EventBusMessage(4888));
+        EventBus.getDefault().post(new EventBusMessage(Constant.EVENT_REFRESH_SHOP_HEAD));
         super.onDestroy();
     }
     /*

@@ -5,6 +5,7 @@ import andr.members1.bean.HttpBean;
 import andr.members1.databinding.NewActivitySetting1Binding;
 import andr.members2.base.BaseActivity;
 import andr.members2.bean.EventBusMessage;
+import andr.members2.constant.Constant;
 import andr.members2.ui_new.setting.ui.New_ChoosePayModeActivity;
 import andr.members2.ui_new.setting.ui.SettingThemeSettingActivity;
 import andr.members2.utils.EventBusUtil;
@@ -151,7 +152,7 @@ public class New_SystemSettings extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage message) {
         // Only this message type closes the screen; all other types are ignored.
-        if (message.getType() == 1050660) {
+        if (message.getType() == Constant.EVENT_HOME_PAGE_CHAGNE) {
             finish();
         }
 

@@ -9,6 +9,7 @@ import andr.members2.base.BaseActivity;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.UserManagerBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui.adapter.newadapter.UserManagerAdapter;
 import andr.members2.utils.EventBusUtil;
 import andr.members2.views.XListView;
@@ -102,7 +103,7 @@ public class New_UserManagerActivity extends BaseActivity {
                 intent.putExtra("UserManagerBean", (Serializable) adapter.getBeans().get(position - lv.getHeaderViewsCount()));
                 // Edit and add share this request code, so either returning RESULT_OK reloads the
                 // list.
-                startActivityForResult(intent, 33189);
+                startActivityForResult(intent, Constant.EDITEMP);
             }
         });
         lv.setRefreshListViewListener(new XListView.XListViewListener() {
@@ -150,7 +151,7 @@ public class New_UserManagerActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_right:
-                startActivityForResult(new Intent(getApplicationContext(), New_EditUserManageActivity.class), 33189);
+                startActivityForResult(new Intent(getApplicationContext(), New_EditUserManageActivity.class), Constant.EDITEMP);
                 break;
         }
     }
@@ -160,7 +161,7 @@ public class New_UserManagerActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // After an add or edit, drop every loaded page and reload from page 1 with the empty view
         // showing.
-        if (requestCode == 33189 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.EDITEMP && resultCode == RESULT_OK) {
             lv.setVisibility(View.GONE);
             findViewById(R.id.tvEmpty).setVisibility(View.VISIBLE);
             beans.clear();
@@ -300,7 +301,7 @@ public class New_UserManagerActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage msg) {
         // Only this message type reloads the list, from page 1.
-        if (msg.getType() == 1050661) {
+        if (msg.getType() == Constant.EVENT_USER_MANAGE_DELETED) {
             adapter.clean();
             PN = 1;
             requestData1();

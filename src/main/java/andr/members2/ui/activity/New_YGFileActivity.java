@@ -8,6 +8,7 @@ import andr.members1.widget.Tab;
 import andr.members2.base.BaseActivity;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.EmployeeBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui.adapter.newadapter.EmployeeFileAdapter;
 import andr.members2.views.XListView;
 
@@ -102,7 +103,7 @@ public class New_YGFileActivity extends BaseActivity {
                     intent.putExtra("employee", (Serializable) adapter.getBeans().get(position - lv.getHeaderViewsCount()));
                     // Add (btn_right) and edit both use request code 33190, so onActivityResult
                     // reloads the list after either one.
-                    startActivityForResult(intent, 33190);
+                    startActivityForResult(intent, Constant.EDITEMP2);
                 }
             }
         });
@@ -149,7 +150,7 @@ public class New_YGFileActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_right:
-                startActivityForResult(new Intent(getApplicationContext(), New_AddYGFileActivity.class), 33190);
+                startActivityForResult(new Intent(getApplicationContext(), New_AddYGFileActivity.class), Constant.EDITEMP2);
                 break;
 
         }
@@ -158,7 +159,7 @@ public class New_YGFileActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 33190 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.EDITEMP2 && resultCode == RESULT_OK) {
             // The empty state is shown and both lists are cleared before reloading, so stale rows
             // are not visible while the request runs.
             lv.setVisibility(View.GONE);

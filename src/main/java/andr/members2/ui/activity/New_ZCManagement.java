@@ -9,6 +9,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.baobiao.FilterBean;
 import andr.members2.bean.parambean.ZcCount;
 import andr.members2.constant.AppConstant;
+import andr.members2.constant.Constant;
 import andr.members2.ui.fragment.Fragment_ZCManage;
 import andr.members2.utils.Utils;
 
@@ -166,7 +167,7 @@ public class New_ZCManagement extends BaseActivity implements Fragment_ZCManage.
     protected void onDestroy() {
         // Event 4888 is posted before super.onDestroy, so subscribers hear of it as this screen
         // closes.
-        EventBus.getDefault().post(new EventBusMessage<Integer>(4888));
+        EventBus.getDefault().post(new EventBusMessage<Integer>(Constant.EVENT_REFRESH_SHOP_HEAD));
         super.onDestroy();
     }
 

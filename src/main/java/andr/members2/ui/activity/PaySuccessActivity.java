@@ -10,6 +10,7 @@ import andr.members2.bean.dianpu.BillBean;
 import andr.members2.bean.dianpu.ChoosePayModeBean;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.presenter.PrintAssist;
 import andr.members2.ui.activity.xiaofei.CouponListActivity;
 import andr.members2.utils.BitmapTool;
@@ -230,7 +231,7 @@ public class PaySuccessActivity extends BaseActivity implements NetCallBack {
     public void onBackPressed() {
         // Back posts event 8997 for every type. The left button posts it only for types 0, 2, 6, 7
         // and 10.
-        EventBus.getDefault().post(new EventBusMessage(8997, null));
+        EventBus.getDefault().post(new EventBusMessage(Constant.EVENT_SUCCESS_PAY, null));
 
         finish();
     }
@@ -245,7 +246,7 @@ public class PaySuccessActivity extends BaseActivity implements NetCallBack {
                     case 10:
                     case 6:
                     case 7:
-                        EventBus.getDefault().post(new EventBusMessage(8997, null));
+                        EventBus.getDefault().post(new EventBusMessage(Constant.EVENT_SUCCESS_PAY, null));
                         finish();
                         break;
                     default:finish();
@@ -268,7 +269,7 @@ public class PaySuccessActivity extends BaseActivity implements NetCallBack {
                 }
                 break;
             case R.id.tv1:
-                EventBus.getDefault().post(new EventBusMessage(8997, null));
+                EventBus.getDefault().post(new EventBusMessage(Constant.EVENT_SUCCESS_PAY, null));
                 finish();
                 break;
             case R.id.tv3:

@@ -17,6 +17,7 @@ import andr.members2.dialog.EditSignDialog;
 import andr.members2.presenter.NewPrintUtils;
 import andr.members2.presenter.PrintUtils;
 import andr.members2.adapter.base.PrinterSettingAdapter;
+import andr.members2.constant.Constant;
 import andr.members2.utils.BitmapTool;
 import andr.members2.utils.SingletonPattern;
 import andr.members2.utils.Utils;
@@ -172,7 +173,7 @@ public class PrintSettingActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
     public void onEvent(EventBusMessage eventBusMessage) {
         switch (eventBusMessage.getType()) {
-            case 34952: //打印机连接状态变化
+            case Constant.EVENT_CONNECT_PRINTER: //打印机连接状态变化
                 isConnect = (boolean) eventBusMessage.getMessage();
                 if (isConnect) {
                     dataBinding.connectPrintTv.setText("打印机已连接");
@@ -183,7 +184,7 @@ public class PrintSettingActivity extends BaseActivity {
                     dataBinding.tvSelectPrinter.setText("请选择打印机");
                 }
                 break;
-            case 39321: //已选择打印机
+            case Constant.EVENT_CONNECTED_DEVICE_NAME: //已选择打印机
                 dataBinding.tvSelectPrinter.setText((String) eventBusMessage.getMessage());
                 // A printer name containing "L51" switches to 110mm. Any other name switches to
                 // 58mm, overriding a size picked by hand.

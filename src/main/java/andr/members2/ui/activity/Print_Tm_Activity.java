@@ -10,6 +10,7 @@ import andr.members2.bean.PrinterField;
 import andr.members2.bean.SignBean;
 import andr.members2.bean.TmPrinterField;
 import andr.members2.callback.OnItemClickListener;
+import andr.members2.constant.Constant;
 import andr.members2.ui.adapter.PrinterTmSettingAdapter;
 import andr.members2.ui.adapter.TmBottomDialog;
 import andr.members2.utils.DBManager;
@@ -220,7 +221,7 @@ public class Print_Tm_Activity extends BaseActivity {
 
                 // Notifies subscribers of this message code before closing; the settings reach the
                 // database in onStop.
-                EventBus.getDefault().post(new EventBusMessage(65552));
+                EventBus.getDefault().post(new EventBusMessage(Constant.EVENT_PEASE_CAHNGED));
                 finish();
 
                 break;

@@ -8,6 +8,7 @@ import andr.members2.base.BaseActivity;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.JZFSBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
 
@@ -105,7 +106,7 @@ public class PwdSetActivity extends BaseActivity implements NetCallBack {
         if (requestCodes == 1) {
             Utils.toast(httpBean.message);
             if (httpBean.success) {
-                EventBus.getDefault().post(new EventBusMessage<>(8995, null));
+                EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_SET_PWD, null));
                 finish();
             }
         }

@@ -8,6 +8,7 @@ import andr.members1.databinding.ActivityReconnectionBinding;
 import andr.members1.utils.MPools;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.parambean.XUtilsBean;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.CustomProgressDialog;
 import andr.members2.utils.EventBusUtil;
 import andr.members2.utils.RouterUtil;
@@ -174,7 +175,7 @@ public class ReconnectionActivity extends AppCompatActivity implements View.OnCl
     public void onEvent(EventBusMessage mEventBusMessage) {
         switch (mEventBusMessage.getType()) {
             // Only this message type is queued; its payload must be an XUtilsBean.
-            case 1050663:
+            case Constant.EVENT_RECONNECTION_DATA:
                 if (mList == null) {
                     mList = new ArrayList<>();
                 }

@@ -9,6 +9,7 @@ import andr.members2.bean.baobiao.DataInfo;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.ui.adapter.newadapter.HYListBeanAdapter;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
@@ -151,7 +152,7 @@ public class ServiceExpenditureCheckoutActivity extends BaseActivity implements 
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(EventBusMessage message) {
-        if (message.getType() == 258) {
+        if (message.getType() == Constant.EVENT_DELETE_VIP) {
             onRefresh();
         }
     }
@@ -159,7 +160,7 @@ public class ServiceExpenditureCheckoutActivity extends BaseActivity implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().post(new EventBusMessage(4888));
+        EventBus.getDefault().post(new EventBusMessage(Constant.EVENT_REFRESH_SHOP_HEAD));
         EventBus.getDefault().unregister(this);
     }
 

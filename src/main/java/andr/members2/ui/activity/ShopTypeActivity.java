@@ -11,6 +11,7 @@ import andr.members2.bean.lingshou.SPGLXMBean;
 import andr.members2.callback.NetCallBack;
 import andr.members2.callback.NotifyData;
 import andr.members2.callback.OnItemClickListener;
+import andr.members2.constant.Constant;
 import andr.members2.ui.adapter.newadapter.ShopTypeAdapter;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
@@ -104,7 +105,7 @@ public class ShopTypeActivity extends BaseActivity implements NetCallBack, Notif
                 // Request code 819 is not handled in onActivityResult. After an edit, the list
                 // reloads through the 419430 event that the edit screen posts once a save
                 // succeeds.
-                startActivityForResult(intent, 819);
+                startActivityForResult(intent, Constant.REQUEST_EDIT_SHOP_TYPE);
             }
 
             @Override
@@ -129,7 +130,7 @@ public class ShopTypeActivity extends BaseActivity implements NetCallBack, Notif
      */
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = false)
     public void onEvent(EventBusMessage msg) {
-        if (msg.getType() == 419430) {
+        if (msg.getType() == Constant.REQUEST_UPDATE_TYPE_DATE) {
             refresh();
         }
     }

@@ -7,6 +7,7 @@ import andr.members2.base.BaseActivity;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.lingshou.SPGLXMBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
 import andr.members2.utils.compresshelper.StringUtil;
@@ -150,7 +151,7 @@ public class ShopTypeEditAddActivity extends BaseActivity implements NetCallBack
                 Utils.toast(bean.message);
                 if (bean.success) {
                     //发送消息,更新列表
-                    EventBus.getDefault().post(new EventBusMessage(419430, ""));
+                    EventBus.getDefault().post(new EventBusMessage(Constant.REQUEST_UPDATE_TYPE_DATE, ""));
                     this.finish();
                 }
                 break;
@@ -158,7 +159,7 @@ public class ShopTypeEditAddActivity extends BaseActivity implements NetCallBack
                 Utils.toast(bean.message);
                 if (bean.success) {
                     //发送消息,更新列表
-                    EventBus.getDefault().post(new EventBusMessage(419430, ""));
+                    EventBus.getDefault().post(new EventBusMessage(Constant.REQUEST_UPDATE_TYPE_DATE, ""));
                     this.finish();
                 }
                 break;

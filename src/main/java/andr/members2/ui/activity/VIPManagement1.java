@@ -14,6 +14,7 @@ import andr.members2.bean.dianpu.HYListbean;
 import andr.members1.bean.StaffBean;
 import andr.members2.callback.NetCallBack;
 import andr.members2.callback.OnCheckedChangeListener;
+import andr.members2.constant.Constant;
 import andr.members2.helper.CheckBoxManager;
 import andr.members2.ui.activity.member.MemberDetailActivity;
 import andr.members2.ui.adapter.newadapter.HYListBeanAdapter2;
@@ -277,21 +278,21 @@ public class VIPManagement1 extends BaseActivity implements XListView.XListViewL
         // 258 and 8995 reload page 1. 349525 also forces refresh mode so the selection is rebuilt.
         // 13107 drops all selections, including the members passed in.
         switch (messageEvent.getType()) {
-            case 258:
-            case 8995:
+            case Constant.EVENT_DELETE_VIP:
+            case Constant.EVENT_SET_PWD:
                 adapter.clean();
                 adapter.notifyDataSetChanged();
                 PN = 1;
                 requestData1();
                 break;
-            case 349525:
+            case Constant.REQUEST_UPDATE_DATE:
                 pull_to_refresh = true;
                 adapter.clean();
                 adapter.notifyDataSetChanged();
                 PN = 1;
                 requestData1();
                 break;
-            case 13107:
+            case Constant.EVENT_CLEAR_CHECK_STATE:
                 select_all_cb.setChecked(false);//取消所有的选中
                 if (tempSelectedBeans != null) {
                     tempSelectedBeans.clear();
@@ -586,13 +587,13 @@ public class VIPManagement1 extends BaseActivity implements XListView.XListViewL
                 if (type == 1 || type == 2) {
                     // Types 1 and 2 return to the opener; other types open MessageSendActivity,
                     // which takes the list from the same sticky message 30583.
-                    EventBusMessage<List<HYListbean>> stringEventBusMessage = new EventBusMessage<>(30583, selectBeans);
+                    EventBusMessage<List<HYListbean>> stringEventBusMessage = new EventBusMessage<>(Constant.EVENT_SELECT_VIP, selectBeans);
                     //兜底,接收页面如果还没初始化，就选择不了值
                     EventBus.getDefault().postSticky(stringEventBusMessage);
                     finish();
                 } else {
                     //发送消息
-                    EventBusMessage<List<HYListbean>> stringEventBusMessage = new EventBusMessage<>(30583, selectBeans);
+                    EventBusMessage<List<HYListbean>> stringEventBusMessage = new EventBusMessage<>(Constant.EVENT_SELECT_VIP, selectBeans);
                     //兜底,接收页面如果还没初始化，就选择不了值
                     EventBus.getDefault().postSticky(stringEventBusMessage);
                     MessageSendActivity.start(this);
@@ -947,7 +948,7 @@ public class VIPManagement1 extends BaseActivity implements XListView.XListViewL
                     // Only types 1 and 2 hand the total back with a sticky message 30584 and
                     // close; for other types the total is only stored.
                     if (type == 1 || type == 2) {
-                        EventBusMessage eventBusMessage = new EventBusMessage<>(30584);
+                        EventBusMessage eventBusMessage = new EventBusMessage<>(Constant.EVENT_SELECT_ALL_VIP);
                         eventBusMessage.setMessage(totalMenber);
                         EventBus.getDefault().postSticky(eventBusMessage);
                         finish();

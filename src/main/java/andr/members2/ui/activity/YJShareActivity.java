@@ -9,6 +9,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.wode.AccountInfoBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.CallPhoneDialog;
 import andr.members2.dialog.EditSignDialog;
 import andr.members2.enumeration.LoadState;
@@ -199,7 +200,7 @@ public class YJShareActivity extends BaseVMActivity<ActivityYjShareBinding, YJSh
             Toast.makeText(this, "提交成功", Toast.LENGTH_SHORT).show();
             finish();
             // Event 65654 is posted only on a successful submit.
-            EventBus.getDefault().post(new EventBusMessage<String>(65654));
+            EventBus.getDefault().post(new EventBusMessage<String>(Constant.EVENT_UPDATE_DATA_OPINOIN_FEEDBACK));
         } else {
             Toast.makeText(this, responseBean.getValue("errormsg").toString(), Toast.LENGTH_SHORT).show();
         }

@@ -9,6 +9,7 @@ import andr.members2.base.BaseActivity;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.generalize.GeneralizeMyEarningsBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.utils.NetWorkUtil;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
@@ -228,7 +229,7 @@ public class GeneralizeAccountActivity extends BaseActivity implements NetCallBa
                     finish();
                     // finish() does not end this method, so the event is still posted after the
                     // result is set.
-                    EventBus.getDefault().post(new EventBusMessage(65571));
+                    EventBus.getDefault().post(new EventBusMessage(Constant.EVENT_UPDATE_DATA_MY_EARNING));
 
 
                 }else{

@@ -8,6 +8,7 @@ import andr.members2.base.BaseActivity;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.generalize.GeneralizeMyEarningsBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.utils.DataConvertUtil;
 import andr.members2.utils.KeyboardUtil;
 import andr.members2.utils.LimitValueTextWatcher;
@@ -96,7 +97,7 @@ public class GeneralizeApplyWithdrawActivity extends BaseActivity implements Net
         if (httpBean.success){
             finish();
             // The event is posted after finish(); the rest of the method still runs.
-            EventBus.getDefault().post(new EventBusMessage(65571));
+            EventBus.getDefault().post(new EventBusMessage(Constant.EVENT_UPDATE_DATA_MY_EARNING));
         }else{
             Utils.toast(httpBean.message);
         }

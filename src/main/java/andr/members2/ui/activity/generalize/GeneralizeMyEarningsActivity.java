@@ -8,6 +8,7 @@ import andr.members2.base.BaseActivity;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.generalize.GeneralizeMyEarningsBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BaseDialog;
 import andr.members2.utils.DataConvertUtil;
 import andr.members2.utils.RouterUtil;
@@ -175,7 +176,7 @@ public class GeneralizeMyEarningsActivity extends BaseActivity implements NetCal
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage message) {
-        if (message.getType() == 65571) {
+        if (message.getType() == Constant.EVENT_UPDATE_DATA_MY_EARNING) {
             requestData1();
         }
     }

@@ -8,6 +8,7 @@ import andr.members2.base.BaseLifecycleObserver;
 import andr.members2.base.MyFragmentAdapter;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.baobiao.FilterBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui.fragment.kucun.CgrkFragment;
 import andr.members2.utils.FragmentFactory;
 
@@ -98,7 +99,7 @@ public class CgrkActivity extends BaseActivity{
     public void onEvent(EventBusMessage<Object> msg) {
         switch (msg.getType()) {
             // filter result
-            case 7:
+            case Constant.EVENT_FILTER:
                 // The filter is kept so the filter screen reopens with the last choice. It is
                 // pushed to every tab, not only the visible one, so all tabs share it. The casts
                 // assume the list holds only CgrkFragment instances.
@@ -108,7 +109,7 @@ public class CgrkActivity extends BaseActivity{
                 }
                 break;
             // refresh current page
-            case 256:
+            case Constant.KUCUN_CGRK_REFRESH:
                 // The pager position works as a list index because the adapter was built from this
                 // same list.
                 if(fragments!=null)

@@ -17,6 +17,7 @@ import andr.members2.bean.kucun.CgrkEditBean;
 import andr.members2.bean.kucun.GysListBean;
 import andr.members2.bean.lingshou.GoodsBean1;
 import andr.members2.bean.lingshou.GoodsSendInfoBean1;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BaseDialog;
 import andr.members2.dialog.FyDialog;
 import andr.members2.enumeration.LoadState;
@@ -130,7 +131,7 @@ public class CgrkAddActivity extends BaseActivity {
                 hideProgress();
                 LoadState response = (LoadState) responseBean.getValue("response");
                 if (response == LoadState.LOADSUCCESS) {
-                    EventBus.getDefault().post(new EventBusMessage<>(256));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.KUCUN_CGRK_REFRESH));
                     String billId = (String) responseBean.getValue("values");
                     if (isCheck.equals("1")) {
                         Utils.toast("操作成功");
@@ -263,7 +264,7 @@ public class CgrkAddActivity extends BaseActivity {
         showProgress();
         RequestBean requestBean = new RequestBean();
         requestBean.addValue("values1", type);
-        requestBean.addValue("request", 33192);
+        requestBean.addValue("request", Constant.REQUEST2);
         requestBean.addValue("values", billId);
         vmBillDetail.loadData(requestBean);
     }
@@ -313,7 +314,7 @@ public class CgrkAddActivity extends BaseActivity {
             // Scan results. Existing lines equal to an incoming one (by GoodsBean1.equals) are
             // removed and the results appended, so a rescanned item replaces its old line and
             // moves to the end.
-            case 65795:
+            case Constant.KUCUN_SCAN_GOODS:
                 goodsResult = (List<GoodsBean1>) message.getMessage();
                 if (goodsResult != null) {
                     for (Iterator<GoodsBean1> iterator =
@@ -330,7 +331,7 @@ public class CgrkAddActivity extends BaseActivity {
                 initFllv();
                 break;
             // The goods picker returns the whole selection, so it replaces the list.
-            case 65796:
+            case Constant.KUCUN_CHOOSE_GOODS:
                 goodsResult = (List<GoodsBean1>) message.getMessage();
                 if (goodsResult != null) {
                     beans.clear();
@@ -340,12 +341,12 @@ public class CgrkAddActivity extends BaseActivity {
                 break;
             // The chosen supplier also fills in its current balance. gysListBean supplies
             // SUPPLIERID on save.
-            case 65797:
+            case Constant.KUCUN_CHOOSE_GYS:
                 gysListBean = (GysListBean) message.getMessage();
                 dataBinding.tvGys.setText(Utils.getContent(gysListBean.getNAME()));
                 dataBinding.edSuppMoney.setText(Utils.getContent(gysListBean.getCURRMONEY()));
                 break;
-            case 65800:
+            case Constant.EVENT_CHOOSE_PAY_MODE:
                 mPayModeBean = (ChoosePayModeBean) message.getMessage();
                 dataBinding.tvFkzh.setText(mPayModeBean.getNAME());
                 payTypeID = mPayModeBean.getID();
@@ -601,7 +602,7 @@ public class CgrkAddActivity extends BaseActivity {
         editBean.setGoodsJSON(getGoodsJSON());
         RequestBean requestBean = new RequestBean();
         // Request 33191 saves the bill; ISCHECK decides between submit and draft.
-        requestBean.addValue("request", 33191);
+        requestBean.addValue("request", Constant.REQUEST1);
         requestBean.addValue("values", editBean);
         requestBean.addValue("values1", type);
         showProgress(false);
@@ -638,7 +639,7 @@ public class CgrkAddActivity extends BaseActivity {
     private void scanGoods() {
         Intent intent = new Intent(CgrkAddActivity.this, ScanGoodsActivity.class);
         // The scanner replies with event 65795, which merges into the current lines.
-        intent.putExtra("scanGoods", 65795);
+        intent.putExtra("scanGoods", Constant.KUCUN_SCAN_GOODS);
         intent.putExtra("type",1);
         startActivity(intent);
     }
@@ -646,10 +647,10 @@ public class CgrkAddActivity extends BaseActivity {
     private void chooseGoods() {
         // Posts the current lines as a sticky event so the picker starts from them. Its reply,
         // 65796, replaces the list.
-        EventBus.getDefault().postSticky(new EventBusMessage<>(5, beans));
+        EventBus.getDefault().postSticky(new EventBusMessage<>(Constant.EVENT_LIST, beans));
         Intent intent = new Intent(CgrkAddActivity.this, New_CheckOutActivity4.class);
         intent.putExtra("IS_CAN_ZERO_OR_NEGATIVE", true);
-        intent.putExtra("chooseGoods", 65796);
+        intent.putExtra("chooseGoods", Constant.KUCUN_CHOOSE_GOODS);
         intent.putExtra("type",1);
         startActivity(intent);
     }

@@ -13,6 +13,7 @@ import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.kucun.GysDZListBean;
 import andr.members2.bean.kucun.GysDzDetailBean;
 import andr.members2.bean.kucun.GysDzDetailTotalBean;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.DateSelectDialog;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.adapter.kucun.GysDzDetailAdapter;
@@ -220,7 +221,7 @@ public class GysDzDetailActivity extends BaseActivity implements OnRefreshListen
         int type = message.getType();
         switch (type) {
             // GysEditActivity posts this type after a successful save, so the statement reloads.
-            case 65798:
+            case Constant.KUCUN_CGRK_CHANGE:
                 onRefresh(null);
                 break;
 
@@ -265,7 +266,7 @@ public class GysDzDetailActivity extends BaseActivity implements OnRefreshListen
         RequestBean requestBean = new RequestBean();
         // This is the same request code as refresh. Only the LOADMORE state tells the model to
         // fetch the next page.
-        requestBean.addValue("request", 33192);
+        requestBean.addValue("request", Constant.REQUEST2);
         requestBean.addValue("response", LoadState.LOADMORE);
         requestBean.addValue("values1", fBean);
         requestBean.addValue("values2", gysDZListBean.getID());
@@ -278,7 +279,7 @@ public class GysDzDetailActivity extends BaseActivity implements OnRefreshListen
         // response lands.
         dataBinding.recycler.smratLayout.setEnableLoadMore(false);
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33192);
+        requestBean.addValue("request", Constant.REQUEST2);
         requestBean.addValue("response", LoadState.REFRESH);
         requestBean.addValue("values1", fBean);
         requestBean.addValue("values2", gysDZListBean.getID());

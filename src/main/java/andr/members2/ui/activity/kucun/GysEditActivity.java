@@ -9,6 +9,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.kucun.GysListBean;
+import andr.members2.constant.Constant;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.viewmodel.kucun.GysManageModel;
 import andr.members2.utils.Utils;
@@ -68,7 +69,7 @@ public class GysEditActivity extends BaseActivity {
         // Details are fetched only in edit mode, keyed by the supplier ID.
         if(mGysListBean!=null){
             RequestBean requestBean = new RequestBean();
-            requestBean.addValue("request", 33192);
+            requestBean.addValue("request", Constant.REQUEST2);
             requestBean.addValue("values",mGysListBean.getID());
             viewModel.loadData(requestBean);
             showProgress();
@@ -82,7 +83,7 @@ public class GysEditActivity extends BaseActivity {
                 if (loadState == LoadState.LOADSUCCESS) {
                     Utils.toast("操作成功");
                     // This tells GysDzDetailActivity to reload its statement.
-                    EventBus.getDefault().post(new EventBusMessage<>(65798));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.KUCUN_CGRK_CHANGE));
                     finish();
                 }
             }
@@ -139,7 +140,7 @@ public class GysEditActivity extends BaseActivity {
 
         RequestBean requestBean = new RequestBean();
         // 33194 saves the supplier. The ID carried over tells an edit apart from an add.
-        requestBean.addValue("request", 33194);
+        requestBean.addValue("request", Constant.REQUEST4);
         requestBean.addValue("values",mGysListBean);
         viewModel.loadData(requestBean);
     }

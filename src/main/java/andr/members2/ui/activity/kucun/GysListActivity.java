@@ -12,6 +12,7 @@ import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.kucun.GysListBean;
 import andr.members2.callback.NetCallBack;
 import andr.members2.callback.NotifyData;
+import andr.members2.constant.Constant;
 import andr.members2.ui.adapter.kucun.GysListAdapter;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
@@ -132,7 +133,7 @@ public class GysListActivity extends BaseActivity implements OnRefreshListener, 
                 // In picker mode, 65797 is the event type that GysPayActivity.onEvent reads as the
                 // chosen GysListBean.
                 if (type == 9) {
-                    EventBus.getDefault().post(new EventBusMessage<GysListBean>(65797, listBean));
+                    EventBus.getDefault().post(new EventBusMessage<GysListBean>(Constant.KUCUN_CHOOSE_GYS, listBean));
                     finish();
                 } else {
                     Intent intent = new Intent(GysListActivity.this, GysEditActivity.class);
@@ -188,7 +189,7 @@ public class GysListActivity extends BaseActivity implements OnRefreshListener, 
     @Subscribe
     public void onEvent(EventBusMessage<Object> message) {
         switch (message.getType()) {
-            case 65798:
+            case Constant.KUCUN_CGRK_CHANGE:
                 // onRefresh never reads its argument, so passing null here is harmless.
                 onRefresh(null);
                 break;

@@ -12,6 +12,7 @@ import andr.members2.bean.ResponseBean;
 import andr.members2.bean.dianpu.ChoosePayModeBean;
 import andr.members2.bean.kucun.GysDZListBean;
 import andr.members2.bean.kucun.GysListBean;
+import andr.members2.constant.Constant;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.viewmodel.kucun.GysDZModel;
 import andr.members2.ui_new.setting.ui.New_ChoosePayModeActivity;
@@ -85,7 +86,7 @@ public class GysPayActivity extends BaseActivity {
                 hideProgress();
                 LoadState type = (LoadState) responseBean.getValue("response");
                 if (type == LoadState.LOADSUCCESS) {
-                    EventBus.getDefault().post(new EventBusMessage<Object>(65798));
+                    EventBus.getDefault().post(new EventBusMessage<Object>(Constant.KUCUN_CGRK_CHANGE));
                     finish();
                 }
             }
@@ -94,7 +95,7 @@ public class GysPayActivity extends BaseActivity {
     @Subscribe
     public void onEvent(EventBusMessage<Object> message) {
         switch (message.getType()) {
-            case 65797:
+            case Constant.KUCUN_CHOOSE_GYS:
                 gysListBean = (GysListBean) message.getMessage();
                 // 65797 carries the GysListBean chosen in GysListActivity. A JSON round trip
                 // copies the fields whose names match into a GysDZListBean, which this screen
@@ -103,7 +104,7 @@ public class GysPayActivity extends BaseActivity {
                 dataBinding.tvName.setText(Utils.getContent(gysListBean.getNAME()));
                 dataBinding.setBean(gysDZListBean);
                 break;
-            case 65800:
+            case Constant.EVENT_CHOOSE_PAY_MODE:
                 //接受付款方式
                 mPayModeBean = (ChoosePayModeBean) message.getMessage();
                 dataBinding.tvPayType.setText(mPayModeBean.getNAME());
@@ -141,7 +142,7 @@ public class GysPayActivity extends BaseActivity {
         values.put("FromBillId", "");
 
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33193);
+        requestBean.addValue("request", Constant.REQUEST3);
         requestBean.addValue("values", values);
         viewModel.loadData(requestBean);
 

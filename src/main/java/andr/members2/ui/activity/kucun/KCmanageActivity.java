@@ -8,6 +8,7 @@ import andr.members2.base.BaseLifecycleObserver;
 import andr.members2.base.MyFragmentAdapter;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.baobiao.FilterBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui.fragment.kucun.KCmanageFragment;
 import andr.members2.utils.FragmentFactory;
 
@@ -143,12 +144,12 @@ public class KCmanageActivity extends BaseActivity {
     public void onEvent(EventBusMessage<Object> message) {
         switch (message.getType()) {
             // Only the visible page reloads.
-            case 257:
+            case Constant.KUCUN_KCDB_REFRESH:
                 if (fragments != null) {
                     ((KCmanageFragment) fragments.get(dataBinding.pager.getCurrentItem())).notifyDataChanged("");
                 }
                 break;
-            case 7:
+            case Constant.EVENT_FILTER:
                 // The filter is stored first, so pages selected later also pick it up.
                 fBean = (FilterBean) message.getMessage();
                 ((KCmanageFragment) fragments.get(dataBinding.pager.getCurrentItem())).initFilter(fBean);

@@ -13,6 +13,7 @@ import andr.members2.bean.dianpu.GoodsManageBean;
 import andr.members2.bean.dianpu.KCmanageBean;
 import andr.members2.bean.kucun.KcDetailBean;
 import andr.members2.bean.lingshou.SPGLBean;
+import andr.members2.constant.Constant;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.activity.New_KCdetailActivity;
 import andr.members2.ui.activity.shop.good.AddGoodsActivity;
@@ -137,7 +138,7 @@ public class KcCXDetailActivity extends BaseActivity {
         showProgress();
         RequestBean bean = new RequestBean();
         // The result arrives through getDetailLiveData, not through responseData1.
-        bean.addValue("request", 33192);
+        bean.addValue("request", Constant.REQUEST2);
         bean.addValue("values", spfxDetailsBean.getGOODSID());
         viewModel.loadData(bean);
     }
@@ -151,7 +152,7 @@ public class KcCXDetailActivity extends BaseActivity {
     public void onEvent(EventBusMessage message) {
         switch (message.getType()) {
             // Re-fetch so the page reflects changes announced by this event type.
-            case 65541:
+            case Constant.EVENT_GOODS_DATA_UPDATE:
                 requestData1();
                 break;
         }

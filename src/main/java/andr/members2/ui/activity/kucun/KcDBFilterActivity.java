@@ -8,6 +8,7 @@ import andr.members2.base.BaseLifecycleObserver;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.baobiao.FilterBean;
 import andr.members2.bean.dianpu.MDInfoBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.New_MDInfoActivity;
 import andr.members2.utils.DatePopUtils;
 import andr.members2.utils.DateUtil;
@@ -87,7 +88,7 @@ public class KcDBFilterActivity extends BaseActivity {
     @Subscribe
     public void onEvent(EventBusMessage<Object> msg) {
         switch (msg.getType()) {
-            case 6:
+            case Constant.EVENT_RETURN_SHOP:
                 // Every picker result arrives as type 6, so isOutShop routes it. A non-out pick
                 // sets both inShop and shop to the same store.
                 if (isOutShop) {
@@ -170,7 +171,7 @@ public class KcDBFilterActivity extends BaseActivity {
         // Trimmed, so a blank entry becomes "" rather than null.
         fBean.setBillNO(dataBinding.etBillno.getText().toString().trim());
         // Post before finish so the listening screen receives the filter as this one closes.
-        EventBus.getDefault().post(new EventBusMessage<>(7, fBean));
+        EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_FILTER, fBean));
         finish();
     }
 

@@ -15,6 +15,7 @@ import andr.members2.bean.kucun.CgGoodsBean;
 import andr.members2.bean.kucun.KcManageBean;
 import andr.members2.bean.lingshou.GoodsBean1;
 import andr.members2.bean.lingshou.GoodsSendInfoBean1;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BaseDialog;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.activity.New_CheckOutActivity4;
@@ -122,7 +123,7 @@ public class KcEditActivity extends BaseActivity {
                     }else{
                         Utils.toast("保存草稿成功");
                     }
-                    EventBus.getDefault().post(new EventBusMessage<>(257));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.KUCUN_KCDB_REFRESH));
                     finish();
                 }
             }
@@ -184,7 +185,7 @@ public class KcEditActivity extends BaseActivity {
             showProgress();
             RequestBean requestBean = new RequestBean();
             requestBean.addValue("values1", type);
-            requestBean.addValue("request", 33192);
+            requestBean.addValue("request", Constant.REQUEST2);
             requestBean.addValue("values", mKcManageBean.getBILLID());
             viewModel.loadData(requestBean);
 
@@ -226,7 +227,7 @@ public class KcEditActivity extends BaseActivity {
             // removed, then the returned ones are appended at the end. This depends on
             // GoodsBean1.equals. Example: [A, B] plus result [B', C], where B' equals B, gives [A,
             // B', C].
-            case 65795:
+            case Constant.KUCUN_SCAN_GOODS:
                 goodsResult = (List<GoodsBean1>) eventBusMessage.getMessage();
                 if (goodsResult != null) {
                     Iterator<GoodsBean1> goodsBean1Iterator = beans.iterator();
@@ -243,7 +244,7 @@ public class KcEditActivity extends BaseActivity {
             // 65796 is the code handed to New_CheckOutActivity4. The returned list replaces the
             // current one entirely. A null message leaves it unchanged, but the rows are still
             // rebuilt.
-            case 65796:
+            case Constant.KUCUN_CHOOSE_GOODS:
                 goodsResult = (List<GoodsBean1>) eventBusMessage.getMessage();
                 if (goodsResult != null) {
                     beans.clear();
@@ -251,7 +252,7 @@ public class KcEditActivity extends BaseActivity {
                 }
                 initFllv();
                 break;
-            case 6:
+            case Constant.EVENT_RETURN_SHOP:
                 // isInshop is set by tapping ll_in. It decides whether a shop pick fills the
                 // incoming side or the outgoing side.
                 if (isInshop) {
@@ -453,7 +454,7 @@ public class KcEditActivity extends BaseActivity {
         editBean.setISCHECK(isCheck);
         editBean.setGoodsJson(getGoodsJSON());
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request",33194);
+        requestBean.addValue("request",Constant.REQUEST4);
         requestBean.addValue("values",editBean);
         requestBean.addValue("values1",type);
         showProgress(false);
@@ -483,7 +484,7 @@ public class KcEditActivity extends BaseActivity {
         }
     private void scanGoods() {
         Intent intent = new Intent(this, ScanGoodsActivity.class);
-        intent.putExtra("scanGoods", 65795);
+        intent.putExtra("scanGoods", Constant.KUCUN_SCAN_GOODS);
         intent.putExtra("type", 2);
         startActivity(intent);
     }
@@ -492,10 +493,10 @@ public class KcEditActivity extends BaseActivity {
 
             // Posted as sticky so the picker can read the current selection even though it starts
             // after the post.
-            EventBus.getDefault().postSticky(new EventBusMessage<>(5, beans));
+            EventBus.getDefault().postSticky(new EventBusMessage<>(Constant.EVENT_LIST, beans));
         Intent intent = new Intent(this, New_CheckOutActivity4.class);
         intent.putExtra("IS_CAN_ZERO_OR_NEGATIVE", true);
-        intent.putExtra("chooseGoods", 65796);
+        intent.putExtra("chooseGoods", Constant.KUCUN_CHOOSE_GOODS);
         intent.putExtra("type", 2);
         startActivity(intent);
     }

@@ -9,6 +9,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.baobiao.FilterBean;
 import andr.members2.bean.dianpu.MDInfoBean;
 import andr.members2.bean.kucun.GysListBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.New_MDInfoActivity;
 import andr.members2.utils.DatePopUtils;
 import andr.members2.utils.DateUtil;
@@ -82,11 +83,11 @@ public class KcFilterActivity extends BaseActivity {
     public void onEvent(EventBusMessage<Object> eventBusMessage) {
         switch (eventBusMessage.getType()) {
             // 6 delivers a picked shop and 65797 a picked supplier.
-            case 6:
+            case Constant.EVENT_RETURN_SHOP:
                 shopBean = (MDInfoBean) eventBusMessage.getMessage();
                 dataBinding.tvShop.setText(Utils.getContent(shopBean.getSHOPNAME()));
                 break;
-            case 65797:
+            case Constant.KUCUN_CHOOSE_GYS:
                 gysListBean = (GysListBean) eventBusMessage.getMessage();
                 dataBinding.tvGys.setText(Utils.getContent(gysListBean.getNAME()));
                 break;
@@ -146,7 +147,7 @@ public class KcFilterActivity extends BaseActivity {
         fBean.setShopId(shopBean);
         fBean.setBillNO(dataBinding.etBillno.getText().toString().trim());
         // The same fBean instance that came in is changed and posted back.
-        EventBus.getDefault().post(new EventBusMessage<>(7, fBean));
+        EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_FILTER, fBean));
         finish();
     }
 

@@ -11,6 +11,7 @@ import andr.members2.bean.ResponseBean;
 import andr.members2.bean.kucun.CgGoodsBean;
 import andr.members2.bean.kucun.KcManageBean;
 import andr.members2.bean.lingshou.GoodsSendInfoBean1;
+import andr.members2.constant.Constant;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.adapter.kucun.CgGoodsAdapter;
 import andr.members2.ui.viewmodel.kucun.KCmanageModel;
@@ -172,7 +173,7 @@ public class KcPDDetailActivity extends BaseActivity {
                 // On failure the screen stays open with the progress hidden. On success, message
                 // 257 is posted before closing.
                 if (loadState == LoadState.LOADSUCCESS){
-                    EventBus.getDefault().post(new EventBusMessage<>(257));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.KUCUN_KCDB_REFRESH));
                     finish();
                 }
             }
@@ -183,7 +184,7 @@ public class KcPDDetailActivity extends BaseActivity {
                 hideProgress();
                 LoadState loadState = responseBean.getValue("response");
                 if (loadState == LoadState.LOADSUCCESS){
-                    EventBus.getDefault().post(new EventBusMessage<>(257));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.KUCUN_KCDB_REFRESH));
                     finish();
                 }
 
@@ -199,7 +200,7 @@ public class KcPDDetailActivity extends BaseActivity {
         RequestBean requestBean = new RequestBean();
         // The bill id and type go with every request, so the detail, void and confirm calls share
         // one payload shape.
-        requestBean.addValue("request", 33192);
+        requestBean.addValue("request", Constant.REQUEST2);
         requestBean.addValue("values", mKcManageBean.getBILLID());
         requestBean.addValue("values1", type);
         viewModel.loadData(requestBean);
@@ -212,7 +213,7 @@ public class KcPDDetailActivity extends BaseActivity {
                 //作废单据
                 showProgress();
                 RequestBean requestBean = new RequestBean();
-                requestBean.addValue("request", 33193);
+                requestBean.addValue("request", Constant.REQUEST3);
                 requestBean.addValue("values", mKcManageBean.getBILLID());
                 requestBean.addValue("values1", type);
                 viewModel.loadData(requestBean);
@@ -221,7 +222,7 @@ public class KcPDDetailActivity extends BaseActivity {
                 //确定审核
                 showProgress();
                 RequestBean requestBean1 = new RequestBean();
-                requestBean1.addValue("request", 33195);
+                requestBean1.addValue("request", Constant.REQUEST5);
                 requestBean1.addValue("values", mKcManageBean.getBILLID());
                 requestBean1.addValue("values1", type);
                 // The confirm request also carries the current goods lines as JSON.

@@ -19,6 +19,7 @@ import andr.members2.bean.dianpu.MDInfoBean;
 import andr.members2.bean.kucun.KcSearchHeadBean;
 import andr.members2.bean.lingshou.SPGLXMBean;
 import andr.members2.callback.OnClickListener;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.GoodsStylePopWindow;
 import andr.members2.enumeration.LoadState;
 import andr.members2.helper.SortViewManager;
@@ -125,7 +126,7 @@ public class KcSearchActivity extends BaseActivity implements OnRefreshListener,
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Requests the next page of categories for the goods-type popup.
                 RequestBean bean = new RequestBean();
-                bean.addValue("request", 33194);
+                bean.addValue("request", Constant.REQUEST4);
                 bean.addValue("response", LoadState.LOADMORE);
                 viewModel.loadData(bean);
             }
@@ -352,7 +353,7 @@ public class KcSearchActivity extends BaseActivity implements OnRefreshListener,
     @Subscribe
     public void onEvent(EventBusMessage<Object> msg) {
         switch (msg.getType()) {
-            case 7:  // 搜索栏筛选条件具体选项
+            case Constant.EVENT_FILTER:  // 搜索栏筛选条件具体选项
                 fBean = (FilterBean) msg.getMessage();
                 if (fBean != null) {
                     shopBean = fBean.getShopId();
@@ -374,7 +375,7 @@ public class KcSearchActivity extends BaseActivity implements OnRefreshListener,
                 break;
 
             // Pulls the list with the refresh animation, the same as a user pull-down.
-            case 65541:
+            case Constant.EVENT_GOODS_DATA_UPDATE:
                 dataBinding.recycler.smratLayout.autoRefresh();
                 break;
         }
@@ -466,14 +467,14 @@ public class KcSearchActivity extends BaseActivity implements OnRefreshListener,
         switch (v.getId()) {
             case R.id.frame_title_container:
                 // 33193 asks for the shop list. Its response opens the shop popup.
-                bean.addValue("request", 33193);
+                bean.addValue("request", Constant.REQUEST3);
                 viewModel.loadData(bean);
                 break;
             case R.id.tv_goods_style:
                 // 33194 with REFRESH reloads the category list from the start. Its response opens
                 // the goods-type popup.
                 bean.addValue("response", LoadState.REFRESH);
-                bean.addValue("request", 33194);
+                bean.addValue("request", Constant.REQUEST4);
                 viewModel.loadData(bean);
                 break;
             case R.id.btn_nfc:
@@ -502,7 +503,7 @@ public class KcSearchActivity extends BaseActivity implements OnRefreshListener,
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         RequestBean bean = new RequestBean();
         getMap();
-        bean.addValue("request", 33191);
+        bean.addValue("request", Constant.REQUEST1);
         bean.addValue("response", LoadState.LOADMORE);
         bean.addValue("values1", map);
         viewModel.loadData(bean);
@@ -515,7 +516,7 @@ public class KcSearchActivity extends BaseActivity implements OnRefreshListener,
         dataBinding.recycler.smratLayout.setEnableLoadMore(false);
         RequestBean bean = new RequestBean();
         getMap();
-        bean.addValue("request", 33191);
+        bean.addValue("request", Constant.REQUEST1);
         bean.addValue("response", LoadState.REFRESH);
         bean.addValue("values1", map);
         viewModel.loadData(bean);

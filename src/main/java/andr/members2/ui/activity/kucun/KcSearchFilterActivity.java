@@ -9,6 +9,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.baobiao.FilterBean;
 import andr.members2.bean.dianpu.MDInfoBean;
 import andr.members2.bean.lingshou.SPGLXMBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.New_MDInfoActivity;
 import andr.members2.ui.activity.ShopTypeActivity;
 import andr.members2.utils.Utils;
@@ -87,7 +88,7 @@ public class KcSearchFilterActivity extends BaseActivity {
     public void onEvent(EventBusMessage<Object> msg) {
         switch (msg.getType()) {
             // a single shop was picked
-            case 6:
+            case Constant.EVENT_RETURN_SHOP:
                 // The shop picker is opened with isChose set and answers through this event, not
                 // through onActivityResult.
                 shopBean = (MDInfoBean) msg.getMessage();
@@ -157,7 +158,7 @@ public class KcSearchFilterActivity extends BaseActivity {
         fBean.setShopId(shopBean);
         fBean.setSPGLXMBean(mSPGLXMBean);
         // 7: filter result for the inventory list
-        EventBus.getDefault().post(new EventBusMessage<>(7, fBean));
+        EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_FILTER, fBean));
         finish();
     }
 }

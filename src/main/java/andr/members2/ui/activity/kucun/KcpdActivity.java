@@ -9,6 +9,7 @@ import andr.members2.base.MyFragmentAdapter;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.baobiao.FilterBean;
 import andr.members2.bean.parambean.CzCount;
+import andr.members2.constant.Constant;
 import andr.members2.ui.fragment.kucun.KcpdFragment;
 import andr.members2.ui.viewmodel.kucun.KcpdModel;
 import andr.members2.utils.FragmentFactory;
@@ -146,7 +147,7 @@ public class KcpdActivity extends BaseActivity {
     public void onEvent(EventBusMessage<Object> msg) {
         switch (msg.getType()) {
             // refresh every list page
-            case 257:
+            case Constant.KUCUN_KCDB_REFRESH:
                 // fragments stays null until initView runs.
                 if (fragments != null) {
                     for (Fragment fragment : fragments) {
@@ -157,7 +158,7 @@ public class KcpdActivity extends BaseActivity {
                 }
                 break;
             // new filter applied
-            case 7:
+            case Constant.EVENT_FILTER:
                 // Kept so the next search opens with this filter. Each page then reloads with it.
                 filterBean= (FilterBean) msg.getMessage();
                 for (int i = 0; i < fragments.size(); i++) {

@@ -18,6 +18,7 @@ import andr.members2.bean.kucun.KcpdDetailBean;
 import andr.members2.bean.kucun.SumTotalInfoBean;
 import andr.members2.bean.lingshou.GoodsBean1;
 import andr.members2.bean.lingshou.GoodsSendInfoBean1;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BaseDialog;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.activity.New_CheckOutActivity4;
@@ -171,7 +172,7 @@ public class KcpdEditActivity extends BaseActivity {
                     }else {
                         Utils.toast("保存草稿成功");
                     }
-                    EventBus.getDefault().post(new EventBusMessage(257));
+                    EventBus.getDefault().post(new EventBusMessage(Constant.KUCUN_KCDB_REFRESH));
                     finish();
                 }
             }
@@ -221,7 +222,7 @@ public class KcpdEditActivity extends BaseActivity {
         if (!TextUtils.isEmpty(billID)) {
             showProgress();
             RequestBean requestBean = new RequestBean();
-            requestBean.addValue("request", 33193);
+            requestBean.addValue("request", Constant.REQUEST3);
             requestBean.addValue("values", Utils.getContent(billID));
             viewModel.loadData(requestBean);
         } else {
@@ -259,7 +260,7 @@ public class KcpdEditActivity extends BaseActivity {
     public void onEvent(EventBusMessage<Object> message) {
         // A single edited item replaces any entry with the same ID and goes to the end of the
         // list.
-        if (message.getType() == 65561) {
+        if (message.getType() == Constant.EVENT_KCWPD_GOODSBEAN) {
             GoodsBean1 bean = (GoodsBean1) message.getMessage();
             if (null != bean) {
                 if (beans == null) {
@@ -278,7 +279,7 @@ public class KcpdEditActivity extends BaseActivity {
 
         // Batch result. Entries whose ID matches an incoming item are dropped, then the whole
         // batch is appended. 65568 has no case in the switch below, so it has no further effect.
-        if(message.getType() == 65568) {
+        if(message.getType() == Constant.EVENT_KCWPD_LIST_KCWPDBEAN) {
             List<GoodsBean1> OtherBeans = (List<GoodsBean1>) message.getMessage();
             if (OtherBeans != null && OtherBeans.size() > 0) {
                 Logger.d("批量盘点数"+OtherBeans.size());
@@ -307,7 +308,7 @@ public class KcpdEditActivity extends BaseActivity {
             // Scan result, the code passed to scanGoods. Existing entries equal to a scanned item
             // are removed, so scanned goods are merged rather than duplicated. Equality is
             // GoodsBean1's equals, not the ID.
-            case 65795:
+            case Constant.KUCUN_SCAN_GOODS:
                 goodsResult = (List<GoodsBean1>) message.getMessage();
                 if (goodsResult != null) {
                     Iterator<GoodsBean1> it = beans.iterator();
@@ -323,7 +324,7 @@ public class KcpdEditActivity extends BaseActivity {
                 break;
             // Picker result, the code passed to chooseGoods. The picker returns the full
             // selection, so it replaces the list.
-            case 65796:
+            case Constant.KUCUN_CHOOSE_GOODS:
                 goodsResult = (List<GoodsBean1>) message.getMessage();
                 if (goodsResult != null) {
                     beans.clear();
@@ -332,7 +333,7 @@ public class KcpdEditActivity extends BaseActivity {
                 initFllv();
                 break;
             // Shop chosen from New_MDInfoActivity. shopID is what saveData sends.
-            case 6:
+            case Constant.EVENT_RETURN_SHOP:
                 shopBean = (MDInfoBean) message.getMessage();
                 dataBinding.tvShop.setText(Utils.getContent(shopBean.getSHOPNAME()));
                 shopID = shopBean.getSHOPID();
@@ -586,7 +587,7 @@ public class KcpdEditActivity extends BaseActivity {
 
     private void requestDraft() {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33192);
+        requestBean.addValue("request", Constant.REQUEST2);
         requestBean.addValue("values", editBean);
         showProgress();
         viewModel.loadData(requestBean);
@@ -656,7 +657,7 @@ public class KcpdEditActivity extends BaseActivity {
         // The extra tells the scanner which event code to answer with (65795), which merges into
         // the list.
         Intent intent = new Intent(KcpdEditActivity.this, ScanGoodsActivity.class);
-        intent.putExtra("scanGoods", 65795);
+        intent.putExtra("scanGoods", Constant.KUCUN_SCAN_GOODS);
         intent.putExtra("type", 2);
         startActivity(intent);
     }
@@ -665,11 +666,11 @@ public class KcpdEditActivity extends BaseActivity {
     private void chooseGoods() {
         // Posted sticky before the picker starts, so the picker can read the current list after it
         // is created. It answers with 65796, which replaces the list.
-        EventBus.getDefault().postSticky(new EventBusMessage(5, beans));
+        EventBus.getDefault().postSticky(new EventBusMessage(Constant.EVENT_LIST, beans));
         Intent intent = new Intent(this, New_CheckOutActivity4.class);
         intent.putExtra("IS_CAN_ZERO_OR_NEGATIVE", true);
         intent.putExtra("BUNDLE_EDITTEXT_IS_EDITABLE", false);
-        intent.putExtra("chooseGoods", 65796);
+        intent.putExtra("chooseGoods", Constant.KUCUN_CHOOSE_GOODS);
         intent.putExtra("type", 2);
         startActivity(intent);
     }

@@ -15,6 +15,7 @@ import andr.members2.bean.kucun.KcpdDetailBean;
 import andr.members2.bean.kucun.SumTotalInfoBean;
 import andr.members2.bean.lingshou.GoodsBean1;
 import andr.members2.bean.lingshou.GoodsSendInfoBean1;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BaseDialog;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.adapter.kucun.KcpdYpdAdapter;
@@ -64,7 +65,7 @@ public class KcpdEditPreViewActivity extends BaseActivity {
                 .putExtra("KcManageBean", kcManageBean)
                 .putExtra("sumTotalInfoBean", sumTotalInfoBean));
         // The goods list is handed over as a sticky event and picked up in onEvent
-        EventBusUtil.postSticky(new EventBusMessage<>(1050662, goods));
+        EventBusUtil.postSticky(new EventBusMessage<>(Constant.EVENT_KCPD_GOODSBEAN, goods));
     }
 
     private KcManageBean mKcManageBean, editBean;
@@ -297,7 +298,7 @@ public class KcpdEditPreViewActivity extends BaseActivity {
         editBean.setISALL("0");
         editBean.setGoodsJson(getGoodsJSON());
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33192);
+        requestBean.addValue("request", Constant.REQUEST2);
         requestBean.addValue("values", editBean);
         showProgress(false);
         viewModel.loadData(requestBean);
@@ -321,7 +322,7 @@ public class KcpdEditPreViewActivity extends BaseActivity {
                         KcpdEditActivity.instance.finish();
                     }
                     finish();
-                    EventBus.getDefault().post(new EventBusMessage<>(257));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.KUCUN_KCDB_REFRESH));
                 }
             }
         });
@@ -358,7 +359,7 @@ public class KcpdEditPreViewActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     public void onEvent(EventBusMessage message) {
         switch (message.getType()) {
-            case 1050662:
+            case Constant.EVENT_KCPD_GOODSBEAN:
                 mGoodsBeans = (ArrayList<GoodsBean1>) message.getMessage();
                 initData();
                 break;

@@ -8,6 +8,7 @@ import andr.members2.base.BaseLifecycleObserver;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.kucun.KcpdDetailBean;
+import andr.members2.constant.Constant;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.adapter.kucun.KcpdYpdAdapter;
 import andr.members2.ui.viewmodel.kucun.KcpdModel;
@@ -106,7 +107,7 @@ public class KcpdYpdActivity extends BaseActivity {
         // The observer is attached before loadData, so the detail response is delivered to it.
         showProgress();
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33193);
+        requestBean.addValue("request", Constant.REQUEST3);
         requestBean.addValue("values", Utils.getContent(billID));
         viewModel.loadData(requestBean);
     }

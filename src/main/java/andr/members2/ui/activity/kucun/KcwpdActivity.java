@@ -14,6 +14,7 @@ import andr.members2.bean.kucun.KcwpdBean;
 import andr.members2.bean.kucun.SumTotalInfoBean;
 import andr.members2.bean.lingshou.GoodsBean1;
 import andr.members2.bean.lingshou.GoodsSendInfoBean1;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BaseDialog;
 import andr.members2.dialog.CustomDialog;
 import andr.members2.dialog.InventoryTaskingCommodityDialog;
@@ -129,7 +130,7 @@ public class KcwpdActivity extends BaseActivity {
                         }
                         // The list is posted before this screen closes, so the receiver gets it
                         // while this activity is still finishing.
-                        EventBus.getDefault().post(new EventBusMessage<List<GoodsBean1>>(65568, list));
+                        EventBus.getDefault().post(new EventBusMessage<List<GoodsBean1>>(Constant.EVENT_KCWPD_LIST_KCWPDBEAN, list));
                         finish();
                         break;
                     case R.id.btn_quxiao:
@@ -182,7 +183,7 @@ public class KcwpdActivity extends BaseActivity {
                     }
                 }
                 // The item is posted whether or not a matching row was found in the list.
-                EventBus.getDefault().post(new EventBusMessage<GoodsBean1>(65561, bean));
+                EventBus.getDefault().post(new EventBusMessage<GoodsBean1>(Constant.EVENT_KCWPD_GOODSBEAN, bean));
             }
         });
     }
@@ -282,7 +283,7 @@ public class KcwpdActivity extends BaseActivity {
         kcManageBean.setGoodsJson(GetGoodsList());
         kcManageBean.setISCHECK(IsCheck + "");
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33192);
+        requestBean.addValue("request", Constant.REQUEST2);
         requestBean.addValue("values", kcManageBean);
         showProgress();
         viewModel.loadData(requestBean);
@@ -293,7 +294,7 @@ public class KcwpdActivity extends BaseActivity {
             hideProgress();
             if ((LoadState) responseBean.getValue("response") == LoadState.LOADSUCCESS) {
                 Utils.toast("操作成功");
-                EventBus.getDefault().post(new EventBusMessage(257));
+                EventBus.getDefault().post(new EventBusMessage(Constant.KUCUN_KCDB_REFRESH));
                 if (KcpdEditActivity.instance != null) {
                     KcpdEditActivity.instance.finish();
                 }

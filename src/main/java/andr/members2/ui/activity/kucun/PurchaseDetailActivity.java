@@ -14,6 +14,7 @@ import andr.members2.bean.kucun.PurDetailBean;
 import andr.members2.bean.kucun.PurHeadBean;
 import andr.members2.bean.kucun.PurListBean;
 import andr.members2.bean.parambean.CzCount;
+import andr.members2.constant.Constant;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.adapter.kucun.PurDetailAdapter;
 import andr.members2.ui.viewmodel.kucun.PurchaseModel;
@@ -170,7 +171,7 @@ public class PurchaseDetailActivity extends BaseActivity implements OnRefreshLis
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33191);
+        requestBean.addValue("request", Constant.REQUEST1);
         requestBean.addValue("response", LoadState.LOADMORE);
         requestBean.addValue("values", Utils.getContent(purListBean.getGOODSID()));
         requestBean.addValue("values1", mFilterBean);
@@ -184,7 +185,7 @@ public class PurchaseDetailActivity extends BaseActivity implements OnRefreshLis
         dataBinding.recycler.smratLayout.setEnableLoadMore(false);
 
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33191);
+        requestBean.addValue("request", Constant.REQUEST1);
         requestBean.addValue("response", LoadState.REFRESH);
         requestBean.addValue("values", Utils.getContent(purListBean.getGOODSID()));
         requestBean.addValue("values1", mFilterBean);

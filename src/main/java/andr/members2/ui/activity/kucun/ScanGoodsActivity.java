@@ -3,6 +3,7 @@ package andr.members2.ui.activity.kucun;
 import andr.members.R;
 import andr.members1.bean.HttpBean;
 import andr.members2.base.BaseActivity;
+import andr.members2.constant.Constant;
 
 import android.Manifest;
 import android.os.Bundle;
@@ -42,11 +43,11 @@ public class ScanGoodsActivity extends BaseActivity implements EasyPermissions.P
      * The annotation's code must equal the one passed to requestPermissions. Otherwise
      * EasyPermissions will not rerun this method after a grant.
      */
-    @AfterPermissionGranted(547)
+    @AfterPermissionGranted(Constant.PERMISSION_CAMERA_CODE)
     private void requestCodeQRCodePermissions() {
         String[] perms = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
         if (!EasyPermissions.hasPermissions(this, perms))
-            EasyPermissions.requestPermissions(this, "是否需要开启相机", 547, perms);
+            EasyPermissions.requestPermissions(this, "是否需要开启相机", Constant.PERMISSION_CAMERA_CODE, perms);
     }
 
     @Override

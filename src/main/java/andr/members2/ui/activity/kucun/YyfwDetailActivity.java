@@ -9,6 +9,7 @@ import andr.members2.base.BaseLifecycleObserver;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.kucun.YyfwBean;
+import andr.members2.constant.Constant;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.viewmodel.kucun.YyfwModel;
 import andr.members2.utils.TextTypeUtils;
@@ -154,7 +155,7 @@ public class YyfwDetailActivity extends BaseActivity {
             showProgress();
             // Both buttons send the same request and differ only in type.
             RequestBean requestBean = new RequestBean();
-            requestBean.addValue("request", 33192);
+            requestBean.addValue("request", Constant.REQUEST2);
             requestBean.addValue("value", yyfwBean);
             requestBean.addValue("values1", type);
             viewModel.loadData(requestBean);
@@ -162,7 +163,7 @@ public class YyfwDetailActivity extends BaseActivity {
             type = 2;
             showProgress();
             RequestBean requestBean = new RequestBean();
-            requestBean.addValue("request", 33192);
+            requestBean.addValue("request", Constant.REQUEST2);
             requestBean.addValue("value", yyfwBean);
             requestBean.addValue("values1", type);
             viewModel.loadData(requestBean);

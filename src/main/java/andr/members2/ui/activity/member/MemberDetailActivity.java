@@ -20,6 +20,7 @@ import andr.members2.bean.dianpu.ObjTime;
 import andr.members2.bean.service.GzjlBean;
 import andr.members2.callback.NetCallBack;
 import andr.members2.callback.OnItemClickListener;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BaseDialog;
 import andr.members2.dialog.GzjlDialog;
 import andr.members2.dialog.TipPopWindow;
@@ -182,12 +183,12 @@ public class MemberDetailActivity extends BaseActivity implements NetCallBack{
         switch (message.getType()) {
             // 65569 closes this page and 8995 reloads the member. With POSTING the handler runs on
             // the poster's thread.
-            case 65569:    //关闭页面
+            case Constant.EVENT_MEMBERDETAILACTIVITY_FINISH:    //关闭页面
                 if (mInstance != null) {
                     mInstance.finish();
                 }
                 break;
-            case 8995:
+            case Constant.EVENT_SET_PWD:
                 requestData1();
                 break;
         }
@@ -765,7 +766,7 @@ public class MemberDetailActivity extends BaseActivity implements NetCallBack{
         // Record requests are keyed by code: 33191 saves, 33192 lists and 33193 deletes. Here
         // "values1" is the member id, but in the delete request "values1" is the bill id and
         // "values2" is the member id.
-        requestBean.addValueRequestCode(33192);
+        requestBean.addValueRequestCode(Constant.REQUEST2);
         requestBean.addValue("values1", id);
         requestBean.addValue("values2", isRefresh ? LoadState.REFRESH : LoadState.LOADMORE);
         mRecordViewModel.requestData(requestBean);
@@ -774,7 +775,7 @@ public class MemberDetailActivity extends BaseActivity implements NetCallBack{
     //删除跟随记录
     private void requestDelRecord(String BILLID) {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValueRequestCode(33193);
+        requestBean.addValueRequestCode(Constant.REQUEST3);
         requestBean.addValue("values2", id);
         requestBean.addValue("values1", BILLID);
         mRecordViewModel.requestData(requestBean);
@@ -785,7 +786,7 @@ public class MemberDetailActivity extends BaseActivity implements NetCallBack{
     //保存跟随记录
     private void requestSaveRecord(String mRecordId, Object values) {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValueRequestCode(33191);
+        requestBean.addValueRequestCode(Constant.REQUEST1);
         requestBean.addValue("values1", Utils.getContent(mRecordId));
         requestBean.addValue("values2", Utils.getContent(id));
         requestBean.addValue("values3", Utils.getContent(values));

@@ -9,6 +9,7 @@ import andr.members2.bean.dianpu.JZFSBean;
 import andr.members2.bean.dianpu.ObjCount;
 import andr.members2.bean.dianpu.ObjTime;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.New_HYSDTZActivity;
 import andr.members2.ui.activity.New_HYYCTZActivity;
 import andr.members2.ui_new.member.activity.MemberTimesCardsRecordActivity;
@@ -158,7 +159,7 @@ public class MemberTimeCardActivity extends BaseActivity implements NetCallBack,
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage message) {
         //重新加载次卡/时段卡
-        if (message.getType() == 65656) {
+        if (message.getType() == Constant.EVENT_UPDATE_DATA_TIME_CARDS) {
             requestData1();
         }
     }

@@ -9,6 +9,7 @@ import andr.members2.base.MyFragment;
 import andr.members2.base.MyFragmentAdapter;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.constant.AppConstant;
+import andr.members2.constant.Constant;
 import andr.members2.ui.fragment.service.HygqtxFragment;
 import andr.members2.ui.viewmodel.service.ServiceModel;
 import andr.members2.utils.FragmentFactory;
@@ -52,7 +53,7 @@ public class HygqtxActivity extends BaseActivity {
      */
     @Subscribe
     public void onEvenet(EventBusMessage<Object> eventBusMessage) {
-        if (eventBusMessage.getType() == 65793) {
+        if (eventBusMessage.getType() == Constant.EVENT_HYGQTX_CHANGED) {
             for (Fragment fragment : fragments) {
                 if (fragment instanceof MyFragment) {
                     ((MyFragment) fragment).notifyDataChanged("");

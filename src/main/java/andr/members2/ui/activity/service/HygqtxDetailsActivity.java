@@ -11,6 +11,7 @@ import andr.members2.bean.ResponseBean;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.bean.service.YanQiBean;
 import andr.members2.callback.OnItemClickListener;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.YanQiDialog;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.viewmodel.service.HygqtxModel;
@@ -113,7 +114,7 @@ public class HygqtxDetailsActivity extends BaseActivity {
                 LoadState loadState = (LoadState) responseBean.getValue("response");
                 hideProgress();
                 if (loadState == LoadState.LOADSUCCESS) {
-                    EventBus.getDefault().post(new EventBusMessage(65793));
+                    EventBus.getDefault().post(new EventBusMessage(Constant.EVENT_HYGQTX_CHANGED));
                     finish();
                 }
             }
@@ -179,7 +180,7 @@ public class HygqtxDetailsActivity extends BaseActivity {
     private void loadData() {
         showProgress();
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33192);
+        requestBean.addValue("request", Constant.REQUEST2);
         requestBean.addValue("values", hyListbean);
         // which travels with the bean so the request carries which card kind was edited.
         requestBean.addValue("values1", which);

@@ -10,6 +10,7 @@ import andr.members2.base.MyFragmentAdapter;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.ParameterBean;
 import andr.members2.bean.dianpu.HYListbean;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.MessageSendActivity;
 import andr.members2.ui.fragment.service.AddNewVipFragment;
 import andr.members2.utils.FragmentFactory;
@@ -113,7 +114,7 @@ public class ServiceVipListActivity extends BaseActivity {
     @Subscribe
     public void onEvent(EventBusMessage<Object> event) {
         // Same reload signal as HygqtxActivity, posted after a card extension succeeds.
-        if (event.getType() == 65793) {
+        if (event.getType() == Constant.EVENT_HYGQTX_CHANGED) {
             for (Fragment fragment : mFragments) {
                 if (fragment instanceof MyFragment) {
                     ((MyFragment) fragment).notifyDataChanged("");
@@ -135,10 +136,10 @@ public class ServiceVipListActivity extends BaseActivity {
             }
         });
         switch (parameterBean.getType()) {
-            case 65553:
+            case Constant.SERVICE_NEW_ADD_VIP:
                 mBinding.toolbarLayout.tvTitle.setText("新增会员");
                 break;
-            case 65554:
+            case Constant.SERVICE_BRITHDAY_REMIND:
                 mBinding.toolbarLayout.tvTitle.setText("生日提醒");
                 break;
         }
@@ -161,7 +162,7 @@ public class ServiceVipListActivity extends BaseActivity {
                     Utils.toast("请选择会员");
                     return;
                 }
-                EventBusMessage eventBusMessage = new EventBusMessage(30583);
+                EventBusMessage eventBusMessage = new EventBusMessage(Constant.EVENT_SELECT_VIP);
                 eventBusMessage.setMessage(beans);
                 // The event is sticky, so MessageSendActivity still receives the list when it
                 // registers after starting.

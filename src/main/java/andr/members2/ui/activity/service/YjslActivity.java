@@ -6,6 +6,7 @@ import andr.members1.databinding.ActivityYjslBinding;
 import andr.members2.base.BaseActivity;
 import andr.members2.base.BaseLifecycleObserver;
 import andr.members2.bean.EventBusMessage;
+import andr.members2.constant.Constant;
 import andr.members2.ui.fragment.service.YjslFragment;
 import andr.members2.utils.FragmentFactory;
 
@@ -93,7 +94,7 @@ public class YjslActivity extends BaseActivity {
 
     @Subscribe
     public void onEvent(EventBusMessage<Object> msg) {
-        if (msg.getType() == 65792) {
+        if (msg.getType() == Constant.EVENT_YJSL_CHANGED) {
             // This guard stops the loop from failing if the event arrives before initView has
             // built the list.
             if (fragments == null) {

@@ -10,6 +10,7 @@ import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.service.YjslBean;
 import andr.members2.bean.service.YjslObjBean;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.CallPhoneDialog;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.viewmodel.service.YjslModel;
@@ -64,7 +65,7 @@ public class YjslDetailActivity extends BaseActivity {
         initView();
 
         RequestBean bean = new RequestBean();
-        bean.addValue("request", 33192);
+        bean.addValue("request", Constant.REQUEST2);
         bean.addValue("values", yjslBean);
         viewModel.loadData(bean);
 
@@ -130,7 +131,7 @@ public class YjslDetailActivity extends BaseActivity {
                 if (loadState == LoadState.LOADSUCCESS) {
                     // The sticky post is made before finish(), so a subscriber that registers
                     // after this screen closes still receives the 65792 message.
-                    EventBus.getDefault().postSticky(new EventBusMessage<>(65792));
+                    EventBus.getDefault().postSticky(new EventBusMessage<>(Constant.EVENT_YJSL_CHANGED));
                     finish();
                 }
             }
@@ -191,7 +192,7 @@ public class YjslDetailActivity extends BaseActivity {
             showProgress();
 
             RequestBean bean = new RequestBean();
-            bean.addValue("request", 33193);
+            bean.addValue("request", Constant.REQUEST3);
             bean.addValue("values", yjslObjBean);
             viewModel.loadData(bean);
 

@@ -10,6 +10,7 @@ import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.HYListbean;
+import andr.members2.constant.Constant;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.adapter.service.YxhyAdapter;
 import andr.members2.ui.viewmodel.service.YxhyModel;
@@ -175,7 +176,7 @@ public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnL
     @Subscribe
     public void onEvent(EventBusMessage<Object> message) {
         switch (message.getType()) {
-            case 65557:
+            case Constant.EVENT_YXHY_CHANGED:
                 // Only message type 65557 reloads the list; other types are ignored.
                 onRefresh(null);
                 break;
@@ -263,7 +264,7 @@ public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnL
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         RequestBean bean = new RequestBean();
-        bean.addValue("request", 33191);
+        bean.addValue("request", Constant.REQUEST1);
         bean.addValue("response", LoadState.LOADMORE);
         // The current search text goes with every request. LOADMORE and REFRESH tell the model
         // which kind of load it is.
@@ -274,7 +275,7 @@ public class YxhyActivity extends BaseActivity implements OnRefreshListener, OnL
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         RequestBean bean = new RequestBean();
-        bean.addValue("request", 33191);
+        bean.addValue("request", Constant.REQUEST1);
         bean.addValue("response", LoadState.REFRESH);
         bean.addValue("values", Utils.getContent(mDataBinding.include.edtSearch.getText().toString()));
         viewModel.loadData(bean);

@@ -11,6 +11,7 @@ import andr.members2.bean.ResponseBean;
 import andr.members2.bean.dianpu.EmployeeBean;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.bean.dianpu.VipLogoBean;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BaseDialog;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.activity.New_ChooseSingleSellerActivity;
@@ -103,7 +104,7 @@ public class YxhyAddActivity extends BaseActivity{
                 if (loadState == LoadState.LOADSUCCESS) {
                     // Save posts code 65557 with no message. Delete posts the same code with the
                     // message "删除", so receivers can tell the two apart.
-                    EventBus.getDefault().post(new EventBusMessage<String>(65557));
+                    EventBus.getDefault().post(new EventBusMessage<String>(Constant.EVENT_YXHY_CHANGED));
                     setResult(RESULT_OK);  // 意向会员页面保存时改变
                     finish();
 
@@ -118,7 +119,7 @@ public class YxhyAddActivity extends BaseActivity{
                 hideProgress();
                 LoadState loadState = (LoadState) bean.getValue("response");
                 if (loadState == LoadState.LOADSUCCESS) {
-                    EventBusMessage eventBusMessage=new EventBusMessage<>(65557);
+                    EventBusMessage eventBusMessage=new EventBusMessage<>(Constant.EVENT_YXHY_CHANGED);
                     eventBusMessage.setMessage("删除");
                     EventBus.getDefault().post(eventBusMessage);
                     setResult(RESULT_OK);
@@ -145,15 +146,15 @@ public class YxhyAddActivity extends BaseActivity{
         // Only RESULT_OK results are handled. For the handled request codes, data is then read
         // without a null check.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 33191) {  // 扫码返回
+            if (requestCode == Constant.REQUEST1) {  // 扫码返回
                 String result = data.getExtras().getString("result");
                 dataBinding.edtCode.setText(Utils.getContent(result));
-            }else if (requestCode == 33192){  // 选择员工返回
+            }else if (requestCode == Constant.REQUEST2){  // 选择员工返回
                 EmployeeBean bean = (EmployeeBean) data.getSerializableExtra("seller");
                 // The employee id goes into the bean, which save checks. The name is only shown.
                 hyListbean.setSALEEMPID(Utils.getContent(bean.getID()));
                 dataBinding.tvGzyg.setText(Utils.getContent(bean.getNAME()));
-            }else if(requestCode == 33193){
+            }else if(requestCode == Constant.REQUEST3){
                 VipLogoBean bean = (VipLogoBean) data.getSerializableExtra("VIPLOGO");
                 dataBinding.tvFlag.setText(Utils.getContent(bean.getVIPFLAG()));
             }
@@ -209,17 +210,17 @@ public class YxhyAddActivity extends BaseActivity{
             // CLEAR_TOP finishes any activities above an existing scanner instance in the task,
             // instead of stacking a second one.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivityForResult(intent, 33191);
+            startActivityForResult(intent, Constant.REQUEST1);
         } else if (v.getId() == R.id.ll_brithday) {
             showDateDialog(dataBinding.tvBrithday);
         } else if (v.getId() == R.id.tv_yxq) {
             showDateDialog(dataBinding.tvYxq);
         } else if (v.getId()== R.id.tv_gzyg){
             intent.setClass(this, New_ChooseSingleSellerActivity.class);
-            startActivityForResult(intent,33192);
+            startActivityForResult(intent,Constant.REQUEST2);
         }else if (v.getId() == R.id.ll_Remark){
             intent.setClass(this, New_VipLogoActivity.class);
-            startActivityForResult(intent,33193);
+            startActivityForResult(intent,Constant.REQUEST3);
         }else if (v.getId() == R.id.tv_save){ // 保存
             if (TextUtils.isEmpty(Utils.getContent(hyListbean.getNAME()))) {
                 Utils.toast("请输入姓名");
@@ -250,7 +251,7 @@ public class YxhyAddActivity extends BaseActivity{
                     // Request 33197 is sent before the main save, and the password is also put
                     // into the bean that 33192 sends.
                     RequestBean requestBean1 = new RequestBean();
-                    requestBean1.addValue("request", 33197);
+                    requestBean1.addValue("request", Constant.REQUEST7);
                     hyListbean.setPASSWORD(Utils.getContent(dataBinding.edtPwd));
                     requestBean1.addValue("values", hyListbean);
                     viewModel.loadData(requestBean1);
@@ -260,7 +261,7 @@ public class YxhyAddActivity extends BaseActivity{
             // The progress is shown once here. The save and delete observers hide it.
             showProgress();
             RequestBean requestBean = new RequestBean();
-            requestBean.addValue("request", 33192);
+            requestBean.addValue("request", Constant.REQUEST2);
             requestBean.addValue("values", hyListbean);
             viewModel.loadData(requestBean);
         }else if (v.getId() == R.id.tv_delete){
@@ -277,7 +278,7 @@ public class YxhyAddActivity extends BaseActivity{
                             if (v.getId() == R.id.tv_submit) {
                                 showProgress();
                                 RequestBean requestBean = new RequestBean();
-                                requestBean.addValue("request", 33196);
+                                requestBean.addValue("request", Constant.REQUEST6);
                                 requestBean.addValue("values", hyListbean);
                                 viewModel.loadData(requestBean);
                             }

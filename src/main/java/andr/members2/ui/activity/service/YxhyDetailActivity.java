@@ -14,6 +14,7 @@ import andr.members2.bean.dianpu.DiscountTypeBean;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members1.bean.StaffBean;
 import andr.members2.callback.OnItemClickListener;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.CallPhoneDialog;
 import andr.members2.dialog.GzjlDialog;
 import andr.members2.dialog.ZzDialog;
@@ -112,7 +113,7 @@ public class YxhyDetailActivity extends BaseActivity implements OnLoadMoreListen
             // 65557 with no message reloads this page; with a message (the conversion notice
             // posted below) it closes the page.
             switch (busMessage.getType()) {
-                case 65557:
+                case Constant.EVENT_YXHY_CHANGED:
                     if(busMessage.getMessage() == null){
                         onRefresh(null);
                     }else {
@@ -121,9 +122,9 @@ public class YxhyDetailActivity extends BaseActivity implements OnLoadMoreListen
                     break;
                 // Re-posts as 65557 carrying the notice, so 65557 listeners also see the
                 // conversion, then closes.
-                case 65558:
+                case Constant.EVENT_SK_RECEIVE:
 
-                    EventBusMessage busMessage1 = new EventBusMessage(65557);
+                    EventBusMessage busMessage1 = new EventBusMessage(Constant.EVENT_YXHY_CHANGED);
                     busMessage1.setMessage("转正了");
                     EventBus.getDefault().post(busMessage1);
                     finish();
@@ -139,7 +140,7 @@ public class YxhyDetailActivity extends BaseActivity implements OnLoadMoreListen
             switch (requestCode) {
                 // Matches the code used when dialog option "1" opens New_ZKTypeActivity. Setting
                 // discountTypeBean here is what lets options "2" and "3" go on.
-                case 33191:        //优惠方案返回
+                case Constant.REQUEST1:        //优惠方案返回
                     discountTypeBean = (DiscountTypeBean) data.getSerializableExtra("zknum");
                     hyListbean.setLEVELID(discountTypeBean.getID());
                     hyListbean.setLEVELNAME(Utils.getContent(discountTypeBean.getNAME()));
@@ -151,7 +152,7 @@ public class YxhyDetailActivity extends BaseActivity implements OnLoadMoreListen
 
                     break;
 
-                case 33192:
+                case Constant.REQUEST2:
                     staffBeans = (List<StaffBean>) data.getSerializableExtra("staffList");
 
                     // Names are joined with commas only between items, e.g. A, B, C gives "A,B,C";
@@ -194,7 +195,7 @@ public class YxhyDetailActivity extends BaseActivity implements OnLoadMoreListen
                     public void onItemClick(Object object) {
                         if (Utils.getContent(object).equals("1")) {
                             Intent intent = new Intent(YxhyDetailActivity.this, New_ZKTypeActivity.class);
-                            startActivityForResult(intent, 33191);
+                            startActivityForResult(intent, Constant.REQUEST1);
                         } else if (Utils.getContent(object).equals("2")) {
                             if (discountTypeBean == null) {
                                 Utils.toast("请先选择会员等级");
@@ -251,7 +252,7 @@ public class YxhyDetailActivity extends BaseActivity implements OnLoadMoreListen
                         showProgress();
 
                         RequestBean requestBean = new RequestBean();
-                        requestBean.addValue("request",33195);
+                        requestBean.addValue("request",Constant.REQUEST5);
                         // The record text travels in REMARK of the member bean, sent as request
                         // 33195.
                         hyListbean.setREMARK(Utils.getContent(item));
@@ -306,7 +307,7 @@ public class YxhyDetailActivity extends BaseActivity implements OnLoadMoreListen
 
 
                     RequestBean requestBean = new RequestBean();
-                    requestBean.addValue("request",33194);
+                    requestBean.addValue("request",Constant.REQUEST4);
 
                     // Tells the model whether this record page belongs to a refresh or to a load
                     // more.
@@ -384,7 +385,7 @@ public class YxhyDetailActivity extends BaseActivity implements OnLoadMoreListen
 
                     String message = (String) responseBean.getValue("values");
 
-                    EventBusMessage busMessage = new EventBusMessage(65557);
+                    EventBusMessage busMessage = new EventBusMessage(Constant.EVENT_YXHY_CHANGED);
                     busMessage.setMessage("转正了");
                     EventBus.getDefault().post(busMessage);
                 }
@@ -442,7 +443,7 @@ public class YxhyDetailActivity extends BaseActivity implements OnLoadMoreListen
         // for the record page.
         isRefresh = false;
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request",33193);
+        requestBean.addValue("request",Constant.REQUEST3);
         requestBean.addValue("values",hyListbean);
         viewModel.loadData(requestBean);
 
@@ -457,7 +458,7 @@ public class YxhyDetailActivity extends BaseActivity implements OnLoadMoreListen
 
 
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request",33193);
+        requestBean.addValue("request",Constant.REQUEST3);
         requestBean.addValue("values",hyListbean);
         viewModel.loadData(requestBean);
     }

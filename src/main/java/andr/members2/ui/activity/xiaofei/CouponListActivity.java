@@ -11,6 +11,7 @@ import andr.members2.bean.dianpu.CouponBean;
 import andr.members2.bean.dianpu.CouponBillBean;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.helper.FragmentControlManager;
 import andr.members2.ui.adapter.xiaofei.CouponListAdapter;
 import andr.members2.ui.fragment.Preferential.card.FragmentIssuePreCard;
@@ -276,7 +277,7 @@ public class CouponListActivity extends BaseActivity implements NetCallBack, OnR
     public void onEvent(EventBusMessage message) {
         switch (message.getType()) {
             // Another screen can post this event type to reload the list from page 1.
-            case 65657: // 刷新
+            case Constant.EVENT_UPDATE_DATA_PROMOTION_LIST: // 刷新
                 onRefresh(null);
                 break;
         }

@@ -11,6 +11,7 @@ import andr.members2.bean.ResponseBean;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.parambean.CzCount;
 import andr.members2.bean.service.YytxBean;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.DateBeginEndDialog;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.adapter.service.HyhfAdapter;
@@ -159,7 +160,7 @@ public class HyhfActivity extends BaseActivity  implements  BaseQuickAdapter.OnI
     public void onEvent(EventBusMessage<Object> event) {
         // 26214 is the type HyhfDetailsActivity posts after a successful submit, so the list
         // reloads with updated statuses.
-        if(event.getType()==26214){
+        if(event.getType()==Constant.EVENT_REFRESH_DATA){
             dataBinding.smartLayout.autoRefresh();
         }
     }
@@ -255,7 +256,7 @@ public class HyhfActivity extends BaseActivity  implements  BaseQuickAdapter.OnI
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         RequestBean requestBean = new RequestBean();
         requestBean.addValue("response", LoadState.LOADMORE);
-        requestBean.addValue("request", 33191);
+        requestBean.addValue("request", Constant.REQUEST1);
         requestBean.addValue("values", czCount);
         // Same request as onRefresh but marked LOADMORE, and it leaves the load-more flag alone.
         requestBean.addValue("values1", Utils.getContent(status));
@@ -267,7 +268,7 @@ public class HyhfActivity extends BaseActivity  implements  BaseQuickAdapter.OnI
         dataBinding.smartLayout.setEnableLoadMore(true);
         RequestBean requestBean = new RequestBean();
         requestBean.addValue("response", LoadState.REFRESH);
-        requestBean.addValue("request", 33191);
+        requestBean.addValue("request", Constant.REQUEST1);
         requestBean.addValue("values", czCount);
         requestBean.addValue("values1", Utils.getContent(status));
         viewModel.loadState(requestBean);

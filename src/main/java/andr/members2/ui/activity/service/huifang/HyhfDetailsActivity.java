@@ -11,6 +11,7 @@ import andr.members2.bean.service.HyhfGoodsBean;
 import andr.members2.bean.service.HyhfHyBean;
 import andr.members2.bean.service.YytxBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.utils.DateUtil;
 import andr.members2.utils.ImgUtils;
 import andr.members2.utils.Utils;
@@ -159,7 +160,7 @@ public class HyhfDetailsActivity extends BaseActivity implements NetCallBack {
             if (httpBean.success) {
                 Utils.toast("操作成功");
                 // Type 26214 makes HyhfActivity reload its list before this screen closes.
-                EventBus.getDefault().post(new EventBusMessage<Object>(26214));
+                EventBus.getDefault().post(new EventBusMessage<Object>(Constant.EVENT_REFRESH_DATA));
                 finish();
             } else {
                 // A failed submit keeps the screen open and shows the server's message.

@@ -10,6 +10,7 @@ import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.dianpu.ClearParameteBean;
 import andr.members2.bean.dianpu.HYListbean;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.DeleteGoodsDialog;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.activity.VIPManagement1;
@@ -75,7 +76,7 @@ public class ClearJFActivity extends BaseActivity {
                 LoadState state = (LoadState) responseBean.getValue("response");
                 if(state == LoadState.LOADSUCCESS){
                     Utils.toast("积分清零成功");
-                    EventBus.getDefault().post(new EventBusMessage(26213));
+                    EventBus.getDefault().post(new EventBusMessage(Constant.EVENT_REFRESH_CLEAR_INTEGRAL));
                     finish();
                 }
             }
@@ -89,7 +90,7 @@ public class ClearJFActivity extends BaseActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     public void onEvent(EventBusMessage<Object> msg) {
         switch (msg.getType()) {
-            case 30583:
+            case Constant.EVENT_SELECT_VIP:
                 selectBeans = (List<HYListbean>) msg.getMessage();
                 mDataBinding.vipSelectTv.setText(selectBeans.size()+"人");
                 isSelectAll = false;
@@ -97,7 +98,7 @@ public class ClearJFActivity extends BaseActivity {
 
             // The message is the member count as text. selectBeans is emptied in place, and an
             // empty count leaves isSelectAll unchanged.
-            case 30584:
+            case Constant.EVENT_SELECT_ALL_VIP:
                 String allVip = (String) msg.getMessage();
                 if(selectBeans != null && selectBeans.size() > 0){
                     selectBeans.clear();
@@ -159,7 +160,7 @@ public class ClearJFActivity extends BaseActivity {
 
         setParameteBean();
 
-        requestBean.addValue("request", 33192);
+        requestBean.addValue("request", Constant.REQUEST2);
         requestBean.addValue("values", clearParameteBean);
         mViewModel.loadData(requestBean);
     }

@@ -10,6 +10,7 @@ import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.IntegralClearBean;
+import andr.members2.constant.Constant;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.adapter.IntegralClearListAdapter;
 import andr.members2.ui.viewmodel.shop.IntegralClearViewModel;
@@ -125,7 +126,7 @@ public class IntegralClearActivity extends BaseActivity implements OnRefreshList
     public void onEvent(EventBusMessage msg) {
 
         switch (msg.getType()) {
-            case 26213:
+            case Constant.EVENT_REFRESH_CLEAR_INTEGRAL:
 
                 mDataBinding.smartLayout.autoRefresh();
                 break;
@@ -159,7 +160,7 @@ public class IntegralClearActivity extends BaseActivity implements OnRefreshList
         // REFRESH and LOADMORE differ only in this state; both use request 33191 with no
         // parameters.
         requestBean.addValue("response", LoadState.LOADMORE);
-        requestBean.addValue("request", 33191);
+        requestBean.addValue("request", Constant.REQUEST1);
         requestBean.addValue("values", null);
         viewModel.loadData(requestBean);
     }
@@ -168,7 +169,7 @@ public class IntegralClearActivity extends BaseActivity implements OnRefreshList
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         RequestBean requestBean = new RequestBean();
         requestBean.addValue("response", LoadState.REFRESH);
-        requestBean.addValue("request", 33191);
+        requestBean.addValue("request", Constant.REQUEST1);
         requestBean.addValue("values", null);
         viewModel.loadData(requestBean);
     }

@@ -11,6 +11,7 @@ import andr.members2.bean.ResponseBean;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.ClearParameteBean;
 import andr.members2.bean.dianpu.IntegralDetailBean;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.DeleteGoodsDialog;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.adapter.IntegralClearVipAdapter;
@@ -134,7 +135,7 @@ public class IntegralClearDetailActivity extends BaseActivity implements OnRefre
                 LoadState value = (LoadState) responseBean.getValue("response");
                 if (value == LoadState.LOADSUCCESS) {
                     Utils.toast("成功删除");
-                    EventBus.getDefault().post(new EventBusMessage<>(26213));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_REFRESH_CLEAR_INTEGRAL));
                     finish();
                 }
 
@@ -181,7 +182,7 @@ public class IntegralClearDetailActivity extends BaseActivity implements OnRefre
         parameteBean.setIsWeChat(mDataBinding.cbWx.isChecked() ? "1" : "0");
         parameteBean.setBillId(Utils.getContent(mBillId));
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33194);
+        requestBean.addValue("request", Constant.REQUEST4);
         requestBean.addValue("values", parameteBean);
         mViewModel.loadData(requestBean);
     }
@@ -191,7 +192,7 @@ public class IntegralClearDetailActivity extends BaseActivity implements OnRefre
         // Differs from onRefresh only by the LoadState tag, which the detail observer gets back
         // under "response".
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33193);
+        requestBean.addValue("request", Constant.REQUEST3);
         requestBean.addValue("response", LoadState.LOADMORE);
         requestBean.addValue("values", Utils.getContent(mBillId));
         mViewModel.loadData(requestBean);
@@ -200,7 +201,7 @@ public class IntegralClearDetailActivity extends BaseActivity implements OnRefre
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33193);
+        requestBean.addValue("request", Constant.REQUEST3);
         requestBean.addValue("response", LoadState.REFRESH);
         requestBean.addValue("values", Utils.getContent(mBillId));
         mViewModel.loadData(requestBean);

@@ -11,6 +11,7 @@ import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.JZFSBean;
 import andr.members2.bean.lingshou.SPGLBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.MoneyInputDialog;
 import andr.members2.ui.adapter.JCListAdapter;
 import andr.members2.ui.adapter.JcCarAdapter;
@@ -137,7 +138,7 @@ public class JCRechargeActivity extends BaseActivity implements NetCallBack, OnR
     public void onEvent(EventBusMessage modifyMessage) {
         // Another screen posts type 8997 to close this one. Registration happens in initView and
         // is undone in onDestroy.
-        if (modifyMessage.getType() == 8997) {
+        if (modifyMessage.getType() == Constant.EVENT_SUCCESS_PAY) {
             finish();
         }
     }
@@ -170,7 +171,7 @@ public class JCRechargeActivity extends BaseActivity implements NetCallBack, OnR
         if (requestCode == 1 && resultCode == RESULT_OK) {
             String result = data.getExtras().getString("result");
             mDataBinding.searchBar.edtSearch.setText(result);
-        } else if (requestCode == 33192 && resultCode == RESULT_OK) {
+        } else if (requestCode == Constant.REQUEST2 && resultCode == RESULT_OK) {
             SPGLBean spBeanMo = (SPGLBean) data.getSerializableExtra("spList");
             for (int i = 0; i < adapter.getData().size(); i++) {
                 SPGLBean bean = adapter.getData().get(i);
@@ -462,7 +463,7 @@ public class JCRechargeActivity extends BaseActivity implements NetCallBack, OnR
         if (mode == 1) return;
         Intent intent = new Intent(this, JCDetailsActivity.class);
         intent.putExtra("spList", (Serializable) adapter.getData().get(position));
-        startActivityForResult(intent, 33192);
+        startActivityForResult(intent, Constant.REQUEST2);
     }
 
     @Override

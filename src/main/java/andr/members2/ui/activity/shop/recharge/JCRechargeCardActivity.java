@@ -13,6 +13,7 @@ import andr.members2.bean.dianpu.JFChooseBean;
 import andr.members1.bean.StaffBean;
 import andr.members2.bean.lingshou.SPGLBean;
 import andr.members2.bean.paramete.GoodsSendBean;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.MoneyInputDialog;
 import andr.members2.presenter.PrintAssist;
 import andr.members2.ui.activity.New_ChooseJFActivity;
@@ -106,7 +107,7 @@ public class JCRechargeCardActivity extends BasePayActivity implements OnRefresh
     @Subscribe
     public void onEvent(EventBusMessage message){
         // A message of this type closes the screen.
-        if (message.getType() == 8997){
+        if (message.getType() == Constant.EVENT_SUCCESS_PAY){
             finish();
         }
     }
@@ -131,7 +132,7 @@ public class JCRechargeCardActivity extends BasePayActivity implements OnRefresh
             intent.putExtra("beans", beans);
             // The request codes are 33191 for staff, 33193 for item details and 33194 for the
             // points rate. onActivityResult tells them apart by these codes.
-            startActivityForResult(intent, 33191);
+            startActivityForResult(intent, Constant.REQUEST1);
 
         } else if (id == R.id.btn_submit) {
             checkData();
@@ -154,7 +155,7 @@ public class JCRechargeCardActivity extends BasePayActivity implements OnRefresh
 
         } else if (id == R.id.ll_jf_choose) {
             intent.setClass(getApplicationContext(), New_ChooseJFActivity.class);
-            startActivityForResult(intent, 33194);
+            startActivityForResult(intent, Constant.REQUEST4);
         }
     }
 
@@ -213,7 +214,7 @@ public class JCRechargeCardActivity extends BasePayActivity implements OnRefresh
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this, JCDetailsActivity.class);
         intent.putExtra("spList", (Serializable) adapter.getData().get(position));
-        startActivityForResult(intent, 33193);
+        startActivityForResult(intent, Constant.REQUEST3);
     }
 
     private String initGoodsSend() {
@@ -246,10 +247,10 @@ public class JCRechargeCardActivity extends BasePayActivity implements OnRefresh
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 33191 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.REQUEST1 && resultCode == RESULT_OK) {
             beans = (ArrayList<StaffBean>) data.getSerializableExtra("ListStaff");
             changUI();
-        } else if (requestCode == 33193 && resultCode == RESULT_OK) {
+        } else if (requestCode == Constant.REQUEST3 && resultCode == RESULT_OK) {
             SPGLBean bean = (SPGLBean) data.getSerializableExtra("spList");
             // Edited fields are copied onto the matching item by ID instead of replacing it. This
             // is because caculateMoney and initGoodsSend read spBeans, the list given to the
@@ -267,7 +268,7 @@ public class JCRechargeCardActivity extends BasePayActivity implements OnRefresh
             adapter.notifyDataSetChanged();
             caculateMoney();
             changeJF();
-        } else if (requestCode == 33194 && resultCode == RESULT_OK) {
+        } else if (requestCode == Constant.REQUEST4 && resultCode == RESULT_OK) {
             jfChoose = (JFChooseBean) data.getSerializableExtra("jfbl");
             mBinding.tvJfbl.setText(Utils.getContent(jfChoose.getMONEY()));
             // The label reads as money "元 = " points "积分".

@@ -8,6 +8,7 @@ import andr.members2.base.BaseActivity;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.JZFSBean;
 import andr.members2.bean.dianpu.ObjCount;
+import andr.members2.constant.Constant;
 import andr.members2.ui.adapter.JcSaleCarAdapter;
 import andr.members2.ui.adapter.JcSaleListAdapter;
 import andr.members2.utils.Utils;
@@ -171,7 +172,7 @@ public class JCXFActivity extends BaseActivity implements OnRefreshListener, OnL
     @Subscribe
     public void onEvent(EventBusMessage mess) {
         // Type 8997 also closes JCXFCardActivity, so one post finishes both screens of this flow.
-        if (mess.getType() == 8997) {
+        if (mess.getType() == Constant.EVENT_SUCCESS_PAY) {
             finish();
         }
     }
@@ -181,7 +182,7 @@ public class JCXFActivity extends BaseActivity implements OnRefreshListener, OnL
         super.onActivityResult(requestCode, resultCode, data);
         // Writes the edited quantity onto every adapter item equal to the returned one, then
         // records it in checkBeans even when it is 0.
-        if (requestCode == 33191 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.REQUEST1 && resultCode == RESULT_OK) {
             ObjCount objUse = (ObjCount) data.getSerializableExtra("spList");
             for (int i = 0; i < adapter.getData().size(); i++) {
                 ObjCount obj = adapter.getData().get(i);
@@ -333,6 +334,6 @@ public class JCXFActivity extends BaseActivity implements OnRefreshListener, OnL
         }
         Intent intent = new Intent(this, JcChangeActivity.class);
         intent.putExtra("spList", (Serializable) adapter.getData().get(position));
-        startActivityForResult(intent, 33191);
+        startActivityForResult(intent, Constant.REQUEST1);
     }
 }

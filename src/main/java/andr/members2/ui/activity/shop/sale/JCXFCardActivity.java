@@ -14,6 +14,7 @@ import andr.members2.bean.dianpu.ObjCount;
 import andr.members1.bean.StaffBean;
 import andr.members2.bean.paramete.JCGoodsBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.presenter.PrintAssist;
 import andr.members2.ui.activity.New_StaffFileActivity;
 import andr.members2.ui.activity.PaySuccessActivity;
@@ -128,7 +129,7 @@ public class JCXFCardActivity extends BaseActivity implements BaseQuickAdapter.O
 
     @Subscribe
     public void onEvent(EventBusMessage msg){
-        if (msg.getType() == 8997) {
+        if (msg.getType() == Constant.EVENT_SUCCESS_PAY) {
             finish();
         }
 
@@ -208,7 +209,7 @@ public class JCXFCardActivity extends BaseActivity implements BaseQuickAdapter.O
             // The current selection, possibly null, is passed so the picker can pre-mark it; the
             // reply comes back as "ListStaff" under 33192.
             intent.putExtra("beans",staffBeans);
-            startActivityForResult(intent, 33192);
+            startActivityForResult(intent, Constant.REQUEST2);
         }else if (id==R.id.btn_submit){
             checkData();
         }else if (id==R.id.ll_Date) {
@@ -235,7 +236,7 @@ public class JCXFCardActivity extends BaseActivity implements BaseQuickAdapter.O
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode==33191&&resultCode==RESULT_OK){
+        if (requestCode==Constant.REQUEST1&&resultCode==RESULT_OK){
             ObjCount objUse  = (ObjCount) data.getSerializableExtra("spList");
             // An Iterator is used so items can be removed mid-loop without
             // ConcurrentModificationException; an item edited to 0 or less leaves the sale.
@@ -250,7 +251,7 @@ public class JCXFCardActivity extends BaseActivity implements BaseQuickAdapter.O
                 }
             }
             onDataChange(objUse);
-        }else if (requestCode==33192&&resultCode==RESULT_OK){
+        }else if (requestCode==Constant.REQUEST2&&resultCode==RESULT_OK){
             staffBeans= (ArrayList<StaffBean>) data.getSerializableExtra("ListStaff");
             changUI();
         }
@@ -295,7 +296,7 @@ public class JCXFCardActivity extends BaseActivity implements BaseQuickAdapter.O
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this, JcChangeActivity.class);
         intent.putExtra("spList", (Serializable) adapter.getData().get(position));
-        startActivityForResult(intent, 33191);
+        startActivityForResult(intent, Constant.REQUEST1);
     }
 
     @Override
