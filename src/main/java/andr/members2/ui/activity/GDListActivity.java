@@ -78,7 +78,7 @@ public class GDListActivity extends BaseActivity implements OnLoadMoreListener, 
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(GDListActivity.this, New_SPJZActivity.class);
                 // The clicked held order is passed whole as a Serializable extra.
-                intent.putExtra("gdBean",(Serializable) GDListActivity.this.adapter.getData().get(position));
+                intent.putExtra("gdBean",GDListActivity.this.adapter.getData().get(position));
                 intent.putExtra("IS_CAN_CLICK_MEMBER",sourceType == 0);
                 intent.putExtra("isDeleteHy",sourceType == 0);
                 startActivity(intent);

@@ -28,7 +28,6 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -110,7 +109,7 @@ public class New_BookProjectsActivity extends BaseActivity implements
 		    Intent intent = new Intent();
 		    // In select mode the chosen project goes back to the caller under "project", and this
 		    // screen closes.
-		    intent.putExtra("project", (Serializable) adapter
+		    intent.putExtra("project", adapter
 			    .getBeans().get(position1));
 		    setResult(RESULT_OK, intent);
 		    finish();
@@ -118,7 +117,7 @@ public class New_BookProjectsActivity extends BaseActivity implements
 		    Intent intent = new Intent(New_BookProjectsActivity.this,
 			    New_EditBookActivity.class);
 		    intent.putExtra("BookProjectBean",
-			    (Serializable) adapter.getBeans().get(position1));
+			    adapter.getBeans().get(position1));
 		    startActivityForResult(intent, REQUEST_CODE);
 		}
 	    }

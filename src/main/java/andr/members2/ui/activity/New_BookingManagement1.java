@@ -52,7 +52,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zyyoona7.popup.EasyPopup;
 import com.zyyoona7.popup.YGravity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -131,7 +130,7 @@ public class New_BookingManagement1 extends BaseActivity implements OnLoadMoreLi
                 if(((YyfwBean) yyfwAdapter.getData().get(position)).getItemType()==0){
                     Intent intent = new Intent();
                     intent.setClass(New_BookingManagement1.this, YyfwDetailActivity.class);
-                    intent.putExtra("value", (Serializable) yyfwAdapter.getData().get(position));
+                    intent.putExtra("value", yyfwAdapter.getData().get(position));
                     // onActivityResult does not check this request code. Any RESULT_OK that comes
                     // back reloads the list.
                     startActivityForResult(intent, Constant.REQUEST1);

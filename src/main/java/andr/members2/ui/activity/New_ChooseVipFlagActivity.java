@@ -65,7 +65,7 @@ public class New_ChooseVipFlagActivity extends BaseActivity implements XListView
                 int pos = position - lv.getHeaderViewsCount();
                 Intent intent = new Intent();
                 // The cast requires VipFlagBean to be Serializable to travel in the Intent.
-                intent.putExtra("VipFlagBean", (Serializable) adapter.getBeans().get(pos));
+                intent.putExtra("VipFlagBean", adapter.getBeans().get(pos));
                 setResult(RESULT_OK, intent);
                 finish();
             }

@@ -25,7 +25,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -77,7 +76,7 @@ public class New_ChooseZCProjectsActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 int pos = position - lv.getHeaderViewsCount();
                 Intent intent = new Intent();
-                intent.putExtra("project", (Serializable) adapter.getBeans().get(pos));
+                intent.putExtra("project", adapter.getBeans().get(pos));
                 setResult(RESULT_OK, intent);
                 finish();
             }

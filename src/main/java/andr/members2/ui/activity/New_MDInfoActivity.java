@@ -101,13 +101,13 @@ public class New_MDInfoActivity extends BaseActivity implements View.OnClickList
                     Intent intent = new Intent();
                     // The chosen shop goes back both as the activity result and as an EventBus
                     // message with code 6.
-                    intent.putExtra("MDInfoBean", (Serializable) bean);
+                    intent.putExtra("MDInfoBean", bean);
                     setResult(RESULT_OK, intent);
 					EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_RETURN_SHOP, bean));
                     finish();
                 } else {
                     Intent intent = new Intent(getApplicationContext(), New_MDInfoSettingActivity.class);
-                    intent.putExtra("MDInfoBean", (Serializable) bean);
+                    intent.putExtra("MDInfoBean", bean);
                     // FLAG_UPDATE is also used by the add button. On RESULT_OK, onActivityResult reloads
                     // the whole list.
                     New_MDInfoActivity.this.startActivityForResult(intent, FLAG_UPDATE);

@@ -59,7 +59,7 @@ public class New_ShopListActivity extends BaseActivity {
                 Intent intent = new Intent();
                 // The adapter's selection goes back under "ShopBean". The cast requires the
                 // returned object to be Serializable, otherwise it throws ClassCastException.
-                intent.putExtra("ShopBean",(Serializable) adapter.getReturnBeans());
+                intent.putExtra("ShopBean",adapter.getReturnBeans());
                 setResult(RESULT_OK,intent);
                 finish();
                 break;

@@ -28,7 +28,6 @@ import android.widget.ImageView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -100,7 +99,7 @@ public class New_UserManagerActivity extends BaseActivity {
                 Intent intent = new Intent(getApplicationContext(), New_EditUserManageActivity.class);
                 // Subtract the header count so a tap maps to the right bean; using position alone
                 // would be off by one row per header.
-                intent.putExtra("UserManagerBean", (Serializable) adapter.getBeans().get(position - lv.getHeaderViewsCount()));
+                intent.putExtra("UserManagerBean", adapter.getBeans().get(position - lv.getHeaderViewsCount()));
                 // Edit and add share this request code, so either returning RESULT_OK reloads the
                 // list.
                 startActivityForResult(intent, Constant.EDITEMP);

@@ -26,7 +26,6 @@ import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -94,13 +93,13 @@ public class New_YGFileActivity extends BaseActivity {
                     // The list's header views shift click positions, so the header count is
                     // subtracted to get the adapter index. For example, with one header, tapping
                     // position 3 selects bean 2.
-                    intent.putExtra("employee", (Serializable) adapter.getBeans().get(position - lv.getHeaderViewsCount()));
+                    intent.putExtra("employee", adapter.getBeans().get(position - lv.getHeaderViewsCount()));
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
                     Intent intent = new Intent(getApplicationContext(), New_AddYGFileActivity.class);
                     intent.putExtra("ActionType", 2);
-                    intent.putExtra("employee", (Serializable) adapter.getBeans().get(position - lv.getHeaderViewsCount()));
+                    intent.putExtra("employee", adapter.getBeans().get(position - lv.getHeaderViewsCount()));
                     // Add (btn_right) and edit both use request code 33190, so onActivityResult
                     // reloads the list after either one.
                     startActivityForResult(intent, Constant.EDITEMP2);

@@ -246,14 +246,14 @@ public class JCRechargeActivity extends BaseActivity implements NetCallBack, OnR
 
                 }
                 Intent intent = new Intent();
-                intent.putExtra("data", (Serializable) data);
+                intent.putExtra("data", data);
                 setResult(RESULT_OK, intent);
                 finish();
             } else {
                 Intent i = new Intent(this, JCRechargeCardActivity.class);
                 String json = JSON.toJSONString(jzBean, new PascalNameFilter());
                 i.putExtra("hyListbean", json);
-                i.putExtra("spList", (Serializable) data);
+                i.putExtra("spList", data);
                 startActivity(i);
             }
         } else if (id == R.id.rl_car) {
