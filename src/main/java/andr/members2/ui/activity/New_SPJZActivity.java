@@ -170,10 +170,10 @@ public class New_SPJZActivity extends BasePayActivity {
             beans = new ArrayList<>();
             if(!TextUtils.isEmpty(mExchangeGoodsBean.getSALEEMPLIST())){
                 // Only seller ids are restored here. The names shown come from SALEEMPNAME.
-                String[] ss = mExchangeGoodsBean.getSALEEMPLIST().split(",");
-                for (int i = 0; i < ss.length; i++) {
+                String[] sellerIds = mExchangeGoodsBean.getSALEEMPLIST().split(",");
+                for (int i = 0; i < sellerIds.length; i++) {
                     StaffBean bean=new StaffBean();
-                    bean.setID(ss[i]);
+                    bean.setID(sellerIds[i]);
                     beans.add(bean);
                 }
             }
@@ -759,9 +759,9 @@ public class New_SPJZActivity extends BasePayActivity {
         // So initItem must have set DisFinalPrice first.
         String mje = mDataBinding.edYhje.getText().toString();
         String yhje = Utils.getContent(mDataBinding.tvYouhui);
-        float ff = 0;
+        float favorMoney = 0;
         if (!TextUtils.isEmpty(mje) && DataConvertUtil.isNumber(mje))
-            ff = Float.parseFloat(mje);
+            favorMoney = Float.parseFloat(mje);
 
         double countPrice = 0.0;
         for (int i = 0; i < goodsResult.size(); i++) {
@@ -779,7 +779,7 @@ public class New_SPJZActivity extends BasePayActivity {
         if (countPrice >= 0 && cpri < 0) {
             cpri = 0;
         }
-        mDataBinding.tvYfje.setText(Utils.m2(cpri - ff));
+        mDataBinding.tvYfje.setText(Utils.m2(cpri - favorMoney));
     }
 
     @Override
@@ -998,11 +998,11 @@ public class New_SPJZActivity extends BasePayActivity {
                         if (!TextUtils.isEmpty(gdDetailBean.getObj().getSALEEMPNAME()))
                             mDataBinding.tvSeller.setText(gdDetailBean.getObj().getSALEEMPNAME());
                         if(!TextUtils.isEmpty(gdDetailBean.getObj().getSALEEMPLIST())){
-                            String[] ss = gdDetailBean.getObj().getSALEEMPLIST().split(",");
+                            String[] sellerIds = gdDetailBean.getObj().getSALEEMPLIST().split(",");
                             beans = new ArrayList<>();
-                            for (int i = 0; i < ss.length; i++) {
+                            for (int i = 0; i < sellerIds.length; i++) {
                                 StaffBean bean=new StaffBean();
-                                bean.setID(ss[i]);
+                                bean.setID(sellerIds[i]);
                                 beans.add(bean);
                             }
                         }

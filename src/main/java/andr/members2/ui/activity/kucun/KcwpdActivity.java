@@ -311,7 +311,7 @@ public class KcwpdActivity extends BaseActivity {
         if (kcwpdBeanAll == null) {
             return JSON.toJSONString(null, new PascalNameFilter());
         } else {
-            List<GoodsSendInfoBean1> ss = new ArrayList<>();
+            List<GoodsSendInfoBean1> goodsSendInfoList = new ArrayList<>();
 
             for (KcwpdBean goodsBean1 : kcwpdBeanAll) {
                 GoodsSendInfoBean1 goodsSendInfoBean = new GoodsSendInfoBean1();
@@ -321,9 +321,9 @@ public class KcwpdActivity extends BaseActivity {
                 goodsSendInfoBean.setQty(Float.valueOf(editStr));
                 goodsSendInfoBean.setPrice((float) goodsBean1.getPRICE());
                 goodsSendInfoBean.setRemark("");
-                ss.add(goodsSendInfoBean);
+                goodsSendInfoList.add(goodsSendInfoBean);
             }
-            return com.alibaba.fastjson.JSON.toJSONString(ss, new PascalNameFilter());
+            return com.alibaba.fastjson.JSON.toJSONString(goodsSendInfoList, new PascalNameFilter());
         }
     }
 
