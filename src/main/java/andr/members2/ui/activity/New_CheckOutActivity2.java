@@ -380,11 +380,11 @@ public class New_CheckOutActivity2 extends BaseActivity implements NetCallBack{
     }
 
     @Override
-    public void responseData1(HttpBean request) {
-        if (request.success) {
-            JSON.parseObject(request.content);
+    public void responseData1(HttpBean httpBean) {
+        if (httpBean.success) {
+            JSON.parseObject(httpBean.content);
             Toast.makeText(getApplication(), "操作成功", Toast.LENGTH_SHORT).show();
-            BillBean bBean = JSON.parseObject(request.content, BillBean.class);
+            BillBean bBean = JSON.parseObject(httpBean.content, BillBean.class);
             switch (isWhich) {
                 case 0:
                     HYListbean list = JSONObject.parseObject(JSONObject.toJSONString(jzBean), HYListbean.class);
@@ -414,7 +414,7 @@ public class New_CheckOutActivity2 extends BaseActivity implements NetCallBack{
                     break;
             }
         } else {
-            Toast.makeText(getApplication(), request.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplication(), httpBean.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -144,7 +144,7 @@ public class New_CheckOutActivity4 extends BaseActivity implements NetCallBack, 
     }
 
     @Override
-    public void responseData1(HttpBean request) {
+    public void responseData1(HttpBean httpBean) {
     }
 
     @Override

@@ -104,7 +104,7 @@ public class New_CheckOutActivity5 extends BaseActivity implements NetCallBack, 
     }
 
     @Override
-    public void responseData1(HttpBean request) {
+    public void responseData1(HttpBean httpBean) {
     }
 
     @Override

@@ -50,7 +50,7 @@ public class New_ChooseCXshopActivity extends BaseActivity{
     }
 
     @Override
-    public void responseData1(HttpBean request) {
+    public void responseData1(HttpBean httpBean) {
     }
 
     private void bindViews() {

@@ -103,12 +103,12 @@ public class New_HYFXdetailActivity extends BaseActivity implements XListView.XL
     }
 
     @Override
-    public void responseData1(HttpBean t) {
+    public void responseData1(HttpBean httpBean) {
         hideProgress();
 
-        Log.e("HYFXdetail", t.toString());
-        if (t.success) {
-            JSONObject jsonObject = JSONObject.parseObject(t.content);
+        Log.e("HYFXdetail", httpBean.toString());
+        if (httpBean.success) {
+            JSONObject jsonObject = JSONObject.parseObject(httpBean.content);
 
             jsonObject = jsonObject.getJSONObject("PageData");
 

@@ -262,13 +262,13 @@ public class New_HYGSActivity extends BaseActivity{
 	}
 
 	@Override
-	public void responseData1(HttpBean t) {
-		Log.e("fbr", t.toString());
+	public void responseData1(HttpBean httpBean) {
+		Log.e("fbr", httpBean.toString());
 		hideProgress();
-		if (t.success) {
+		if (httpBean.success) {
 
 			// Success needs both a success flag and content that parses to a non-null BillBean.
-			bill = JSON.parseObject(t.content, BillBean.class);
+			bill = JSON.parseObject(httpBean.content, BillBean.class);
 
 			if (bill != null) {
 
@@ -290,7 +290,7 @@ public class New_HYGSActivity extends BaseActivity{
 				return;
 			new BaseDialog.Builder(this, R.layout.ui_dialog_submit_cancel)
 					.setTextViewMsg(R.id.tv_title,"提示")
-					.setTextViewMsg(R.id.tv_describe,t.getMessage())
+					.setTextViewMsg(R.id.tv_describe,httpBean.getMessage())
 					.setViewOnClick(new BaseDialog.Builder.OnDialogClickListener() {
 						@Override
 						public void onClick(BaseDialog dialog, View view) {

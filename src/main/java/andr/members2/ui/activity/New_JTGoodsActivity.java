@@ -112,7 +112,7 @@ public class New_JTGoodsActivity extends BaseActivity {
     }
 
     @Override
-    public void responseData1(HttpBean o) {
+    public void responseData1(HttpBean httpBean) {
 
     }
 

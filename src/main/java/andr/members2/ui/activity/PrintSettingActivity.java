@@ -384,7 +384,7 @@ public class PrintSettingActivity extends BaseActivity {
     }
 
     @Override
-    public void responseData1(HttpBean ret) {
+    public void responseData1(HttpBean httpBean) {
 
     }
 

@@ -69,7 +69,7 @@ public class PurchActivity extends BaseActivity implements NetCallBack {
     }
 
     @Override
-    public void responseData1(HttpBean input) {
+    public void responseData1(HttpBean httpBean) {
 
     }
 

@@ -129,7 +129,7 @@ public class CgrkActivity extends BaseActivity{
     }
 
     @Override
-    public void responseData1(HttpBean msg) {
+    public void responseData1(HttpBean httpBean) {
 
     }
 }

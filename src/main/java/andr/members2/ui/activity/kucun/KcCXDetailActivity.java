@@ -144,7 +144,7 @@ public class KcCXDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void responseData1(HttpBean request_values) {
+    public void responseData1(HttpBean httpBean) {
 
     }
 

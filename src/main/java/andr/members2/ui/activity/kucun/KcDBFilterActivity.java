@@ -182,7 +182,7 @@ public class KcDBFilterActivity extends BaseActivity {
     }
 
     @Override
-    public void responseData1(HttpBean request_values) {
+    public void responseData1(HttpBean httpBean) {
 
     }
 

@@ -331,7 +331,7 @@ public class JCRechargeActivity extends BaseActivity implements NetCallBack, OnR
     }
 
     @Override
-    public void responseData1(HttpBean content) {
+    public void responseData1(HttpBean httpBean) {
     }
 
     @Override

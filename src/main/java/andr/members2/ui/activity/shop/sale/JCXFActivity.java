@@ -107,7 +107,7 @@ public class JCXFActivity extends BaseActivity implements OnRefreshListener, OnL
     }
 
     @Override
-    public void responseData1(HttpBean json_Content) {
+    public void responseData1(HttpBean httpBean) {
 
     }
 

@@ -176,11 +176,11 @@ public class JCXFCardActivity extends BaseActivity implements BaseQuickAdapter.O
 
 
     @Override
-    public void responseData1(HttpBean json_Content) {
-        if (json_Content.success){
-            JSON.parseObject(json_Content.content);
+    public void responseData1(HttpBean httpBean) {
+        if (httpBean.success){
+            JSON.parseObject(httpBean.content);
             Utils.toast("结账成功");
-            BillBean billBean=JSON.parseObject(json_Content.content, BillBean.class);
+            BillBean billBean=JSON.parseObject(httpBean.content, BillBean.class);
             // JSON round trip copies the properties that share names from JZFSBean into the
             // HYListbean the success page expects.
             HYListbean hyListBean= JSONObject.parseObject(JSONObject.toJSONString(jzBean),HYListbean.class);
@@ -196,7 +196,7 @@ public class JCXFCardActivity extends BaseActivity implements BaseQuickAdapter.O
             //跳转到结账成功页面
             PaySuccessActivity.start(this,6,  billBean, hyListBean, null, null, 3);
         }else{
-            Utils.toast(json_Content.getMessage());
+            Utils.toast(httpBean.getMessage());
         }
     }
 

@@ -92,7 +92,7 @@ public class JcChangeActivity extends BaseActivity {
     }
 
     @Override
-    public void responseData1(HttpBean bean2) {
+    public void responseData1(HttpBean httpBean) {
 
     }
 
