@@ -145,7 +145,7 @@ public class InitActivity extends BaseActivity implements VersionManager.CallBac
 
     @Override
     public void checkfinish(int tag) {
-        if(tag == 6){
+        if(tag == FLAG_GETVERSIONFINISH){
             return;
         }
         this.execute(new Runnable() {

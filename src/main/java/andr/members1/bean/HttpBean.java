@@ -50,7 +50,7 @@ public class HttpBean {
     }
 
     public boolean isHttpSuccess() {
-        return errorCode == 0;
+        return errorCode == FLAGSUCCESS;
     }
 
     public String errorCodeToString() {

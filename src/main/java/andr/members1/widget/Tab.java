@@ -58,45 +58,45 @@ public class Tab extends LinearLayout {
         for (int i = 0; i < count; i++) {
             int attr = a.getIndex(i);
             switch (attr) {
-                case 0:
-                    int bg_color = a.getResourceId(0, 0);
+                case R.styleable.Tab_tab0Background:
+                    int bg_color = a.getResourceId(R.styleable.Tab_tab0Background, 0);
                     btn_bg.setBackgroundColor(getResources().getColor(bg_color));
                     break;
-                case 1:
-                    boolean line_show = a.getBoolean(1, false);
+                case R.styleable.Tab_tab1LineShow:
+                    boolean line_show = a.getBoolean(R.styleable.Tab_tab1LineShow, false);
                     line.setVisibility(line_show ? View.VISIBLE : View.GONE);
                     break;
-                case 2:
-                    boolean img_show = a.getBoolean(2, false);
+                case R.styleable.Tab_tab2ImgShow:
+                    boolean img_show = a.getBoolean(R.styleable.Tab_tab2ImgShow, false);
                     if (img_show) {
                         img_add.setVisibility(View.VISIBLE);
                     }
                     break;
-                case 4:
+                case R.styleable.Tab_tab4Img:
 
-                    img_add.setImageResource(a.getResourceId(4, 0));
+                    img_add.setImageResource(a.getResourceId(R.styleable.Tab_tab4Img, 0));
                     break;
 
-                case 7:
-                    int tvTitleID = a.getResourceId(7, 0);
+                case R.styleable.Tab_tab7Title:
+                    int tvTitleID = a.getResourceId(R.styleable.Tab_tab7Title, 0);
                     if (tvTitleID == 0) {
-                        tvTitle.setText(a.getString(7));
+                        tvTitle.setText(a.getString(R.styleable.Tab_tab7Title));
                     } else {
                         tvTitle.setText(tvTitleID);
                     }
                     break;
-                case 5:
-                    int btnLeftID = a.getResourceId(5, 0);
+                case R.styleable.Tab_tab5BtnLeft:
+                    int btnLeftID = a.getResourceId(R.styleable.Tab_tab5BtnLeft, 0);
                     if (btnLeftID == 0) {
-                        setBtnLeft(a.getString(5));
+                        setBtnLeft(a.getString(R.styleable.Tab_tab5BtnLeft));
                     } else {
                         setBtnLeft(btnLeftID);
                     }
                     break;
-                case 6:
-                    int btnRightID = a.getResourceId(6, 0);
+                case R.styleable.Tab_tab6BtnRight:
+                    int btnRightID = a.getResourceId(R.styleable.Tab_tab6BtnRight, 0);
                     if (btnRightID == 0)
-                        setBtnRight(a.getString(6));
+                        setBtnRight(a.getString(R.styleable.Tab_tab6BtnRight));
                     else {
                         setBtnRight(getResources().getString(btnRightID));
                     }
