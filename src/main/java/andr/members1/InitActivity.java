@@ -152,17 +152,17 @@ public class InitActivity extends BaseActivity implements VersionManager.CallBac
             @Override
             public void run() {
                 showtNoticeAsyn("登陆系统中...");
-                long mm=startTime+timeSpan- System.currentTimeMillis();
+                long remaining=startTime+timeSpan- System.currentTimeMillis();
                 if(!app.mConfig.isKeepPassWord){
-                        if(mm>0)
-                            mHandler.sendEmptyMessageDelayed(FLAG_GOTOLOGINACTIVITY,mm);
+                        if(remaining>0)
+                            mHandler.sendEmptyMessageDelayed(FLAG_GOTOLOGINACTIVITY,remaining);
                         else
                             mHandler.sendEmptyMessage(FLAG_GOTOLOGINACTIVITY);
                     return;
                 }
                 if(mUserInfo.UserCode.equals("")||mUserInfo.AuthCode.equals("")){
-                        if(mm>0)
-                            mHandler.sendEmptyMessageDelayed(FLAG_GOTOLOGINACTIVITY,mm);
+                        if(remaining>0)
+                            mHandler.sendEmptyMessageDelayed(FLAG_GOTOLOGINACTIVITY,remaining);
                         else
                             mHandler.sendEmptyMessage(FLAG_GOTOLOGINACTIVITY);
                     return;

@@ -147,28 +147,28 @@ public class HYInfoBean implements Serializable {
 
 	public String getStatusStr() {
 		// (0正常，1停用，2挂失,3换卡,4过期)
-		String c = "正常";
+		String status = "正常";
 		switch (STATUS) {
 		case 0:
-			c = "正常";
+			status = "正常";
 			break;
 		case 1:
-			c = "停用";
+			status = "停用";
 			break;
 		case 2:
-			c = "挂失";
+			status = "挂失";
 			break;
 		case 3:
-			c = "换卡";
+			status = "换卡";
 			break;
 		case 4:
-			c = "过期";
+			status = "过期";
 			break;
 
 		default:
 			break;
 		}
-		return c;
+		return status;
 	}
 
 }

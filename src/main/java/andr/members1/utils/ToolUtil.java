@@ -411,11 +411,11 @@ public class ToolUtil {
             StringBuilder stringBuilder = new StringBuilder();
             BufferedReader bufferedReader = new BufferedReader(
                     new InputStreamReader(response.getEntity().getContent()));
-            String status = null;
+            String line = null;
             // readLine drops line breaks, so the lines are joined without separators. Returns null
             // on failure.
-            while ((status = bufferedReader.readLine()) != null) {
-                stringBuilder.append(status);
+            while ((line = bufferedReader.readLine()) != null) {
+                stringBuilder.append(line);
             }
             String str = stringBuilder.toString();
             return (str.toString());

@@ -96,11 +96,11 @@ public class VersionManager {
     }
 
     public void check() {
-        int versionName = getVersionCodeByName();
+        int versionCode = getVersionCodeByName();
 
         callBack.checkfinish(CallBack.FLAG_GETVERSIONFINISH);
 
-        if (vb.version_code > versionName) {
+        if (vb.version_code > versionCode) {
             StringBuffer sb = new StringBuffer();
             sb.append("当前版本:").append(getVersionName()).append("<br>")
                     .append("最新版本:").append(vb.version_name).append("<br>")
@@ -219,14 +219,14 @@ public class VersionManager {
                 StringBuffer sb = new StringBuffer();
                 sb.append(urlStr)
                         .append("/Supdate.xml");
-                String string = getDt(sb.toString());
-                if (string == null) {
+                String xml = getDt(sb.toString());
+                if (xml == null) {
                     mHandler.sendEmptyMessage(KEY_GETVERSION);
                     return;
                 }
 
                 VersionBean vb = new VersionBean();
-                boolean parseXml = vb.parseXml(string);
+                boolean parseXml = vb.parseXml(xml);
                 Message msg = new Message();
                 msg.what = KEY_GETVERSION;
                 if (parseXml) {
