@@ -42,7 +42,6 @@ public class HttpBean {
             if (object.has("data")) {
                 content = object.getString("data");
             }
-            int flag = FLAGSUCCESS;
         } catch (Exception e) {
             this.errorCode = FLAGDATAERROR;
             success = false;

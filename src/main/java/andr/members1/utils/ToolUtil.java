@@ -317,8 +317,7 @@ public class ToolUtil {
         try {
             PackageInfo packageInfo = context.getPackageManager()
                     .getPackageInfo(context.getPackageName(), 0);
-            int version = packageInfo.versionCode;
-            return version;
+            return packageInfo.versionCode;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -337,8 +336,7 @@ public class ToolUtil {
         try {
             PackageInfo packageInfo = context.getPackageManager()
                     .getPackageInfo(context.getPackageName(), 0);
-            String version = packageInfo.versionName;
-            return version;
+            return packageInfo.versionName;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -417,8 +415,7 @@ public class ToolUtil {
             while ((line = bufferedReader.readLine()) != null) {
                 stringBuilder.append(line);
             }
-            String str = stringBuilder.toString();
-            return (str.toString());
+            return stringBuilder.toString();
         } catch (ClientProtocolException e) {
             e.printStackTrace();
         } catch (IOException e) {
