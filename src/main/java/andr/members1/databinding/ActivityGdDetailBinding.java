@@ -95,7 +95,7 @@ public class ActivityGdDetailBinding extends ViewDataBinding {
      * false and the value is ignored. A value of the wrong type throws ClassCastException.
      */
     public boolean setVariable(int variableId, Object variable) {
-        boolean z = true;
+        boolean variableSet = true;
         switch (variableId) {
             case 10:
                 setListener((View.OnClickListener) variable);
@@ -107,10 +107,10 @@ public class ActivityGdDetailBinding extends ViewDataBinding {
                 setAdapter((RecyclerView.Adapter) variable);
                 break;
             default:
-                z = false;
+                variableSet = false;
                 break;
         }
-        return z;
+        return variableSet;
     }
 
     /**
