@@ -49,17 +49,17 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
             // bean != null
             boolean beanJavaLangObjectNull = false;
             // bean
-            andr.members2.bean.dianpu.GoodsManageBean      managebean5 = mBean;
+            andr.members2.bean.dianpu.GoodsManageBean      bean = mBean;
 
 
 
-            beanJavaLangObjectNull = (managebean5) != (null);
+            beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
 
 
 
 
-                managebean5.setPURPRICE(((java.lang.String) (callbackArg_0)));
+                bean.setPURPRICE(((java.lang.String) (callbackArg_0)));
             }
         }
     };
@@ -73,15 +73,15 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
             // bean != null
             boolean beanJavaLangObjectNull = false;
             // bean
-            andr.members2.bean.dianpu.GoodsManageBean      managebean4 = mBean;
+            andr.members2.bean.dianpu.GoodsManageBean      bean = mBean;
 
 
-            beanJavaLangObjectNull = (managebean4) != (null);
+            beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
 
 
 
-                managebean4.setREMARK(((java.lang.String) (callbackArg_0)));
+                bean.setREMARK(((java.lang.String) (callbackArg_0)));
             }
         }
     };
@@ -95,15 +95,15 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
             // bean != null
             boolean beanJavaLangObjectNull = false;
             // bean
-            andr.members2.bean.dianpu.GoodsManageBean      managebean9 = mBean;
+            andr.members2.bean.dianpu.GoodsManageBean      bean = mBean;
 
 
-            beanJavaLangObjectNull = (managebean9) != (null);
+            beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
 
 
 
-                managebean9.setNAME(((java.lang.String) (callbackArg_0)));
+                bean.setNAME(((java.lang.String) (callbackArg_0)));
             }
         }
     };
@@ -117,15 +117,15 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
             // bean != null
             boolean beanJavaLangObjectNull = false;
             // bean
-            andr.members2.bean.dianpu.GoodsManageBean      managebean1 = mBean;
+            andr.members2.bean.dianpu.GoodsManageBean      bean = mBean;
 
 
-            beanJavaLangObjectNull = (managebean1) != (null);
+            beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
 
 
 
-                managebean1.setGIFTINTEGRAL(((java.lang.String) (callbackArg_0)));
+                bean.setGIFTINTEGRAL(((java.lang.String) (callbackArg_0)));
             }
         }
     };
@@ -139,15 +139,15 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
             // bean != null
             boolean beanJavaLangObjectNull = false;
             // bean
-            andr.members2.bean.dianpu.GoodsManageBean      managebean3 = mBean;
+            andr.members2.bean.dianpu.GoodsManageBean      bean = mBean;
 
 
-            beanJavaLangObjectNull = (managebean3) != (null);
+            beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
 
 
 
-                managebean3.setORDERNO(((java.lang.String) (callbackArg_0)));
+                bean.setORDERNO(((java.lang.String) (callbackArg_0)));
             }
         }
     };
@@ -161,16 +161,16 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
             // bean != null
             boolean beanJavaLangObjectNull = false;
             // bean
-            andr.members2.bean.dianpu.GoodsManageBean      managebean2 = mBean;
+            andr.members2.bean.dianpu.GoodsManageBean      bean = mBean;
 
 
 
-            beanJavaLangObjectNull = (managebean2) != (null);
+            beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
 
 
 
-                managebean2.setPRICE(((java.lang.String) (callbackArg_0)));
+                bean.setPRICE(((java.lang.String) (callbackArg_0)));
             }
         }
     };
@@ -184,15 +184,15 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
             // bean != null
             boolean beanJavaLangObjectNull = false;
             // bean
-            andr.members2.bean.dianpu.GoodsManageBean      managebean14 = mBean;
+            andr.members2.bean.dianpu.GoodsManageBean      bean = mBean;
 
 
-            beanJavaLangObjectNull = (managebean14) != (null);
+            beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
 
 
 
-                managebean14.setSPECS(((java.lang.String) (callbackArg_0)));
+                bean.setSPECS(((java.lang.String) (callbackArg_0)));
             }
         }
     };
@@ -206,15 +206,15 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
             // bean != null
             boolean beanJavaLangObjectNull = false;
             // bean
-            andr.members2.bean.dianpu.GoodsManageBean      managebean8 = mBean;
+            andr.members2.bean.dianpu.GoodsManageBean      bean = mBean;
 
 
-            beanJavaLangObjectNull = (managebean8) != (null);
+            beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
 
 
 
-                managebean8.setMINSTOCKNUMBER(((java.lang.String) (callbackArg_0)));
+                bean.setMINSTOCKNUMBER(((java.lang.String) (callbackArg_0)));
             }
         }
     };
@@ -228,15 +228,15 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
             // bean != null
             boolean beanJavaLangObjectNull = false;
             // bean
-            andr.members2.bean.dianpu.GoodsManageBean      managebean6 = mBean;
+            andr.members2.bean.dianpu.GoodsManageBean      bean = mBean;
 
 
-            beanJavaLangObjectNull = (managebean6) != (null);
+            beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
 
 
 
-                managebean6.setVIPPRICE(((java.lang.String) (callbackArg_0)));
+                bean.setVIPPRICE(((java.lang.String) (callbackArg_0)));
             }
         }
     };
@@ -250,15 +250,15 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
             // bean != null
             boolean beanJavaLangObjectNull = false;
             // bean
-            andr.members2.bean.dianpu.GoodsManageBean      managebean12 = mBean;
+            andr.members2.bean.dianpu.GoodsManageBean      bean = mBean;
 
 
-            beanJavaLangObjectNull = (managebean12) != (null);
+            beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
 
 
 
-                managebean12.setTYPENAME(((java.lang.String) (callbackArg_0)));
+                bean.setTYPENAME(((java.lang.String) (callbackArg_0)));
             }
         }
     };
@@ -272,15 +272,15 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
             // bean != null
             boolean beanJavaLangObjectNull = false;
             // bean
-            andr.members2.bean.dianpu.GoodsManageBean      managebean10 = mBean;
+            andr.members2.bean.dianpu.GoodsManageBean      bean = mBean;
 
 
-            beanJavaLangObjectNull = (managebean10) != (null);
+            beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
 
 
 
-                managebean10.setCODE(((java.lang.String) (callbackArg_0)));
+                bean.setCODE(((java.lang.String) (callbackArg_0)));
             }
         }
     };
@@ -294,15 +294,15 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
             // bean != null
             boolean beanJavaLangObjectNull = false;
             // bean
-            andr.members2.bean.dianpu.GoodsManageBean      managebean11 = mBean;
+            andr.members2.bean.dianpu.GoodsManageBean      bean = mBean;
 
 
-            beanJavaLangObjectNull = (managebean11) != (null);
+            beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
 
 
 
-                managebean11.setUNITNAME(((java.lang.String) (callbackArg_0)));
+                bean.setUNITNAME(((java.lang.String) (callbackArg_0)));
             }
         }
     };
