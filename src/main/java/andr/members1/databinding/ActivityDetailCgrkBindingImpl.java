@@ -75,7 +75,7 @@ public class ActivityDetailCgrkBindingImpl extends ActivityDetailCgrkBinding  {
 
 
 
-                bean.setGOODSQTY(((java.lang.String) callbackArg_0));
+                bean.setGOODSQTY(callbackArg_0);
             }
         }
     };
@@ -97,7 +97,7 @@ public class ActivityDetailCgrkBindingImpl extends ActivityDetailCgrkBinding  {
 
 
 
-                bean.setBILLDATE(((java.lang.String) callbackArg_0));
+                bean.setBILLDATE(callbackArg_0);
             }
         }
     };
@@ -117,7 +117,7 @@ public class ActivityDetailCgrkBindingImpl extends ActivityDetailCgrkBinding  {
 
 
 
-                bean.setSHOPNAME(((java.lang.String) callbackArg_0));
+                bean.setSHOPNAME(callbackArg_0);
             }
         }
     };
@@ -137,7 +137,7 @@ public class ActivityDetailCgrkBindingImpl extends ActivityDetailCgrkBinding  {
 
 
 
-                bean.setPAYTYPENAME(((java.lang.String) callbackArg_0));
+                bean.setPAYTYPENAME(callbackArg_0);
             }
         }
     };
@@ -157,7 +157,7 @@ public class ActivityDetailCgrkBindingImpl extends ActivityDetailCgrkBinding  {
 
 
 
-                bean.setGOODSMONEY(((java.lang.String) callbackArg_0));
+                bean.setGOODSMONEY(callbackArg_0);
             }
         }
     };
@@ -177,7 +177,7 @@ public class ActivityDetailCgrkBindingImpl extends ActivityDetailCgrkBinding  {
 
 
 
-                bean.setSUPPLIERNAME(((java.lang.String) callbackArg_0));
+                bean.setSUPPLIERNAME(callbackArg_0);
             }
         }
     };
@@ -197,7 +197,7 @@ public class ActivityDetailCgrkBindingImpl extends ActivityDetailCgrkBinding  {
 
 
 
-                bean.setOTHERMONEY(((java.lang.String) callbackArg_0));
+                bean.setOTHERMONEY(callbackArg_0);
             }
         }
     };
@@ -217,7 +217,7 @@ public class ActivityDetailCgrkBindingImpl extends ActivityDetailCgrkBinding  {
 
 
 
-                bean.setREMARK(((java.lang.String) callbackArg_0));
+                bean.setREMARK(callbackArg_0);
             }
         }
     };
@@ -237,7 +237,7 @@ public class ActivityDetailCgrkBindingImpl extends ActivityDetailCgrkBinding  {
 
 
 
-                bean.setBILLNO(((java.lang.String) callbackArg_0));
+                bean.setBILLNO(callbackArg_0);
             }
         }
     };
@@ -257,7 +257,7 @@ public class ActivityDetailCgrkBindingImpl extends ActivityDetailCgrkBinding  {
 
 
 
-                bean.setPAYMONEY(((java.lang.String) callbackArg_0));
+                bean.setPAYMONEY(callbackArg_0);
             }
         }
     };
@@ -277,7 +277,7 @@ public class ActivityDetailCgrkBindingImpl extends ActivityDetailCgrkBinding  {
 
 
 
-                bean.setBREAKSMONEY(((java.lang.String) callbackArg_0));
+                bean.setBREAKSMONEY(callbackArg_0);
             }
         }
     };
@@ -297,7 +297,7 @@ public class ActivityDetailCgrkBindingImpl extends ActivityDetailCgrkBinding  {
 
 
 
-                bean.setUSERNAME(((java.lang.String) callbackArg_0));
+                bean.setUSERNAME(callbackArg_0);
             }
         }
     };

@@ -80,7 +80,7 @@ public class ActivityDetailKcBindingImpl extends ActivityDetailKcBinding  {
 
                 // The text is stored exactly as shown. No numeric parsing is done here, even for a
                 // quantity.
-                bean.setGOODSQTY(((java.lang.String) callbackArg_0));
+                bean.setGOODSQTY(callbackArg_0);
             }
         }
     };
@@ -104,7 +104,7 @@ public class ActivityDetailKcBindingImpl extends ActivityDetailKcBinding  {
 
 
 
-                bean.setGOODSMONEY(((java.lang.String) callbackArg_0));
+                bean.setGOODSMONEY(callbackArg_0);
             }
         }
     };
@@ -128,7 +128,7 @@ public class ActivityDetailKcBindingImpl extends ActivityDetailKcBinding  {
 
 
 
-                bean.setBILLNO(((java.lang.String) callbackArg_0));
+                bean.setBILLNO(callbackArg_0);
             }
         }
     };
@@ -152,7 +152,7 @@ public class ActivityDetailKcBindingImpl extends ActivityDetailKcBinding  {
 
 
 
-                bean.setBILLDATE(((java.lang.String) callbackArg_0));
+                bean.setBILLDATE(callbackArg_0);
             }
         }
     };
@@ -176,7 +176,7 @@ public class ActivityDetailKcBindingImpl extends ActivityDetailKcBinding  {
 
 
 
-                bean.setINSHOPNAME(((java.lang.String) callbackArg_0));
+                bean.setINSHOPNAME(callbackArg_0);
             }
         }
     };
@@ -200,7 +200,7 @@ public class ActivityDetailKcBindingImpl extends ActivityDetailKcBinding  {
 
 
 
-                bean.setSHOPNAME(((java.lang.String) callbackArg_0));
+                bean.setSHOPNAME(callbackArg_0);
             }
         }
     };
@@ -224,7 +224,7 @@ public class ActivityDetailKcBindingImpl extends ActivityDetailKcBinding  {
 
 
 
-                bean.setREMARK(((java.lang.String) callbackArg_0));
+                bean.setREMARK(callbackArg_0);
             }
         }
     };
@@ -248,7 +248,7 @@ public class ActivityDetailKcBindingImpl extends ActivityDetailKcBinding  {
 
 
 
-                bean.setUSERNAME(((java.lang.String) callbackArg_0));
+                bean.setUSERNAME(callbackArg_0);
             }
         }
     };

@@ -59,7 +59,7 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
 
 
 
-                bean.setPURPRICE(((java.lang.String) (callbackArg_0)));
+                bean.setPURPRICE(callbackArg_0);
             }
         }
     };
@@ -81,7 +81,7 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
 
 
 
-                bean.setREMARK(((java.lang.String) (callbackArg_0)));
+                bean.setREMARK(callbackArg_0);
             }
         }
     };
@@ -103,7 +103,7 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
 
 
 
-                bean.setNAME(((java.lang.String) (callbackArg_0)));
+                bean.setNAME(callbackArg_0);
             }
         }
     };
@@ -125,7 +125,7 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
 
 
 
-                bean.setGIFTINTEGRAL(((java.lang.String) (callbackArg_0)));
+                bean.setGIFTINTEGRAL(callbackArg_0);
             }
         }
     };
@@ -147,7 +147,7 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
 
 
 
-                bean.setORDERNO(((java.lang.String) (callbackArg_0)));
+                bean.setORDERNO(callbackArg_0);
             }
         }
     };
@@ -170,7 +170,7 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
 
 
 
-                bean.setPRICE(((java.lang.String) (callbackArg_0)));
+                bean.setPRICE(callbackArg_0);
             }
         }
     };
@@ -192,7 +192,7 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
 
 
 
-                bean.setSPECS(((java.lang.String) (callbackArg_0)));
+                bean.setSPECS(callbackArg_0);
             }
         }
     };
@@ -214,7 +214,7 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
 
 
 
-                bean.setMINSTOCKNUMBER(((java.lang.String) (callbackArg_0)));
+                bean.setMINSTOCKNUMBER(callbackArg_0);
             }
         }
     };
@@ -236,7 +236,7 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
 
 
 
-                bean.setVIPPRICE(((java.lang.String) (callbackArg_0)));
+                bean.setVIPPRICE(callbackArg_0);
             }
         }
     };
@@ -258,7 +258,7 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
 
 
 
-                bean.setTYPENAME(((java.lang.String) (callbackArg_0)));
+                bean.setTYPENAME(callbackArg_0);
             }
         }
     };
@@ -280,7 +280,7 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
 
 
 
-                bean.setCODE(((java.lang.String) (callbackArg_0)));
+                bean.setCODE(callbackArg_0);
             }
         }
     };
@@ -302,7 +302,7 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
 
 
 
-                bean.setUNITNAME(((java.lang.String) (callbackArg_0)));
+                bean.setUNITNAME(callbackArg_0);
             }
         }
     };

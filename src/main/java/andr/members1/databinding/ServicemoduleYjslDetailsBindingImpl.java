@@ -67,7 +67,7 @@ public class ServicemoduleYjslDetailsBindingImpl extends ServicemoduleYjslDetail
 
 
 
-                obj.setCHECKREMARK(((java.lang.String) (callbackArg_0)));
+                obj.setCHECKREMARK(callbackArg_0);
             }
         }
     };

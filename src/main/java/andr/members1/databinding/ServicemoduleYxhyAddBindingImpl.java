@@ -66,7 +66,7 @@ public class ServicemoduleYxhyAddBindingImpl extends ServicemoduleYxhyAddBinding
             // null check and the setter.
             beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
-                bean.setCODE(((java.lang.String) (callbackArg_0)));
+                bean.setCODE(callbackArg_0);
             }
         }
     };
@@ -84,7 +84,7 @@ public class ServicemoduleYxhyAddBindingImpl extends ServicemoduleYxhyAddBinding
 
             beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
-                bean.setWILLMONEY(((java.lang.String) (callbackArg_0)));
+                bean.setWILLMONEY(callbackArg_0);
             }
         }
     };
@@ -102,7 +102,7 @@ public class ServicemoduleYxhyAddBindingImpl extends ServicemoduleYxhyAddBinding
 
             beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
-                bean.setNAME(((java.lang.String) (callbackArg_0)));
+                bean.setNAME(callbackArg_0);
             }
         }
     };
@@ -120,7 +120,7 @@ public class ServicemoduleYxhyAddBindingImpl extends ServicemoduleYxhyAddBinding
 
             beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
-                bean.setPHONENO(((java.lang.String) (callbackArg_0)));
+                bean.setPHONENO(callbackArg_0);
             }
         }
     };
@@ -138,7 +138,7 @@ public class ServicemoduleYxhyAddBindingImpl extends ServicemoduleYxhyAddBinding
 
             beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
-                bean.setPASSWORD(((java.lang.String) (callbackArg_0)));
+                bean.setPASSWORD(callbackArg_0);
             }
         }
     };
@@ -156,7 +156,7 @@ public class ServicemoduleYxhyAddBindingImpl extends ServicemoduleYxhyAddBinding
 
             beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
-                bean.setADDRESS(((java.lang.String) (callbackArg_0)));
+                bean.setADDRESS(callbackArg_0);
             }
         }
     };
@@ -174,7 +174,7 @@ public class ServicemoduleYxhyAddBindingImpl extends ServicemoduleYxhyAddBinding
 
             beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
-                bean.setREMARK(((java.lang.String) (callbackArg_0)));
+                bean.setREMARK(callbackArg_0);
             }
         }
     };
@@ -192,7 +192,7 @@ public class ServicemoduleYxhyAddBindingImpl extends ServicemoduleYxhyAddBinding
 
             beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
-                bean.setWILLLEVEL(((java.lang.String) (callbackArg_0)));
+                bean.setWILLLEVEL(callbackArg_0);
             }
         }
     };

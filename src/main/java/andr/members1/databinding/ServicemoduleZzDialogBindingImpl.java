@@ -48,7 +48,7 @@ public class ServicemoduleZzDialogBindingImpl extends ServicemoduleZzDialogBindi
             if (mBeanJavaLangObjectNull) {
 
 
-                mBean.setCODE(((java.lang.String) (callbackArg_0)));
+                mBean.setCODE(callbackArg_0);
             }
         }
     };

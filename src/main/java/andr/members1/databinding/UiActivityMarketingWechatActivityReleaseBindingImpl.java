@@ -315,7 +315,7 @@ public class UiActivityMarketingWechatActivityReleaseBindingImpl extends UiActiv
 
 
 
-                bean.setADDRESS(((java.lang.String) (callbackArg_0)));
+                bean.setADDRESS(callbackArg_0);
             }
         }
     };
@@ -343,7 +343,7 @@ public class UiActivityMarketingWechatActivityReleaseBindingImpl extends UiActiv
 
 
 
-                bean.setREMARK1(((java.lang.String) (callbackArg_0)));
+                bean.setREMARK1(callbackArg_0);
             }
         }
     };
@@ -371,7 +371,7 @@ public class UiActivityMarketingWechatActivityReleaseBindingImpl extends UiActiv
 
 
 
-                bean.setREMARK2(((java.lang.String) (callbackArg_0)));
+                bean.setREMARK2(callbackArg_0);
             }
         }
     };
@@ -396,7 +396,7 @@ public class UiActivityMarketingWechatActivityReleaseBindingImpl extends UiActiv
 
 
 
-                bean.setREMARK3(((java.lang.String) (callbackArg_0)));
+                bean.setREMARK3(callbackArg_0);
             }
         }
     };
@@ -422,7 +422,7 @@ public class UiActivityMarketingWechatActivityReleaseBindingImpl extends UiActiv
 
 
 
-                bean.setTEL(((java.lang.String) (callbackArg_0)));
+                bean.setTEL(callbackArg_0);
             }
         }
     };
@@ -450,7 +450,7 @@ public class UiActivityMarketingWechatActivityReleaseBindingImpl extends UiActiv
 
 
 
-                bean.setCAPTION(((java.lang.String) (callbackArg_0)));
+                bean.setCAPTION(callbackArg_0);
             }
         }
     };
