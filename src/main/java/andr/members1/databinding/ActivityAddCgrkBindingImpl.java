@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.databinding.DataBindingComponent;
@@ -159,7 +160,7 @@ public class ActivityAddCgrkBindingImpl extends ActivityAddCgrkBinding  {
         boolean variableSet = true;
         // 52 is the id this layout uses for onClick. Any other id returns false, telling the
         // caller the variable does not belong here.
-        if (52 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -177,7 +178,7 @@ public class ActivityAddCgrkBindingImpl extends ActivityAddCgrkBinding  {
             mDirtyFlags |= 0x2L;
         }
         // Notifies observers of the bindable onClick property.
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -199,7 +200,7 @@ public class ActivityAddCgrkBindingImpl extends ActivityAddCgrkBinding  {
     private boolean onChangeToolbar(andr.members1.databinding.ToolbarBinding Toolbar, int fieldId) {
         // Field id 0 is an all-properties change. Returning true makes the parent schedule a
         // rebind, which then runs the toolbar's bindings.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.databinding.DataBindingComponent;
@@ -86,7 +87,7 @@ public class ActivityAddGoodsBindingImpl extends ActivityAddGoodsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 52 is the id this layout uses for onClick. Other ids return false.
-        if (52 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ActivityAddGoodsBindingImpl extends ActivityAddGoodsBinding  {
             // Only 0x2 is added, so the next pass reassigns just the button listeners.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class ActivityAddGoodsBindingImpl extends ActivityAddGoodsBinding  {
     private boolean onChangeToolbar(andr.members1.databinding.NewToolbarBinding Toolbar, int fieldId) {
         // Field id 0 is an all-properties change. Returning true makes the parent schedule a
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

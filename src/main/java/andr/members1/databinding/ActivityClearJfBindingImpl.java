@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -98,7 +100,7 @@ public class ActivityClearJfBindingImpl extends ActivityClearJfBinding  {
         boolean variableSet = true;
         // 52 is the onClick variable id, the same id setOnClick passes to notifyPropertyChanged.
         // Any other id returns false and changes nothing.
-        if (52 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -115,7 +117,7 @@ public class ActivityClearJfBindingImpl extends ActivityClearJfBinding  {
             // new listener.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -135,7 +137,7 @@ public class ActivityClearJfBindingImpl extends ActivityClearJfBinding  {
     }
     private boolean onChangeToolbar(andr.members1.databinding.ToolbarBinding Toolbar, int fieldId) {
         // Only fieldId 0 marks the toolbar dirty. Other field changes report false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

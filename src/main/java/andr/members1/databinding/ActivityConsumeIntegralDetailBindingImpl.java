@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -87,25 +89,25 @@ public class ActivityConsumeIntegralDetailBindingImpl extends ActivityConsumeInt
         boolean variableSet = true;
         // Each id matches the one its setter passes to notifyPropertyChanged. Unknown ids return
         // false and leave state unchanged.
-        if (35 == variableId) {
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.onLoadListener == variableId) {
             setOnLoadListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((android.support.v7.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.itemDecoration == variableId) {
             setItemDecoration((android.support.v7.widget.RecyclerView.ItemDecoration) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
         }
-        else if (57 == variableId) {
+        else if (BR.onRefreshListener == variableId) {
             setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((andr.members2.bean.dianpu.JZFSBean) variable);
         }
         else {
@@ -122,7 +124,7 @@ public class ActivityConsumeIntegralDetailBindingImpl extends ActivityConsumeInt
             // new value. The other setters follow the same order.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -131,7 +133,7 @@ public class ActivityConsumeIntegralDetailBindingImpl extends ActivityConsumeInt
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.onLoadListener);
         super.requestRebind();
     }
     @Override
@@ -140,7 +142,7 @@ public class ActivityConsumeIntegralDetailBindingImpl extends ActivityConsumeInt
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     @Override
@@ -149,7 +151,7 @@ public class ActivityConsumeIntegralDetailBindingImpl extends ActivityConsumeInt
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
     @Override
@@ -158,7 +160,7 @@ public class ActivityConsumeIntegralDetailBindingImpl extends ActivityConsumeInt
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -167,7 +169,7 @@ public class ActivityConsumeIntegralDetailBindingImpl extends ActivityConsumeInt
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.onRefreshListener);
         super.requestRebind();
     }
     @Override
@@ -176,7 +178,7 @@ public class ActivityConsumeIntegralDetailBindingImpl extends ActivityConsumeInt
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

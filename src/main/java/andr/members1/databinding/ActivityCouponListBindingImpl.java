@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.support.annotation.NonNull;
@@ -76,16 +77,16 @@ public class ActivityCouponListBindingImpl extends ActivityCouponListBinding  {
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged. Any other id
         // leaves everything unchanged and returns false.
-        if (56 == variableId) {
+        if (BR.onRefresh == variableId) {
             setOnRefresh((com.scwang.smartrefresh.layout.listener.OnRefreshListener) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.onLoadMore == variableId) {
             setOnLoadMore((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ActivityCouponListBindingImpl extends ActivityCouponListBinding  {
             // depend on it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.onRefresh);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class ActivityCouponListBindingImpl extends ActivityCouponListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.onLoadMore);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class ActivityCouponListBindingImpl extends ActivityCouponListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -129,7 +130,7 @@ public class ActivityCouponListBindingImpl extends ActivityCouponListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.support.annotation.NonNull;
@@ -104,10 +105,10 @@ public class ActivityCoupondxDetailBindingImpl extends ActivityCoupondxDetailBin
         boolean variableSet = true;
         // Ids 36 and 12 must match those passed to notifyPropertyChanged. Any other id returns
         // false.
-        if (36 == variableId) {
+        if (BR.listenr == variableId) {
             setListenr((android.view.View.OnClickListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((andr.members2.bean.dianpu.PreCardBean) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class ActivityCoupondxDetailBindingImpl extends ActivityCoupondxDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.listenr);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class ActivityCoupondxDetailBindingImpl extends ActivityCoupondxDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.bean.kucun.CgrkEditBean;
 import andr.members2.utils.BindingUtils;
@@ -399,19 +400,19 @@ public class ActivityDetailCgrkBindingImpl extends ActivityDetailCgrkBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (42 == variableId) {
+            if (BR.manager == variableId) {
                 setManager((android.support.v7.widget.RecyclerView.LayoutManager) variable);
             }
-            else if (32 == variableId) {
+            else if (BR.itemDecoration == variableId) {
                 setItemDecoration((android.support.v7.widget.RecyclerView.ItemDecoration) variable);
             }
-            else if (6 == variableId) {
+            else if (BR.adapter == variableId) {
                 setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
             }
-            else if (52 == variableId) {
+            else if (BR.onClick == variableId) {
                 setOnClick((android.view.View.OnClickListener) variable);
             }
-            else if (12 == variableId) {
+            else if (BR.bean == variableId) {
                 setBean((andr.members2.bean.kucun.CgrkEditBean) variable);
             }
             else {
@@ -426,7 +427,7 @@ public class ActivityDetailCgrkBindingImpl extends ActivityDetailCgrkBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.manager);
         super.requestRebind();
     }
     @Override
@@ -435,7 +436,7 @@ public class ActivityDetailCgrkBindingImpl extends ActivityDetailCgrkBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
     @Override
@@ -444,7 +445,7 @@ public class ActivityDetailCgrkBindingImpl extends ActivityDetailCgrkBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -453,7 +454,7 @@ public class ActivityDetailCgrkBindingImpl extends ActivityDetailCgrkBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     @Override
@@ -466,7 +467,7 @@ public class ActivityDetailCgrkBindingImpl extends ActivityDetailCgrkBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -492,7 +493,7 @@ public class ActivityDetailCgrkBindingImpl extends ActivityDetailCgrkBinding  {
      * The toolbar counts only an all-fields notification (id 0). Any other id returns false.
      */
     private boolean onChangeToolbar(andr.members1.databinding.ToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -509,73 +510,73 @@ public class ActivityDetailCgrkBindingImpl extends ActivityDetailCgrkBinding  {
     private boolean onChangeBean(andr.members2.bean.kucun.CgrkEditBean Bean, int fieldId) {
         // Field id 0 counts as a change to every property. It sets 0x2, the same bit setBean
         // raises, so all bean-backed texts are read again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.bILLDATE) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 79) {
+        else if (fieldId == BR.sUPPLIERNAME) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 74) {
+        else if (fieldId == BR.sHOPNAME) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.gOODSQTY) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.gOODSMONEY) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.bREAKSMONEY) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 49) {
+        else if (fieldId == BR.oTHERMONEY) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 61) {
+        else if (fieldId == BR.pAYTYPENAME) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 60) {
+        else if (fieldId == BR.pAYMONEY) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 84) {
+        else if (fieldId == BR.uSERNAME) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 67) {
+        else if (fieldId == BR.rEMARK) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }

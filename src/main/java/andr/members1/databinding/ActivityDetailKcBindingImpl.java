@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.bean.kucun.KcManageBean;
 import andr.members2.utils.BindingUtils;
@@ -342,19 +343,19 @@ public class ActivityDetailKcBindingImpl extends ActivityDetailKcBinding  {
         boolean variableSet = true;
         // An id not listed returns false, so the caller can tell that this layout has no such
         // variable.
-        if (42 == variableId) {
+        if (BR.manager == variableId) {
             setManager((RecyclerView.LayoutManager) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.itemDecoration == variableId) {
             setItemDecoration((RecyclerView.ItemDecoration) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((RecyclerView.Adapter) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((View.OnClickListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((KcManageBean) variable);
         }
         else {
@@ -368,7 +369,7 @@ public class ActivityDetailKcBindingImpl extends ActivityDetailKcBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.manager);
         super.requestRebind();
     }
     public void setItemDecoration(@Nullable RecyclerView.ItemDecoration ItemDecoration) {
@@ -376,7 +377,7 @@ public class ActivityDetailKcBindingImpl extends ActivityDetailKcBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
     public void setAdapter(@Nullable RecyclerView.Adapter Adapter) {
@@ -384,7 +385,7 @@ public class ActivityDetailKcBindingImpl extends ActivityDetailKcBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setOnClick(@Nullable View.OnClickListener OnClick) {
@@ -392,7 +393,7 @@ public class ActivityDetailKcBindingImpl extends ActivityDetailKcBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     public void setBean(@Nullable KcManageBean Bean) {
@@ -404,7 +405,7 @@ public class ActivityDetailKcBindingImpl extends ActivityDetailKcBinding  {
             // 0x2 makes the next pass re-read every bean property.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -427,7 +428,7 @@ public class ActivityDetailKcBindingImpl extends ActivityDetailKcBinding  {
     }
     private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         // Field id 0 means the whole object reported a change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -441,49 +442,49 @@ public class ActivityDetailKcBindingImpl extends ActivityDetailKcBinding  {
      * rebind. Returning false for other ids means those changes never schedule a rebind.
      */
     private boolean onChangeBean(KcManageBean Bean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.bILLDATE) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 74) {
+        else if (fieldId == BR.sHOPNAME) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.iNSHOPNAME) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.gOODSQTY) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.gOODSMONEY) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 84) {
+        else if (fieldId == BR.uSERNAME) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 67) {
+        else if (fieldId == BR.rEMARK) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

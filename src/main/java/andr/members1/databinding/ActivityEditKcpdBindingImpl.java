@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.arch.lifecycle.LifecycleOwner;
@@ -152,7 +153,7 @@ public class ActivityEditKcpdBindingImpl extends ActivityEditKcpdBinding  {
         // 52 is the onClick variable id, and setOnClick passes the same id to
         // notifyPropertyChanged. Any other id returns false, so the caller knows this layout has
         // no such variable.
-        if (52 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((View.OnClickListener) variable);
         }
         else {
@@ -169,7 +170,7 @@ public class ActivityEditKcpdBindingImpl extends ActivityEditKcpdBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -192,7 +193,7 @@ public class ActivityEditKcpdBindingImpl extends ActivityEditKcpdBinding  {
      */
     private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import andr.members1.widget.Tab;
 import andr.members2.utils.DataBindingUtils;
 
@@ -92,19 +94,19 @@ public class ActivityGdlistBindingImpl extends ActivityGdlistBinding  {
         boolean variableSet = true;
         // Variable ids are 35 listener, 42 manager, 38 loadMoreListener, 6 adapter and 70
         // refreshListener. Each must match the id its setter passes to notifyPropertyChanged.
-        if (35 == variableId) {
+        if (BR.listener == variableId) {
             setListener((View.OnClickListener) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.manager == variableId) {
             setManager((RecyclerView.LayoutManager) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.loadMoreListener == variableId) {
             setLoadMoreListener((OnLoadMoreListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((RecyclerView.Adapter) variable);
         }
-        else if (70 == variableId) {
+        else if (BR.refreshListener == variableId) {
             setRefreshListener((OnRefreshListener) variable);
         }
         else {
@@ -119,7 +121,7 @@ public class ActivityGdlistBindingImpl extends ActivityGdlistBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -128,7 +130,7 @@ public class ActivityGdlistBindingImpl extends ActivityGdlistBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.manager);
         super.requestRebind();
     }
     @Override
@@ -137,7 +139,7 @@ public class ActivityGdlistBindingImpl extends ActivityGdlistBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.loadMoreListener);
         super.requestRebind();
     }
     @Override
@@ -146,7 +148,7 @@ public class ActivityGdlistBindingImpl extends ActivityGdlistBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -155,7 +157,7 @@ public class ActivityGdlistBindingImpl extends ActivityGdlistBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.refreshListener);
         super.requestRebind();
     }
 

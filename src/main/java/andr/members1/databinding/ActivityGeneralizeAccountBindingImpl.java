@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members1.widget.Tab;
 
@@ -93,7 +94,7 @@ public class ActivityGeneralizeAccountBindingImpl extends ActivityGeneralizeAcco
         boolean variableSet = true;
         // 2 is the onClick variable id, which setOnClick repeats in notifyPropertyChanged. Any
         // other id returns false.
-        if (2 == variableId) {
+        if (BR.OnClick == variableId) {
             setOnClick((View.OnClickListener) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ActivityGeneralizeAccountBindingImpl extends ActivityGeneralizeAcco
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.OnClick);
         super.requestRebind();
     }
 

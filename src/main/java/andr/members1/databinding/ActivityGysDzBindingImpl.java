@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -175,7 +177,7 @@ public class ActivityGysDzBindingImpl extends ActivityGysDzBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // bean
-            if (12 == variableId) {
+            if (BR.bean == variableId) {
                 setBean((andr.members2.bean.kucun.GysDZBean) variable);
             }
             else {
@@ -195,7 +197,7 @@ public class ActivityGysDzBindingImpl extends ActivityGysDzBinding {
             // texts.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Override
@@ -223,7 +225,7 @@ public class ActivityGysDzBindingImpl extends ActivityGysDzBinding {
     private boolean onChangeRecycler(andr.members1.databinding.LayoutRecyclerviewBinding Recycler, int fieldId) {
         // Only a whole-object change (fieldId 0) marks the include. No mask in executeBindings
         // tests 0x1, so this binding's own views are not rewritten for it.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -232,7 +234,7 @@ public class ActivityGysDzBindingImpl extends ActivityGysDzBinding {
         return false;
     }
     private boolean onChangeSearch(andr.members1.databinding.LayoutSearchbarBinding Search, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -241,7 +243,7 @@ public class ActivityGysDzBindingImpl extends ActivityGysDzBinding {
         return false;
     }
     private boolean onChangeToolbar(andr.members1.databinding.ToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -252,28 +254,28 @@ public class ActivityGysDzBindingImpl extends ActivityGysDzBinding {
     private boolean onChangeBean(andr.members2.bean.kucun.GysDZBean Bean, int fieldId) {
         // A whole-bean change sets the same bit as setBean. 15, 16 and 17 each set one bit, so
         // only the matching text is rewritten.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // bean.COUNT
-        else if (fieldId == 15) {
+        else if (fieldId == BR.cOUNT) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // bean.CURRCOUNT
-        else if (fieldId == 16) {
+        else if (fieldId == BR.cURRCOUNT) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // bean.CURRMONEY
-        else if (fieldId == 17) {
+        else if (fieldId == BR.cURRMONEY) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

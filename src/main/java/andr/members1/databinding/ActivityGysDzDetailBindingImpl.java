@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.arch.lifecycle.LifecycleOwner;
@@ -203,11 +204,11 @@ public class ActivityGysDzDetailBindingImpl extends ActivityGysDzDetailBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // onClick
-            if (52 == variableId) {
+            if (BR.onClick == variableId) {
                 setOnClick((android.view.View.OnClickListener) variable);
             }
             // bean
-            else if (12 == variableId) {
+            else if (BR.bean == variableId) {
                 setBean((andr.members2.bean.kucun.GysDzDetailTotalBean) variable);
             }
             else {
@@ -224,7 +225,7 @@ public class ActivityGysDzDetailBindingImpl extends ActivityGysDzDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     @Override
@@ -237,7 +238,7 @@ public class ActivityGysDzDetailBindingImpl extends ActivityGysDzDetailBinding {
             // 0x4 is in every bean mask, so a new bean refreshes all four money texts.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Override
@@ -262,7 +263,7 @@ public class ActivityGysDzDetailBindingImpl extends ActivityGysDzDetailBinding {
     private boolean onChangeRecycler(andr.members1.databinding.LayoutRecyclerviewBinding Recycler, int fieldId) {
         // Only fieldId 0 marks the include. No mask tests 0x1 or 0x2, so these bits alone rewrite
         // none of this binding's views.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -271,7 +272,7 @@ public class ActivityGysDzDetailBindingImpl extends ActivityGysDzDetailBinding {
         return false;
     }
     private boolean onChangeToolbar(andr.members1.databinding.ToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -282,35 +283,35 @@ public class ActivityGysDzDetailBindingImpl extends ActivityGysDzDetailBinding {
     private boolean onChangeBean(andr.members2.bean.kucun.GysDzDetailTotalBean Bean, int fieldId) {
         // A whole-bean change sets the same bit as setBean. Each property id sets one bit, so only
         // its text is rewritten; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // bean.FIRSTMONEY
-        else if (fieldId == 24) {
+        else if (fieldId == BR.fIRSTMONEY) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // bean.ADDMONEY
-        else if (fieldId == 3) {
+        else if (fieldId == BR.aDDMONEY) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // bean.PAYMONEY
-        else if (fieldId == 60) {
+        else if (fieldId == BR.pAYMONEY) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // bean.endMONEY
-        else if (fieldId == 23) {
+        else if (fieldId == BR.endMONEY) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.arch.lifecycle.LifecycleOwner;
@@ -101,7 +102,7 @@ public class ActivityHyhfBindingImpl extends ActivityHyhfBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 35 is the id for listener. Any other id leaves state untouched and returns false.
-        if (35 == variableId) {
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ActivityHyhfBindingImpl extends ActivityHyhfBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Observers are notified first; the views are updated only when the scheduled rebind runs.
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.arch.lifecycle.LifecycleOwner;
@@ -77,19 +78,19 @@ public class ActivityIntegralClearBindingImpl extends ActivityIntegralClearBindi
         boolean variableSet = true;
         // Ids 56, 42, 32, 54 and 6 map to the five properties. Any other id changes nothing and
         // returns false.
-        if (56 == variableId) {
+        if (BR.onRefresh == variableId) {
             setOnRefresh((com.scwang.smartrefresh.layout.listener.OnRefreshListener) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.manager == variableId) {
             setManager((android.support.v7.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.itemDecoration == variableId) {
             setItemDecoration((android.support.v7.widget.RecyclerView.ItemDecoration) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.onLoadMore == variableId) {
             setOnLoadMore((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ActivityIntegralClearBindingImpl extends ActivityIntegralClearBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.onRefresh);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class ActivityIntegralClearBindingImpl extends ActivityIntegralClearBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.manager);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class ActivityIntegralClearBindingImpl extends ActivityIntegralClearBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class ActivityIntegralClearBindingImpl extends ActivityIntegralClearBindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.onLoadMore);
         super.requestRebind();
     }
     @Override
@@ -140,7 +141,7 @@ public class ActivityIntegralClearBindingImpl extends ActivityIntegralClearBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -164,7 +165,7 @@ public class ActivityIntegralClearBindingImpl extends ActivityIntegralClearBindi
      */
     private boolean onChangeToolbar(andr.members1.databinding.ToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.arch.lifecycle.LifecycleOwner;
@@ -108,25 +109,25 @@ public class ActivityIntegralClearDetailBindingImpl extends ActivityIntegralClea
         boolean variableSet = true;
         // Variable ids are BR constants. An id this layout does not declare leaves the value unset
         // and returns false.
-        if (56 == variableId) {
+        if (BR.onRefresh == variableId) {
             setOnRefresh((com.scwang.smartrefresh.layout.listener.OnRefreshListener) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.manager == variableId) {
             setManager((RecyclerView.LayoutManager) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.itemDecoration == variableId) {
             setItemDecoration((RecyclerView.ItemDecoration) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.onLoadMore == variableId) {
             setOnLoadMore((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((RecyclerView.Adapter) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((andr.members2.bean.dianpu.IntegralDetailBean) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class ActivityIntegralClearDetailBindingImpl extends ActivityIntegralClea
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.onRefresh);
         super.requestRebind();
     }
     public void setManager(@Nullable RecyclerView.LayoutManager Manager) {
@@ -152,7 +153,7 @@ public class ActivityIntegralClearDetailBindingImpl extends ActivityIntegralClea
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.manager);
         super.requestRebind();
     }
     public void setItemDecoration(@Nullable RecyclerView.ItemDecoration ItemDecoration) {
@@ -160,7 +161,7 @@ public class ActivityIntegralClearDetailBindingImpl extends ActivityIntegralClea
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
     public void setOnLoadMore(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener OnLoadMore) {
@@ -168,7 +169,7 @@ public class ActivityIntegralClearDetailBindingImpl extends ActivityIntegralClea
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.onLoadMore);
         super.requestRebind();
     }
     public void setAdapter(@Nullable RecyclerView.Adapter Adapter) {
@@ -176,7 +177,7 @@ public class ActivityIntegralClearDetailBindingImpl extends ActivityIntegralClea
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setOnClick(@Nullable android.view.View.OnClickListener OnClick) {
@@ -184,7 +185,7 @@ public class ActivityIntegralClearDetailBindingImpl extends ActivityIntegralClea
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     /**
@@ -196,7 +197,7 @@ public class ActivityIntegralClearDetailBindingImpl extends ActivityIntegralClea
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -219,7 +220,7 @@ public class ActivityIntegralClearDetailBindingImpl extends ActivityIntegralClea
     private boolean onChangeToolbar(andr.members1.databinding.ToolbarBinding ToolbarBinding, int fieldId) {
         // A fieldId of 0 means the whole toolbar object changed. Any other field id is ignored and
         // reports no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.arch.lifecycle.LifecycleOwner;
@@ -136,7 +137,7 @@ public class ActivityJcRechargeBindingImpl extends ActivityJcRechargeBinding {
     private boolean onChangeSearchBar(SearchTitleBinding SearchBar, int fieldId) {
         switch (fieldId) {
             // 0 means any property of the included search bar changed
-            case 0: {
+            case BR._all: {
                 // Sets 0x1 and returns true, so a change inside the search bar schedules a rebind
                 // of this layout.
                 synchronized(this) {

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.utils.BindingUtils;
 
@@ -119,19 +120,19 @@ public class ActivityJcxfBindingImpl extends ActivityJcxfBinding {
         boolean variableSet = true;
         // Ids and setters: 56 onRefresh, 42 manager, 32 itemDecoration, 54 onLoadMore, 6 adapter.
         // These must match the ids passed to notifyPropertyChanged. Any other id returns false.
-        if (56 == variableId) {
+        if (BR.onRefresh == variableId) {
             setOnRefresh((OnRefreshListener) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.manager == variableId) {
             setManager((RecyclerView.LayoutManager) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.itemDecoration == variableId) {
             setItemDecoration((RecyclerView.ItemDecoration) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.onLoadMore == variableId) {
             setOnLoadMore((OnLoadMoreListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((RecyclerView.Adapter) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class ActivityJcxfBindingImpl extends ActivityJcxfBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.onRefresh);
         super.requestRebind();
     }
     @Override
@@ -158,7 +159,7 @@ public class ActivityJcxfBindingImpl extends ActivityJcxfBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.manager);
         super.requestRebind();
     }
     @Override
@@ -167,7 +168,7 @@ public class ActivityJcxfBindingImpl extends ActivityJcxfBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
     @Override
@@ -176,7 +177,7 @@ public class ActivityJcxfBindingImpl extends ActivityJcxfBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.onLoadMore);
         super.requestRebind();
     }
     @Override
@@ -185,7 +186,7 @@ public class ActivityJcxfBindingImpl extends ActivityJcxfBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.databinding.ViewDataBinding;
@@ -87,19 +88,19 @@ public class ActivityKcCxdetailBindingImpl extends ActivityKcCxdetailBinding  {
         // Ids: 42 manager, 32 itemDecoration, 6 adapter, 52 onClick, 12 bean. An unknown id
         // returns false and stores nothing. A value of the wrong type throws ClassCastException
         // from the cast.
-        if (42 == variableId) {
+        if (BR.manager == variableId) {
             setManager((android.support.v7.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.itemDecoration == variableId) {
             setItemDecoration((android.support.v7.widget.RecyclerView.ItemDecoration) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((andr.members2.bean.baobiao.SPFXDetailsBean) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class ActivityKcCxdetailBindingImpl extends ActivityKcCxdetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.manager);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class ActivityKcCxdetailBindingImpl extends ActivityKcCxdetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
     @Override
@@ -134,7 +135,7 @@ public class ActivityKcCxdetailBindingImpl extends ActivityKcCxdetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -143,7 +144,7 @@ public class ActivityKcCxdetailBindingImpl extends ActivityKcCxdetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     @Override
@@ -152,7 +153,7 @@ public class ActivityKcCxdetailBindingImpl extends ActivityKcCxdetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

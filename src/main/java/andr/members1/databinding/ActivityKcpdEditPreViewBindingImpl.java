@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.utils.BindingUtils;
 
@@ -99,16 +100,16 @@ public class ActivityKcpdEditPreViewBindingImpl extends ActivityKcpdEditPreViewB
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false and sets nothing.
-        if (42 == variableId) {
+        if (BR.manager == variableId) {
             setManager((RecyclerView.LayoutManager) variable);
             return true;
-        } else if (32 == variableId) {
+        } else if (BR.itemDecoration == variableId) {
             setItemDecoration((RecyclerView.ItemDecoration) variable);
             return true;
-        } else if (6 == variableId) {
+        } else if (BR.adapter == variableId) {
             setAdapter((RecyclerView.Adapter) variable);
             return true;
-        } else if (52 == variableId) {
+        } else if (BR.onClick == variableId) {
             setOnClick((View.OnClickListener) variable);
             return true;
         } else {
@@ -125,7 +126,7 @@ public class ActivityKcpdEditPreViewBindingImpl extends ActivityKcpdEditPreViewB
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.manager);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class ActivityKcpdEditPreViewBindingImpl extends ActivityKcpdEditPreViewB
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class ActivityKcpdEditPreViewBindingImpl extends ActivityKcpdEditPreViewB
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -155,7 +156,7 @@ public class ActivityKcpdEditPreViewBindingImpl extends ActivityKcpdEditPreViewB
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 

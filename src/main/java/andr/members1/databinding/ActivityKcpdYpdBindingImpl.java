@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.bean.kucun.KcpdDetailBean;
 import andr.members2.utils.BindingUtils;
@@ -138,16 +139,16 @@ public class ActivityKcpdYpdBindingImpl extends ActivityKcpdYpdBinding  {
         // Variable ids match the ids passed to notifyPropertyChanged in the setters. A value of
         // the wrong type throws ClassCastException at the cast. An unknown id returns false and
         // changes nothing.
-        if (42 == variableId) {
+        if (BR.manager == variableId) {
             setManager((RecyclerView.LayoutManager) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.itemDecoration == variableId) {
             setItemDecoration((RecyclerView.ItemDecoration) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((RecyclerView.Adapter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((KcpdDetailBean) variable);
         }
         else {
@@ -162,7 +163,7 @@ public class ActivityKcpdYpdBindingImpl extends ActivityKcpdYpdBinding  {
             // Only the manager bit is set, so the next pass re-applies only the layout manager.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.manager);
         super.requestRebind();
     }
     public void setItemDecoration(@Nullable RecyclerView.ItemDecoration ItemDecoration) {
@@ -170,7 +171,7 @@ public class ActivityKcpdYpdBindingImpl extends ActivityKcpdYpdBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
     public void setAdapter(@Nullable RecyclerView.Adapter Adapter) {
@@ -178,7 +179,7 @@ public class ActivityKcpdYpdBindingImpl extends ActivityKcpdYpdBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setBean(@Nullable KcpdDetailBean Bean) {
@@ -186,7 +187,7 @@ public class ActivityKcpdYpdBindingImpl extends ActivityKcpdYpdBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -209,7 +210,7 @@ public class ActivityKcpdYpdBindingImpl extends ActivityKcpdYpdBinding  {
      * leaves a pass pending.
      */
     private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members1.widget.Tab;
 import andr.members2.widget.MyGridView;
@@ -141,7 +142,7 @@ public class ActivityMemberDetailBindingImpl extends ActivityMemberDetailBinding
         boolean variableSet = true;
         // 52 is the id that setOnClick passes to notifyPropertyChanged. Any other id returns false
         // and changes nothing.
-        if (52 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((View.OnClickListener) variable);
         }
         else {
@@ -155,7 +156,7 @@ public class ActivityMemberDetailBindingImpl extends ActivityMemberDetailBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -177,7 +178,7 @@ public class ActivityMemberDetailBindingImpl extends ActivityMemberDetailBinding
     private boolean onChangeViewFollow(ViewMemberFollowRecordBinding ViewFollow, int fieldId) {
         // Only fieldId 0 counts. Bit 0x1 lies outside the 0x6 mask, so it only leaves a pass
         // pending.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

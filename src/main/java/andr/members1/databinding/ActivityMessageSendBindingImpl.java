@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members1.widget.Tab;
 
@@ -100,7 +101,7 @@ public class ActivityMessageSendBindingImpl extends ActivityMessageSendBinding  
         boolean variableSet = true;
         // Id 20 is clickListener. It must match the id passed to notifyPropertyChanged in
         // setClickListener. Any other id is reported as not set.
-        if (20 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class ActivityMessageSendBindingImpl extends ActivityMessageSendBinding  
             // Marks flag 0 under the lock so the next executeBindings reapplies the listener.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.clickListener);
         // Only schedules binding. The views get the listener on the next pass or on
         // executePendingBindings.
         super.requestRebind();

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.arch.lifecycle.LifecycleOwner;
@@ -114,10 +115,10 @@ public class ActivityNewArrearsBindingImpl extends ActivityNewArrearsBinding  {
         boolean variableSet = true;
         // 52 and 12 are the same ids the setters pass to notifyPropertyChanged. Any other id
         // returns false, which reports that the variable is not part of this layout.
-        if (52 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((andr.members2.bean.dianpu.JZFSBean) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class ActivityNewArrearsBindingImpl extends ActivityNewArrearsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     public void setBean(@Nullable andr.members2.bean.dianpu.JZFSBean Bean) {
@@ -139,7 +140,7 @@ public class ActivityNewArrearsBindingImpl extends ActivityNewArrearsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class ActivityNewArrearsBindingImpl extends ActivityNewArrearsBinding  {
     private boolean onChangeToolbar(andr.members1.databinding.ToolbarBinding Toolbar, int fieldId) {
         // Only fieldId 0 marks the toolbar dirty; any other field change is ignored and reported
         // as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.databinding.ViewDataBinding;
@@ -165,7 +166,7 @@ public class ActivityNewKsjzBindingImpl extends ActivityNewKsjzBinding  {
         boolean variableSet = true;
         // 52 is the onClick id, the same one the arrears binding uses. Any other variable is
         // rejected with false.
-        if (52 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -179,7 +180,7 @@ public class ActivityNewKsjzBindingImpl extends ActivityNewKsjzBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 

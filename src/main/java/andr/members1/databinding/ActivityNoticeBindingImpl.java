@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import andr.members1.widget.Tab;
 import andr.members2.utils.DataBindingUtils;
 
@@ -69,7 +71,7 @@ public class ActivityNoticeBindingImpl extends ActivityNoticeBinding {
       boolean handled = true;
       // 35 is the only variable id accepted here, and setListener reports the same id. Any other
       // id returns false.
-      if(35 == variableId) {
+      if(BR.listener == variableId) {
          this.setListener((OnClickListener)variable);
       } else {
          handled = false;
@@ -84,7 +86,7 @@ public class ActivityNoticeBindingImpl extends ActivityNoticeBinding {
          this.mDirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(35);
+      this.notifyPropertyChanged(BR.listener);
       super.requestRebind();
    }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members1.widget.Tab;
 
@@ -95,7 +96,7 @@ public class ActivityParameterSettingBindingImpl extends ActivityParameterSettin
    public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean handled = true;
       // 35 is the only variable id handled here. It matches the id that setListener reports.
-      if(35 == variableId) {
+      if(BR.listener == variableId) {
          this.setListener((OnClickListener)variable);
       } else {
          handled = false;
@@ -110,7 +111,7 @@ public class ActivityParameterSettingBindingImpl extends ActivityParameterSettin
          this.mDirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(35);
+      this.notifyPropertyChanged(BR.listener);
       super.requestRebind();
    }
 

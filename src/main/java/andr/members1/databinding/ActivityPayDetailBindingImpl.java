@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.utils.DataBindingUtils;
 
@@ -95,19 +96,19 @@ public class ActivityPayDetailBindingImpl extends ActivityPayDetailBinding  {
         boolean variableSet = true;
         // Each id must equal the one the matching setter passes to notifyPropertyChanged. An
         // unknown id returns false and nothing is stored.
-        if (34 == variableId) {
+        if (BR.layoutManager == variableId) {
             setLayoutManager((RecyclerView.LayoutManager) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.itemDecoration == variableId) {
             setItemDecoration((RecyclerView.ItemDecoration) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.loadMoreListener == variableId) {
             setLoadMoreListener((OnLoadMoreListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((RecyclerView.Adapter) variable);
         }
-        else if (70 == variableId) {
+        else if (BR.refreshListener == variableId) {
             setRefreshListener((OnRefreshListener) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class ActivityPayDetailBindingImpl extends ActivityPayDetailBinding  {
             // Bit 1. executeBindings reapplies the layout manager when the flags overlap 0x42.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     public void setItemDecoration(@Nullable RecyclerView.ItemDecoration ItemDecoration) {
@@ -130,7 +131,7 @@ public class ActivityPayDetailBindingImpl extends ActivityPayDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
     public void setLoadMoreListener(@Nullable OnLoadMoreListener LoadMoreListener) {
@@ -138,7 +139,7 @@ public class ActivityPayDetailBindingImpl extends ActivityPayDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.loadMoreListener);
         super.requestRebind();
     }
     public void setAdapter(@Nullable RecyclerView.Adapter Adapter) {
@@ -146,7 +147,7 @@ public class ActivityPayDetailBindingImpl extends ActivityPayDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setRefreshListener(@Nullable OnRefreshListener RefreshListener) {
@@ -154,7 +155,7 @@ public class ActivityPayDetailBindingImpl extends ActivityPayDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.refreshListener);
         super.requestRebind();
     }
 
@@ -174,7 +175,7 @@ public class ActivityPayDetailBindingImpl extends ActivityPayDetailBinding  {
     }
     private boolean onChangeToolbar(NewToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
             {
                 synchronized(this) {
                     // Bit 0 marks the toolbar as changed. No mask in executeBindings tests it.

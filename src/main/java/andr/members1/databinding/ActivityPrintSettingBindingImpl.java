@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.databinding.ViewDataBinding;
@@ -106,13 +107,13 @@ public class ActivityPrintSettingBindingImpl extends ActivityPrintSettingBinding
         boolean variableSet = true;
         // Each id matches the id its setter passes to notifyPropertyChanged. An unknown id changes
         // nothing and returns false. A value of the wrong type throws ClassCastException.
-        if (35 == variableId) {
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.field == variableId) {
             setField((andr.members2.bean.ConfigurablePrinterField) variable);
         }
-        else if (80 == variableId) {
+        else if (BR.shopName == variableId) {
             setShopName((java.lang.String) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class ActivityPrintSettingBindingImpl extends ActivityPrintSettingBinding
             // here.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setField(@Nullable andr.members2.bean.ConfigurablePrinterField Field) {
@@ -136,7 +137,7 @@ public class ActivityPrintSettingBindingImpl extends ActivityPrintSettingBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.field);
         super.requestRebind();
     }
     public void setShopName(@Nullable java.lang.String ShopName) {
@@ -144,7 +145,7 @@ public class ActivityPrintSettingBindingImpl extends ActivityPrintSettingBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.shopName);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.databinding.ViewDataBinding;
@@ -88,13 +89,13 @@ public class ActivityPrintTmBindingImpl extends ActivityPrintTmBinding {
         boolean variableSet = true;
         // Each id matches the id its setter notifies with. An unknown id returns false and changes
         // nothing.
-        if (35 == variableId) {
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((android.support.v7.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ActivityPrintTmBindingImpl extends ActivityPrintTmBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setLayoutManager(@Nullable android.support.v7.widget.RecyclerView.LayoutManager LayoutManager) {
@@ -116,7 +117,7 @@ public class ActivityPrintTmBindingImpl extends ActivityPrintTmBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     public void setAdapter(@Nullable android.support.v7.widget.RecyclerView.Adapter Adapter) {
@@ -124,7 +125,7 @@ public class ActivityPrintTmBindingImpl extends ActivityPrintTmBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

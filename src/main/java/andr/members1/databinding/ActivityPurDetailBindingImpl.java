@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.bean.kucun.PurHeadBean;
 
@@ -143,10 +144,10 @@ public class ActivityPurDetailBindingImpl extends ActivityPurDetailBinding  {
         boolean variableSet = true;
         // 52 and 12 are the binding ids of onClick and bean. Any other id returns false, so the
         // caller knows nothing was applied.
-        if (52 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((andr.members2.bean.kucun.PurHeadBean) variable);
         }
         else {
@@ -170,7 +171,7 @@ public class ActivityPurDetailBindingImpl extends ActivityPurDetailBinding  {
             mDirtyFlags |= 0x4L;
         }
         // Notifies observers of this binding's own bean property, id 12.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -195,7 +196,7 @@ public class ActivityPurDetailBindingImpl extends ActivityPurDetailBinding  {
     }
     private boolean onChangeRecycler(andr.members1.databinding.LayoutRecyclerviewBinding Recycler, int fieldId) {
         // Field id 0 means the whole nested binding changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -204,7 +205,7 @@ public class ActivityPurDetailBindingImpl extends ActivityPurDetailBinding  {
         return false;
     }
     private boolean onChangeToolbar(andr.members1.databinding.ToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -214,25 +215,25 @@ public class ActivityPurDetailBindingImpl extends ActivityPurDetailBinding  {
     }
     // field id 0 marks a change of the whole bean, the others single bindable properties
     private boolean onChangeBean(andr.members2.bean.kucun.PurHeadBean Bean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.nUM) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 66) {
+        else if (fieldId == BR.qTY) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == BR.mONEY) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members1.widget.Tab;
 
@@ -86,7 +87,7 @@ public class ActivityPurchDetailBindingImpl extends ActivityPurchDetailBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((andr.members2.bean.wode.PurchBean) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.databinding.DataBindingComponent;
@@ -78,7 +79,7 @@ public class ActivityReconnectionBindingImpl extends ActivityReconnectionBinding
         boolean variableSet = true;
         // 52 is the same id that setOnClick reports through notifyPropertyChanged. Any other id is
         // rejected with false.
-        if (52 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ActivityReconnectionBindingImpl extends ActivityReconnectionBinding
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers first, then schedules the rebind that actually attaches the listener.
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.view.View;
@@ -73,7 +74,7 @@ public class AdapterItemConsumeIntegralDetailYhqBindingImpl extends AdapterItemC
         boolean variableSet = true;
         // 12 is the bean's id and must match the id passed to notifyPropertyChanged in setBean.
         // Any other id returns false.
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((andr.members2.bean.SynthesizeBean) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class AdapterItemConsumeIntegralDetailYhqBindingImpl extends AdapterItemC
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

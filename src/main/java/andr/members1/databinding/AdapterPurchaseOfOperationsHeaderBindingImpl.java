@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import andr.members2.bean.kucun.PurHeadBean;
 import andr.members2.utils.Utils;
 
@@ -115,7 +117,7 @@ public class AdapterPurchaseOfOperationsHeaderBindingImpl extends AdapterPurchas
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((PurHeadBean) variable);
         }
         else {
@@ -133,7 +135,7 @@ public class AdapterPurchaseOfOperationsHeaderBindingImpl extends AdapterPurchas
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -149,25 +151,25 @@ public class AdapterPurchaseOfOperationsHeaderBindingImpl extends AdapterPurchas
      * Returns true only for field ids 0, 47, 66 and 41. Any other id causes no rebind.
      */
     private boolean onChangeBean(PurHeadBean Bean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.nUM) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 66) {
+        else if (fieldId == BR.qTY) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == BR.mONEY) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

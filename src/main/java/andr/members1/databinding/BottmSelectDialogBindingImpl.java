@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.widget.dateview.view.wheelview.WheelView;
 
@@ -75,7 +76,7 @@ public class BottmSelectDialogBindingImpl extends BottmSelectDialogBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // 35 is the listener's variable id. Any other id returns false and changes nothing.
-      if (35 == variableId) {
+      if (BR.listener == variableId) {
         setListener((android.view.View.OnClickListener) variable);
       }
       else {
@@ -91,7 +92,7 @@ public class BottmSelectDialogBindingImpl extends BottmSelectDialogBinding  {
         mDirtyFlags |= 0x1L;
     }
     // Fires change notification under the same id 35 that setVariable accepts.
-    notifyPropertyChanged(35);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
 

@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import andr.members2.utils.DataBindingUtils;
 
 import android.databinding.DataBindingComponent;
@@ -68,19 +70,19 @@ public class DialogListBindingImpl extends DialogListBinding  {
         boolean variableSet = true;
         // Each ID is the one its setter passes to notifyPropertyChanged. An unknown ID returns
         // false and changes nothing.
-        if (34 == variableId) {
+        if (BR.layoutManager == variableId) {
             setLayoutManager((RecyclerView.LayoutManager) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.itemDecoration == variableId) {
             setItemDecoration((RecyclerView.ItemDecoration) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((RecyclerView.Adapter) variable);
         }
-        else if (57 == variableId) {
+        else if (BR.onRefreshListener == variableId) {
             setOnRefreshListener((OnRefreshListener) variable);
         }
-        else if (55 == variableId) {
+        else if (BR.onLoadMoreListener == variableId) {
             setOnLoadMoreListener((OnLoadMoreListener) variable);
         }
         else {
@@ -97,7 +99,7 @@ public class DialogListBindingImpl extends DialogListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     @Override
@@ -106,7 +108,7 @@ public class DialogListBindingImpl extends DialogListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
     @Override
@@ -115,7 +117,7 @@ public class DialogListBindingImpl extends DialogListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -124,7 +126,7 @@ public class DialogListBindingImpl extends DialogListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.onRefreshListener);
         super.requestRebind();
     }
     @Override
@@ -133,7 +135,7 @@ public class DialogListBindingImpl extends DialogListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.onLoadMoreListener);
         super.requestRebind();
     }
 

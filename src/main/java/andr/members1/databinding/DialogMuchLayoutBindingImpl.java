@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.utils.DataBindingUtils;
 
@@ -77,22 +78,22 @@ public class DialogMuchLayoutBindingImpl extends DialogMuchLayoutBinding  {
         boolean variableSet = true;
         // 32 and 6 are the same IDs DialogListBindingImpl uses for itemDecoration and adapter. An
         // unknown ID returns false.
-        if (35 == variableId) {
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.refresh == variableId) {
             setRefresh((OnRefreshListener) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.manger == variableId) {
             setManger((RecyclerView.LayoutManager) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.itemDecoration == variableId) {
             setItemDecoration((RecyclerView.ItemDecoration) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((RecyclerView.Adapter) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.loadMore == variableId) {
             setLoadMore((OnLoadMoreListener) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class DialogMuchLayoutBindingImpl extends DialogMuchLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class DialogMuchLayoutBindingImpl extends DialogMuchLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.refresh);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class DialogMuchLayoutBindingImpl extends DialogMuchLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.manger);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class DialogMuchLayoutBindingImpl extends DialogMuchLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -147,7 +148,7 @@ public class DialogMuchLayoutBindingImpl extends DialogMuchLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.loadMore);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.utils.Utils;
 
@@ -407,15 +408,15 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
         // does not belong to this layout.
         boolean variableSet = true;
         // onClick
-        if (52 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         // onCheck
-        else if (51 == variableId) {
+        else if (BR.onCheck == variableId) {
             setOnCheck((android.widget.CompoundButton.OnCheckedChangeListener) variable);
         }
         // bean
-        else if (12 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((andr.members2.bean.dianpu.GoodsManageBean) variable);
         }
         else {
@@ -430,7 +431,7 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     @Override
@@ -439,7 +440,7 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.onCheck);
         super.requestRebind();
     }
     @Override
@@ -451,7 +452,7 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -475,91 +476,91 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
      */
     private boolean onChangeBean(andr.members2.bean.dianpu.GoodsManageBean Bean, int fieldId) {
         // whole bean
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // bean.NAME
-        else if (fieldId == 46) {
+        else if (fieldId == BR.nAME) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // bean.CODE
-        else if (fieldId == 14) {
+        else if (fieldId == BR.cODE) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // bean.TYPENAME
-        else if (fieldId == 81) {
+        else if (fieldId == BR.tYPENAME) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // bean.PRICE
-        else if (fieldId == 63) {
+        else if (fieldId == BR.pRICE) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // bean.VIPPRICE
-        else if (fieldId == 87) {
+        else if (fieldId == BR.vIPPRICE) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // bean.PURPRICE
-        else if (fieldId == 64) {
+        else if (fieldId == BR.pURPRICE) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // bean.UNITNAME
-        else if (fieldId == 82) {
+        else if (fieldId == BR.uNITNAME) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
         // bean.SPECS
-        else if (fieldId == 75) {
+        else if (fieldId == BR.sPECS) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
         // bean.REMARK
-        else if (fieldId == 67) {
+        else if (fieldId == BR.rEMARK) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
         // bean.MINSTOCKNUMBER
-        else if (fieldId == 39) {
+        else if (fieldId == BR.mINSTOCKNUMBER) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
         // bean.ORDERNO
-        else if (fieldId == 48) {
+        else if (fieldId == BR.oRDERNO) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
         // bean.GIFTINTEGRAL
-        else if (fieldId == 26) {
+        else if (fieldId == BR.gIFTINTEGRAL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }

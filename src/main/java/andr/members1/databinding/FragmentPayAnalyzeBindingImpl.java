@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import andr.members2.utils.DataBindingUtils;
 import andr.members2.utils.Utils;
 
@@ -74,22 +76,22 @@ public class FragmentPayAnalyzeBindingImpl extends FragmentPayAnalyzeBinding {
         boolean variableSet = true;
         // These numbers are the BR ids of the variables. Each must match the id that the
         // corresponding setter passes to notifyPropertyChanged.
-        if (85 == variableId) {
+        if (BR.utils == variableId) {
             setUtils((Utils) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.manager == variableId) {
             setManager((android.support.v7.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.itemDecoration == variableId) {
             setItemDecoration((android.support.v7.widget.RecyclerView.ItemDecoration) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.loadMoreListener == variableId) {
             setLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
         }
-        else if (70 == variableId) {
+        else if (BR.refreshListener == variableId) {
             setRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) variable);
         }
         else {
@@ -111,7 +113,7 @@ public class FragmentPayAnalyzeBindingImpl extends FragmentPayAnalyzeBinding {
             mDirtyFlags |= 0x2L;
         }
         // Listeners hear about the manager property before the rebind is queued.
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.manager);
         super.requestRebind();
     }
     @Override
@@ -120,7 +122,7 @@ public class FragmentPayAnalyzeBindingImpl extends FragmentPayAnalyzeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
     @Override
@@ -129,7 +131,7 @@ public class FragmentPayAnalyzeBindingImpl extends FragmentPayAnalyzeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.loadMoreListener);
         super.requestRebind();
     }
     @Override
@@ -138,7 +140,7 @@ public class FragmentPayAnalyzeBindingImpl extends FragmentPayAnalyzeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -147,7 +149,7 @@ public class FragmentPayAnalyzeBindingImpl extends FragmentPayAnalyzeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.refreshListener);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.bean.lingshou.SPGLBean;
 import andr.members2.utils.Utils;
@@ -130,10 +131,10 @@ public class HyczmuduleGoodsChange1BindingImpl extends HyczmuduleGoodsChange1Bin
         boolean variableSet = true;
         // Id 35 goes to setListener and 12 to setBean, the same ids each setter passes to
         // notifyPropertyChanged. Any other id returns false and nothing is stored.
-        if (35 == variableId) {
+        if (BR.listener == variableId) {
             setListener((View.OnClickListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((SPGLBean) variable);
         }
         else {
@@ -148,7 +149,7 @@ public class HyczmuduleGoodsChange1BindingImpl extends HyczmuduleGoodsChange1Bin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -157,7 +158,7 @@ public class HyczmuduleGoodsChange1BindingImpl extends HyczmuduleGoodsChange1Bin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.bean.kucun.CgGoodsBean;
 import andr.members2.utils.Utils;
@@ -93,7 +94,7 @@ public class ItemCgGoodsBindingImpl extends ItemCgGoodsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 12 is the bean, the same id setBean notifies. Other ids return false.
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((CgGoodsBean) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ItemCgGoodsBindingImpl extends ItemCgGoodsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

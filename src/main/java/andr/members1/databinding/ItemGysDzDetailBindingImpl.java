@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.bean.kucun.GysDzDetailBean;
 import andr.members2.utils.Utils;
@@ -89,7 +90,7 @@ public class ItemGysDzDetailBindingImpl extends ItemGysDzDetailBinding  {
         boolean variableSet = true;
         // 12 is the id this binding accepts for the bean. setBean notifies with the same id, so
         // the two must change together. Any other id returns false.
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((GysDzDetailBean) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ItemGysDzDetailBindingImpl extends ItemGysDzDetailBinding  {
             // OR keeps any pending invalidate bit, so the next pass may see 0x1 or 0x3.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import andr.members2.bean.kucun.GysDZListBean;
 import andr.members2.utils.Utils;
 
@@ -74,7 +76,7 @@ public class ItemGysDzlistBindingImpl extends ItemGysDzlistBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 12: bean variable id
-    if (12 == variableId) {
+    if (BR.bean == variableId) {
       setBean((GysDZListBean) variable);
     }
     else {
@@ -92,7 +94,7 @@ public class ItemGysDzlistBindingImpl extends ItemGysDzlistBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.bean);
     super.requestRebind();
   }
 
@@ -107,19 +109,19 @@ public class ItemGysDzlistBindingImpl extends ItemGysDzlistBinding {
   private boolean onChangeBean(GysDZListBean Bean, int fieldId) {
     // fieldId 0 re-marks the whole bean, and 46 and 17 set the name (0x2) and money (0x4) bits.
     // Any other id returns false and leaves the flags unchanged.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 46) {
+    else if (fieldId == BR.nAME) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 17) {
+    else if (fieldId == BR.cURRMONEY) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }

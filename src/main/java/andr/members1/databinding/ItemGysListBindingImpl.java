@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.bean.kucun.GysListBean;
 import andr.members2.utils.Utils;
@@ -81,7 +82,7 @@ public class ItemGysListBindingImpl extends ItemGysListBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 12: bean variable id
-    if (12 == variableId) {
+    if (BR.bean == variableId) {
       setBean((GysListBean) variable);
     }
     else {
@@ -98,7 +99,7 @@ public class ItemGysListBindingImpl extends ItemGysListBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.bean);
     super.requestRebind();
   }
 

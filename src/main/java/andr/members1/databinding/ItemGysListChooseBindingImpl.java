@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import andr.members2.bean.kucun.GysListBean;
 import andr.members2.utils.Utils;
 
@@ -70,7 +72,7 @@ public class ItemGysListChooseBindingImpl extends ItemGysListChooseBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 12: bean variable id
-    if (12 == variableId) {
+    if (BR.bean == variableId) {
       setBean((GysListBean) variable);
     }
     else {
@@ -87,7 +89,7 @@ public class ItemGysListChooseBindingImpl extends ItemGysListChooseBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.bean);
     super.requestRebind();
   }
 

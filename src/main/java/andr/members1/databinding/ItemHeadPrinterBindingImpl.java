@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.bean.wode.PurchBean;
 import andr.members2.utils.Utils;
@@ -90,7 +91,7 @@ public class ItemHeadPrinterBindingImpl extends ItemHeadPrinterBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 12: bean variable id
-    if (12 == variableId) {
+    if (BR.bean == variableId) {
       setBean((PurchBean) variable);
     }
     else {
@@ -105,7 +106,7 @@ public class ItemHeadPrinterBindingImpl extends ItemHeadPrinterBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.bean);
     super.requestRebind();
   }
 

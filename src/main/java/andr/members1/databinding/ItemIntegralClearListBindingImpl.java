@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -64,7 +66,7 @@ public class ItemIntegralClearListBindingImpl extends ItemIntegralClearListBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12: bean
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((andr.members2.bean.dianpu.IntegralClearBean) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class ItemIntegralClearListBindingImpl extends ItemIntegralClearListBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -68,7 +70,7 @@ public class ItemIntegralClearVipBindingImpl extends ItemIntegralClearVipBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12: bean
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((andr.members2.bean.dianpu.HYListbean) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class ItemIntegralClearVipBindingImpl extends ItemIntegralClearVipBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -103,21 +105,21 @@ public class ItemIntegralClearVipBindingImpl extends ItemIntegralClearVipBinding
      */
     private boolean onChangeBean(andr.members2.bean.dianpu.HYListbean Bean, int fieldId) {
         // 0: whole bean changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // 46: refreshes the name text
-        else if (fieldId == 46) {
+        else if (fieldId == BR.nAME) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // 40: refreshes the phone text
-        else if (fieldId == 40) {
+        else if (fieldId == BR.mOBILENO) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

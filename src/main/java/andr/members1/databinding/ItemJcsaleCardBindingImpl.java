@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import andr.members2.bean.dianpu.ObjCount;
 import andr.members2.utils.Utils;
 
@@ -74,7 +76,7 @@ public class ItemJcsaleCardBindingImpl extends ItemJcsaleCardBinding  {
 		boolean variableSet = true;
 		// 12 is the variable id of bean. A value of another type throws ClassCastException, and
 		// any other id returns false.
-		if (12 == variableId) {
+		if (BR.bean == variableId) {
 			setBean((ObjCount) variable);
 		}
 		else {
@@ -91,7 +93,7 @@ public class ItemJcsaleCardBindingImpl extends ItemJcsaleCardBinding  {
 		}
 		// Notifies observers of this binding's bean property. The views change only on the rebind
 		// requested next.
-		notifyPropertyChanged(12);
+		notifyPropertyChanged(BR.bean);
 		super.requestRebind();
 	}
 

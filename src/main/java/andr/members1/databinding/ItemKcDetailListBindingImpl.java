@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import andr.members2.bean.kucun.KcDetailBean;
 import andr.members2.utils.Utils;
 
@@ -67,7 +69,7 @@ public class ItemKcDetailListBindingImpl extends ItemKcDetailListBinding  {
 		boolean variableSet = true;
 		// 12 is the variable id of bean. A value of another type throws ClassCastException, and
 		// any other id returns false.
-		if (12 == variableId) {
+		if (BR.bean == variableId) {
 			setBean((KcDetailBean) variable);
 		}
 		else {
@@ -84,7 +86,7 @@ public class ItemKcDetailListBindingImpl extends ItemKcDetailListBinding  {
 		}
 		// Notifies observers of the bean property. The text views change only on the rebind
 		// requested next.
-		notifyPropertyChanged(12);
+		notifyPropertyChanged(BR.bean);
 		super.requestRebind();
 	}
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.utils.Utils;
 
@@ -102,7 +103,7 @@ public class ItemKcSearchListBindingImpl extends ItemKcSearchListBinding  {
         boolean variableSet = true;
         // 12 is the same id that setBean passes to notifyPropertyChanged, so the two must stay
         // equal.
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((andr.members2.bean.baobiao.SPFXDetailsBean) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ItemKcSearchListBindingImpl extends ItemKcSearchListBinding  {
             // the bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

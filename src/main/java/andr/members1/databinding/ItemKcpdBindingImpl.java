@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import andr.members2.utils.Utils;
 
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -68,7 +70,7 @@ public class ItemKcpdBindingImpl extends ItemKcpdBinding  {
         boolean variableSet = true;
         // Only id 12 is accepted. Any other id returns false so the caller can report an unknown
         // variable.
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((andr.members2.bean.kucun.KcpdBean) variable);
         }
         else {
@@ -83,7 +85,7 @@ public class ItemKcpdBindingImpl extends ItemKcpdBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.utils.Utils;
 
@@ -77,7 +78,7 @@ public class ItemKcpdYpdGoodsBindingImpl extends ItemKcpdYpdGoodsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 matches the id passed to notifyPropertyChanged in setBean.
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((andr.members2.bean.kucun.KcpdDetailBean.GoodsObjBean) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemKcpdYpdGoodsBindingImpl extends ItemKcpdYpdGoodsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

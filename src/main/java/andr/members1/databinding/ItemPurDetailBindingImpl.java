@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.bean.kucun.PurDetailBean;
 import andr.members2.utils.Utils;
@@ -86,7 +87,7 @@ public class ItemPurDetailBindingImpl extends ItemPurDetailBinding {
         boolean variableSet = true;
         // 12 is the id of the bean variable. Any other id returns false, so the caller knows it
         // was not taken.
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((PurDetailBean) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ItemPurDetailBindingImpl extends ItemPurDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.bean.kucun.PurListBean;
 import andr.members2.utils.Utils;
@@ -76,7 +77,7 @@ public class ItemPurListBindingImpl extends ItemPurListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((PurListBean) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ItemPurListBindingImpl extends ItemPurListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.bean.dianpu.CouponReceiverBean;
 
@@ -67,7 +68,7 @@ public class ItemReceiverBindingImpl extends ItemReceiverBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((CouponReceiverBean) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemReceiverBindingImpl extends ItemReceiverBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

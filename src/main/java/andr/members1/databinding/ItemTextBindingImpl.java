@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -63,7 +65,7 @@ public class ItemTextBindingImpl extends ItemTextBinding {
         boolean variableSet = true;
         // Only id 12 is accepted. Any other id returns false and changes nothing. A non-String
         // value fails the cast.
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((java.lang.String) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class ItemTextBindingImpl extends ItemTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -75,7 +77,7 @@ public class ItemTotalConsumptionHeadBindingImpl extends ItemTotalConsumptionHea
         boolean variableSet = true;
         // Only id 12 is handled. Other ids return false, and a value of another type fails the
         // cast.
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((andr.members2.bean.baobiao.SPFXCountBean) variable);
         }
         else {
@@ -92,7 +94,7 @@ public class ItemTotalConsumptionHeadBindingImpl extends ItemTotalConsumptionHea
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

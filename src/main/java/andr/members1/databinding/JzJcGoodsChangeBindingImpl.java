@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import andr.members2.bean.dianpu.ObjCount;
 
 import android.support.annotation.NonNull;
@@ -109,10 +111,10 @@ public class JzJcGoodsChangeBindingImpl extends JzJcGoodsChangeBinding {
         boolean variableSet = true;
         // Id 35 sets the listener and id 12 sets the bean. Any other id returns false and leaves
         // both unchanged.
-        if (35 == variableId) {
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((ObjCount) variable);
         }
         else {
@@ -127,7 +129,7 @@ public class JzJcGoodsChangeBindingImpl extends JzJcGoodsChangeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -137,7 +139,7 @@ public class JzJcGoodsChangeBindingImpl extends JzJcGoodsChangeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -73,7 +75,7 @@ public class KcCgrkAdapterBindingImpl extends KcCgrkAdapterBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 is the id of the bean variable. Any other id is ignored and returns false.
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((andr.members2.bean.kucun.CgrkBean) variable);
         }
         else {
@@ -89,7 +91,7 @@ public class KcCgrkAdapterBindingImpl extends KcCgrkAdapterBinding  {
             // Set under the same lock that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

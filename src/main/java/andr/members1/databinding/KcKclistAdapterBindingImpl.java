@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -74,7 +76,7 @@ public class KcKclistAdapterBindingImpl extends KcKclistAdapterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((andr.members2.bean.kucun.KcManageBean) variable);
         }
         else {
@@ -92,7 +94,7 @@ public class KcKclistAdapterBindingImpl extends KcKclistAdapterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -107,31 +109,31 @@ public class KcKclistAdapterBindingImpl extends KcKclistAdapterBinding  {
     }
     private boolean onChangeBean(andr.members2.bean.kucun.KcManageBean Bean, int fieldId) {
         // fieldId 0 means all properties changed, so it is handled like a replaced bean.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 74) {
+        else if (fieldId == BR.sHOPNAME) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.iNSHOPNAME) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.gOODSMONEY) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.bILLDATE) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -105,7 +107,7 @@ public class KsxfFragmentBindingImpl extends KsxfFragmentBinding  {
         boolean variableSet = true;
         // 52 is the id of the onClick variable. Any other id returns false without storing
         // anything.
-        if (52 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -121,7 +123,7 @@ public class KsxfFragmentBindingImpl extends KsxfFragmentBinding  {
             // Set under the same lock that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import andr.members2.utils.BindingUtils;
 
 import android.databinding.ViewDataBinding;
@@ -71,19 +73,19 @@ public class LayoutRecyclerviewBindingImpl extends LayoutRecyclerviewBinding  {
         // Each id must match the one the matching setter passes to notifyPropertyChanged. A value
         // of the wrong type throws ClassCastException. An unknown id returns false and changes
         // nothing.
-        if (56 == variableId) {
+        if (BR.onRefresh == variableId) {
             setOnRefresh((com.scwang.smartrefresh.layout.listener.OnRefreshListener) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.manager == variableId) {
             setManager((android.support.v7.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.itemDecoration == variableId) {
             setItemDecoration((android.support.v7.widget.RecyclerView.ItemDecoration) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.onLoadMore == variableId) {
             setOnLoadMore((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
         }
         else {
@@ -100,7 +102,7 @@ public class LayoutRecyclerviewBindingImpl extends LayoutRecyclerviewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.onRefresh);
         super.requestRebind();
     }
     @Override
@@ -109,7 +111,7 @@ public class LayoutRecyclerviewBindingImpl extends LayoutRecyclerviewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.manager);
         super.requestRebind();
     }
     @Override
@@ -118,7 +120,7 @@ public class LayoutRecyclerviewBindingImpl extends LayoutRecyclerviewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
     @Override
@@ -127,7 +129,7 @@ public class LayoutRecyclerviewBindingImpl extends LayoutRecyclerviewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.onLoadMore);
         super.requestRebind();
     }
     @Override
@@ -136,7 +138,7 @@ public class LayoutRecyclerviewBindingImpl extends LayoutRecyclerviewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -126,7 +128,7 @@ public class NewActivityAddGoodsBindingImpl extends NewActivityAddGoodsBinding {
         boolean variableSet = true;
         // 12 is the variable id of "bean". Any other id leaves the binding unchanged and returns
         // false.
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((andr.members2.bean.dianpu.GoodsManageBean) variable);
         }
         else {
@@ -146,7 +148,7 @@ public class NewActivityAddGoodsBindingImpl extends NewActivityAddGoodsBinding {
             // fields are reread.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -165,55 +167,55 @@ public class NewActivityAddGoodsBindingImpl extends NewActivityAddGoodsBinding {
         // bean. Each other id sets one bit that refreshes one widget: 46→0x2 name, 14→0x4 code,
         // 81→0x8 type name, 82→0x10 unit name, 63→0x20 price, 64→0x40 purchase price, 75→0x80
         // specs, 67→0x100 remark. An unknown id returns false and marks nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.nAME) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.cODE) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 81) {
+        else if (fieldId == BR.tYPENAME) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 82) {
+        else if (fieldId == BR.uNITNAME) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 63) {
+        else if (fieldId == BR.pRICE) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 64) {
+        else if (fieldId == BR.pURPRICE) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 75) {
+        else if (fieldId == BR.sPECS) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 67) {
+        else if (fieldId == BR.rEMARK) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -131,7 +133,7 @@ public class NewActivityCheckoutBase4BindingImpl extends NewActivityCheckoutBase
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 52 is the variable id of "onClick". Other ids are rejected with false.
-        if (52 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -148,7 +150,7 @@ public class NewActivityCheckoutBase4BindingImpl extends NewActivityCheckoutBase
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 

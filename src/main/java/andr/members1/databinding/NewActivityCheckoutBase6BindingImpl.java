@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.databinding.ViewDataBinding;
@@ -186,7 +187,7 @@ public class NewActivityCheckoutBase6BindingImpl extends NewActivityCheckoutBase
         boolean variableSet = true;
         // 52 must match the id used in notifyPropertyChanged in setOnClick. Any other id is
         // ignored and returns false, so a caller can tell the variable is not part of this layout.
-        if (52 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -203,7 +204,7 @@ public class NewActivityCheckoutBase6BindingImpl extends NewActivityCheckoutBase
             mDirtyFlags |= 0x1L;
         }
         // Tells observers of the bindable property about the change before the views are updated.
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 

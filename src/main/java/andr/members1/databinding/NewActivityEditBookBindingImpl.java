@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.bean.dianpu.BookProjectBean;
 import andr.members2.ui.activity.New_EditBookActivity;
@@ -128,10 +129,10 @@ public class NewActivityEditBookBindingImpl extends NewActivityEditBookBinding  
         boolean variableSet = true;
         // 5 is the id notified for activity and 12 the id for bean. Any other id returns false and
         // changes nothing.
-        if (5 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((New_EditBookActivity) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((BookProjectBean) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class NewActivityEditBookBindingImpl extends NewActivityEditBookBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     public void setBean(@Nullable BookProjectBean Bean) {
@@ -155,7 +156,7 @@ public class NewActivityEditBookBindingImpl extends NewActivityEditBookBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.bean.dianpu.GoodsBean;
 
@@ -89,7 +90,7 @@ public class NewActivityGoodsChange1BindingImpl extends NewActivityGoodsChange1B
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 12 is accepted. Other ids return false and leave the binding untouched.
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((GoodsBean) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class NewActivityGoodsChange1BindingImpl extends NewActivityGoodsChange1B
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.databinding.DataBindingComponent;
@@ -127,10 +128,10 @@ public class NewActivityGoodsChangeBindingImpl extends NewActivityGoodsChangeBin
         boolean variableSet = true;
         // Variable id 35 selects listener and 12 selects bean. Any other id returns false, so the
         // caller can tell this layout has no such variable.
-        if (35 == variableId) {
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((andr.members2.bean.lingshou.GoodsBean1) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class NewActivityGoodsChangeBindingImpl extends NewActivityGoodsChangeBin
             mDirtyFlags |= 0x1L;
         }
         // Uses the same id that setVariable maps to listener.
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setBean(@Nullable andr.members2.bean.lingshou.GoodsBean1 Bean) {
@@ -154,7 +155,7 @@ public class NewActivityGoodsChangeBindingImpl extends NewActivityGoodsChangeBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

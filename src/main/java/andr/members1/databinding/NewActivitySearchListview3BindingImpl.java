@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.arch.lifecycle.LifecycleOwner;
@@ -123,7 +124,7 @@ public class NewActivitySearchListview3BindingImpl extends NewActivitySearchList
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 35 is the variable id of listener
-        if (35 == variableId) {
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class NewActivitySearchListview3BindingImpl extends NewActivitySearchList
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class NewActivitySearchListview3BindingImpl extends NewActivitySearchList
     private boolean onChangeInclude(andr.members1.databinding.UiTitleBarSearchBinding include, int fieldId) {
         switch (fieldId) {
             // 0 stands for a change of the whole included binding
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Sets bit 0x1 only. The 0x6 mask in executeBindings leaves it out, so no
                         // view of this layout is rebound for it.

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.arch.lifecycle.LifecycleOwner;
@@ -132,7 +133,7 @@ public class NewActivitySearchListview4BindingImpl extends NewActivitySearchList
     private boolean onChangeInclude(andr.members1.databinding.UiTitleBarSearchBinding include, int fieldId) {
         switch (fieldId) {
             // 0 stands for a change of the whole included binding
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Only marks this binding dirty so a pass runs. No view of this layout
                         // reads the bit.

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.bean.lingshou.SPGLBean;
 import andr.members2.utils.Utils;
@@ -113,7 +114,7 @@ public class NewActivitySpCkBindingImpl extends NewActivitySpCkBinding  {
         boolean variableSet = true;
         // 12 is the variable id for bean. Any other id returns false so the caller knows it was
         // not handled.
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((SPGLBean) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class NewActivitySpCkBindingImpl extends NewActivitySpCkBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers of the bean property before the rebind is requested.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

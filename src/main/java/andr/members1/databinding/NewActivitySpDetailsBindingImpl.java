@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.bean.lingshou.SPGLBean;
 import andr.members2.utils.Utils;
@@ -125,7 +126,7 @@ public class NewActivitySpDetailsBindingImpl extends NewActivitySpDetailsBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 is the bean variable id. Other ids return false and change nothing.
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((SPGLBean) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class NewActivitySpDetailsBindingImpl extends NewActivitySpDetailsBinding
             mDirtyFlags |= 0x1L;
         }
         // Observers of the bean property are told before the rebind is requested.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.bean.lingshou.SPGLBean;
 import andr.members2.utils.Utils;
@@ -106,7 +107,7 @@ public class NewActivitySpRkBindingImpl extends NewActivitySpRkBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 12 is the id of the "bean" variable
-    if (12 == variableId) {
+    if (BR.bean == variableId) {
       setBean((SPGLBean) variable);
     }
     else {
@@ -121,7 +122,7 @@ public class NewActivitySpRkBindingImpl extends NewActivitySpRkBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.bean);
     super.requestRebind();
   }
 

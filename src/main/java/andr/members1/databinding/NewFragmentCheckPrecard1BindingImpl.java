@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.support.annotation.NonNull;
@@ -106,13 +107,13 @@ public class NewFragmentCheckPrecard1BindingImpl extends NewFragmentCheckPrecard
         boolean variableSet = true;
         // Ids 19, 2 and 12 must match the ids passed to notifyPropertyChanged below. Any other id
         // returns false, meaning this layout has no such variable.
-        if (19 == variableId) {
+        if (BR.cardBean == variableId) {
             setCardBean((andr.members2.bean.dianpu.PreCardBean) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.OnClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((andr.members2.bean.dianpu.PreCardCheckBean) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class NewFragmentCheckPrecard1BindingImpl extends NewFragmentCheckPrecard
             // are not observed, so they show only after calling this again.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.cardBean);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class NewFragmentCheckPrecard1BindingImpl extends NewFragmentCheckPrecard
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.OnClick);
         super.requestRebind();
     }
     @Override
@@ -150,7 +151,7 @@ public class NewFragmentCheckPrecard1BindingImpl extends NewFragmentCheckPrecard
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -168,13 +169,13 @@ public class NewFragmentCheckPrecard1BindingImpl extends NewFragmentCheckPrecard
      * were. Other ids return false and cause no rebind.
      */
     private boolean onChangeBean(andr.members2.bean.dianpu.PreCardCheckBean Bean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 66) {
+        else if (fieldId == BR.qTY) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

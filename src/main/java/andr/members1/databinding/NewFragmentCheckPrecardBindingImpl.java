@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.support.annotation.NonNull;
@@ -80,10 +81,10 @@ public class NewFragmentCheckPrecardBindingImpl extends NewFragmentCheckPrecardB
         boolean variableSet = true;
         // Ids 2 and 12 must match the notifyPropertyChanged calls in the setters. Other ids return
         // false.
-        if (2 == variableId) {
+        if (BR.OnClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((andr.members2.bean.dianpu.PreCardIssueBean) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class NewFragmentCheckPrecardBindingImpl extends NewFragmentCheckPrecardB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.OnClick);
         super.requestRebind();
     }
     @Override
@@ -108,7 +109,7 @@ public class NewFragmentCheckPrecardBindingImpl extends NewFragmentCheckPrecardB
             // 0x2 reaches only the text block (mask 0x6). The listener is left alone.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.bean.dianpu.PreGoodsCheckBean;
 
@@ -100,7 +101,7 @@ public class NewFragmentCheckPregoodsBindingImpl extends NewFragmentCheckPregood
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 is the variable id of "bean"
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((PreGoodsCheckBean) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class NewFragmentCheckPregoodsBindingImpl extends NewFragmentCheckPregood
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

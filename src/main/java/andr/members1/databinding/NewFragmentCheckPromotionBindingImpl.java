@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.support.annotation.NonNull;
@@ -82,7 +83,7 @@ public class NewFragmentCheckPromotionBindingImpl extends NewFragmentCheckPromot
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the variable id of "onClick"
-        if (2 == variableId) {
+        if (BR.OnClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class NewFragmentCheckPromotionBindingImpl extends NewFragmentCheckPromot
             mDirtyFlags |= 0x1L;
         }
         // Observers of property 2 are notified before the rebind is queued.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.OnClick);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members1.widget.Tab;
 
@@ -93,7 +94,7 @@ public class NewFragmentPreCardBindingImpl extends NewFragmentPreCardBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the id of the "adapter" variable
-        if (6 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((android.widget.BaseAdapter) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.bean.dianpu.PreCardBean;
 
@@ -94,7 +95,7 @@ public class NewItemPreCard1BindingImpl extends NewItemPreCard1Binding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 is the id of the "bean" variable
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((andr.members2.bean.dianpu.PreCardBean) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class NewItemPreCard1BindingImpl extends NewItemPreCard1Binding  {
             mDirtyFlags |= 0x1L;
         }
         // 12 is the bean property id, the same one setVariable matches.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.bean.service.YytxBean;
 
@@ -81,8 +82,8 @@ public class ServiceHyhfListItemBindingImpl extends ServiceHyhfListItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 12 must match notifyPropertyChanged(12) in setBean. Any other id returns false.
-        if (12 == variableId) {
+        // Id BR.bean must match notifyPropertyChanged(BR.bean) in setBean. Any other id returns false.
+        if (BR.bean == variableId) {
             setBean((YytxBean) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ServiceHyhfListItemBindingImpl extends ServiceHyhfListItemBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers of the bean property before the rebind is scheduled.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import andr.members2.bean.service.YytxBean;
 
 import android.databinding.DataBindingComponent;
@@ -68,7 +70,7 @@ public class ServiceHyhfadapterTopBindingImpl extends ServiceHyhfadapterTopBindi
         boolean variableSet = true;
         // 12 is the bean variable id. Any other id returns false, so the caller can tell that the
         // variable is not on this layout.
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((YytxBean) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class ServiceHyhfadapterTopBindingImpl extends ServiceHyhfadapterTopBindi
             // lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
@@ -61,7 +63,7 @@ public class ServicemoduleYanqiAdapterBindingImpl extends ServicemoduleYanqiAdap
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 is the id of the "bean" variable
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((andr.members2.bean.service.YanQiBean) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class ServicemoduleYanqiAdapterBindingImpl extends ServicemoduleYanqiAdap
             mDirtyFlags |= 0x1L;
         }
         // Uses the same id 12 as setVariable, so observers of the bean property are notified.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

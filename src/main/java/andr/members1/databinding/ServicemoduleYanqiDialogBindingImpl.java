@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.utils.BindingUtils;
 
@@ -75,13 +76,13 @@ public class ServicemoduleYanqiDialogBindingImpl extends ServicemoduleYanqiDialo
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
-        if (35 == variableId) {
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.manager == variableId) {
             setManager((android.support.v7.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ServicemoduleYanqiDialogBindingImpl extends ServicemoduleYanqiDialo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -105,7 +106,7 @@ public class ServicemoduleYanqiDialogBindingImpl extends ServicemoduleYanqiDialo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.manager);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class ServicemoduleYanqiDialogBindingImpl extends ServicemoduleYanqiDialo
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.bean.service.YjslBean;
 import andr.members2.utils.Utils;
@@ -73,7 +74,7 @@ public class ServicemoduleYjslAdapterBindingImpl extends ServicemoduleYjslAdapte
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 must equal the id that setBean passes to notifyPropertyChanged.
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((YjslBean) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ServicemoduleYjslAdapterBindingImpl extends ServicemoduleYjslAdapte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         // Several setBean calls before the scheduled pass accumulate bits and produce one
         // executeBindings run.
         super.requestRebind();

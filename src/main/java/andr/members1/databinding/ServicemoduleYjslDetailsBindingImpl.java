@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.support.annotation.NonNull;
@@ -153,13 +154,13 @@ public class ServicemoduleYjslDetailsBindingImpl extends ServicemoduleYjslDetail
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An id not listed here changes nothing and makes the method return false.
-        if (35 == variableId) {
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.objBean == variableId) {
             setObjBean((andr.members2.bean.service.YjslObjBean) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((andr.members2.bean.service.YjslBean) variable);
         }
         else {
@@ -175,7 +176,7 @@ public class ServicemoduleYjslDetailsBindingImpl extends ServicemoduleYjslDetail
             // The listener is not observed, so only replacing it sets a bit.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -187,7 +188,7 @@ public class ServicemoduleYjslDetailsBindingImpl extends ServicemoduleYjslDetail
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.objBean);
         super.requestRebind();
     }
     @Override
@@ -198,7 +199,7 @@ public class ServicemoduleYjslDetailsBindingImpl extends ServicemoduleYjslDetail
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -221,13 +222,13 @@ public class ServicemoduleYjslDetailsBindingImpl extends ServicemoduleYjslDetail
         // Field 0 means the whole object changed, so it sets the same bit as replacing it. Field
         // 13 sets 0x8, which is part of mask 0x19 only, so it redraws edt but not mboundView13.
         // Any other field returns false and requests no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.cHECKREMARK) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.support.annotation.NonNull;
@@ -75,7 +76,7 @@ public class ServicemoduleYxhyAdapterBindingImpl extends ServicemoduleYxhyAdapte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((andr.members2.bean.dianpu.HYListbean) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ServicemoduleYxhyAdapterBindingImpl extends ServicemoduleYxhyAdapte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -108,19 +109,19 @@ public class ServicemoduleYxhyAdapterBindingImpl extends ServicemoduleYxhyAdapte
         // Returning true schedules a rebind, and an unknown field returns false. For example, a
         // field 46 notification sets 0x2. That matches mask 0xb but not 0xd, so only tvName is
         // rewritten.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.nAME) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 62) {
+        else if (fieldId == BR.pHONENO) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

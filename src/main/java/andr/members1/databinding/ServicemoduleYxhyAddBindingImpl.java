@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.utils.Utils;
 
@@ -294,10 +295,10 @@ public class ServicemoduleYxhyAddBindingImpl extends ServicemoduleYxhyAddBinding
         boolean variableSet = true;
         // 35 and 12 are the ids these setters pass to notifyPropertyChanged. Any other id returns
         // false, so the caller knows the variable is not part of this layout.
-        if (35 == variableId) {
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((andr.members2.bean.dianpu.HYListbean) variable);
         }
         else {
@@ -312,7 +313,7 @@ public class ServicemoduleYxhyAddBindingImpl extends ServicemoduleYxhyAddBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -324,7 +325,7 @@ public class ServicemoduleYxhyAddBindingImpl extends ServicemoduleYxhyAddBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -351,70 +352,70 @@ public class ServicemoduleYxhyAddBindingImpl extends ServicemoduleYxhyAddBinding
      */
     private boolean onChangeBean(andr.members2.bean.dianpu.HYListbean Bean, int fieldId) {
         // whole bean
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // NAME
-        else if (fieldId == 46) {
+        else if (fieldId == BR.nAME) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // PHONENO
-        else if (fieldId == 62) {
+        else if (fieldId == BR.pHONENO) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // CODE
-        else if (fieldId == 14) {
+        else if (fieldId == BR.cODE) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // WILLMONEY
-        else if (fieldId == 90) {
+        else if (fieldId == BR.wILLMONEY) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // PASSWORD
-        else if (fieldId == 59) {
+        else if (fieldId == BR.pASSWORD) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // EMPNAME
-        else if (fieldId == 22) {
+        else if (fieldId == BR.eMPNAME) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // WILLLEVEL
-        else if (fieldId == 89) {
+        else if (fieldId == BR.wILLLEVEL) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // ADDRESS
-        else if (fieldId == 4) {
+        else if (fieldId == BR.aDDRESS) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
         // REMARK
-        else if (fieldId == 67) {
+        else if (fieldId == BR.rEMARK) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

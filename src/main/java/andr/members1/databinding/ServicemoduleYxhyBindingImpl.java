@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.utils.BindingUtils;
 
@@ -99,22 +100,22 @@ public class ServicemoduleYxhyBindingImpl extends ServicemoduleYxhyBinding  {
         // Each id is the same one its setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
         boolean variableSet = true;
-        if (56 == variableId) {
+        if (BR.onRefresh == variableId) {
             setOnRefresh((com.scwang.smartrefresh.layout.listener.OnRefreshListener) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.manager == variableId) {
             setManager((android.support.v7.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.itemDecoration == variableId) {
             setItemDecoration((android.support.v7.widget.RecyclerView.ItemDecoration) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.onLoadMore == variableId) {
             setOnLoadMore((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class ServicemoduleYxhyBindingImpl extends ServicemoduleYxhyBinding  {
             // see it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.onRefresh);
         super.requestRebind();
     }
     @Override
@@ -144,7 +145,7 @@ public class ServicemoduleYxhyBindingImpl extends ServicemoduleYxhyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.manager);
         super.requestRebind();
     }
     @Override
@@ -153,7 +154,7 @@ public class ServicemoduleYxhyBindingImpl extends ServicemoduleYxhyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
     @Override
@@ -162,7 +163,7 @@ public class ServicemoduleYxhyBindingImpl extends ServicemoduleYxhyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.onLoadMore);
         super.requestRebind();
     }
     @Override
@@ -171,7 +172,7 @@ public class ServicemoduleYxhyBindingImpl extends ServicemoduleYxhyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -193,7 +194,7 @@ public class ServicemoduleYxhyBindingImpl extends ServicemoduleYxhyBinding  {
     private boolean onChangeInclude(andr.members1.databinding.LayoutSearchbarBinding Include, int fieldId) {
         // Only field id 0 sets bit 0x1. No mask in executeBindings reads that bit, so it only
         // keeps hasPendingBindings true until the next pass.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.support.annotation.NonNull;
@@ -106,10 +107,10 @@ public class ServicemoduleYxhydetailTopBindingImpl extends ServicemoduleYxhydeta
         boolean variableSet = true;
         // Ids 35 and 12 are the property ids for listener and bean. Any other id returns false and
         // leaves the binding unchanged.
-        if (35 == variableId) {
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((andr.members2.bean.dianpu.HYListbean) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class ServicemoduleYxhydetailTopBindingImpl extends ServicemoduleYxhydeta
             // thing it affects is the two image click handlers.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class ServicemoduleYxhydetailTopBindingImpl extends ServicemoduleYxhydeta
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -157,55 +158,55 @@ public class ServicemoduleYxhydetailTopBindingImpl extends ServicemoduleYxhydeta
         // Each other id sets the one flag listed in the flag mapping below. An unknown id returns
         // false and triggers no rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 46: {
+            case BR.nAME: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 89: {
+            case BR.wILLLEVEL: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 62: {
+            case BR.pHONENO: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 14: {
+            case BR.cODE: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 90: {
+            case BR.wILLMONEY: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
                 return true;
             }
-            case 4: {
+            case BR.aDDRESS: {
                 synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }
                 return true;
             }
-            case 67: {
+            case BR.rEMARK: {
                 synchronized(this) {
                     mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
-            case 22: {
+            case BR.eMPNAME: {
                 synchronized(this) {
                     mDirtyFlags |= 0x200L;
                 }

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.support.annotation.NonNull;
@@ -67,7 +68,7 @@ public class ServicemoduleYxhygzjlAdapterBindingImpl extends ServicemoduleYxhygz
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((andr.members2.bean.service.GzjlBean) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ServicemoduleYxhygzjlAdapterBindingImpl extends ServicemoduleYxhygz
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.support.annotation.NonNull;
@@ -108,10 +109,10 @@ public class ServicemoduleYyfwDetailsBindingImpl extends ServicemoduleYyfwDetail
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((andr.members2.bean.kucun.YyfwBean) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class ServicemoduleYyfwDetailsBindingImpl extends ServicemoduleYyfwDetail
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     /**
@@ -142,7 +143,7 @@ public class ServicemoduleYyfwDetailsBindingImpl extends ServicemoduleYyfwDetail
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.support.annotation.NonNull;
@@ -81,7 +82,7 @@ public class ServicemoduleYyfwadapterItemBindingImpl extends ServicemoduleYyfwad
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Only id 12 is accepted; any other id returns false.
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((andr.members2.bean.kucun.YyfwBean) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ServicemoduleYyfwadapterItemBindingImpl extends ServicemoduleYyfwad
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

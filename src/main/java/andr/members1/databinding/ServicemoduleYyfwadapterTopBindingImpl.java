@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -60,7 +62,7 @@ public class ServicemoduleYyfwadapterTopBindingImpl extends ServicemoduleYyfwada
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((andr.members2.bean.kucun.YyfwBean) variable);
         }
         else {
@@ -74,7 +76,7 @@ public class ServicemoduleYyfwadapterTopBindingImpl extends ServicemoduleYyfwada
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

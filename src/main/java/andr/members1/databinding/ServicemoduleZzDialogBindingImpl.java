@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.support.annotation.NonNull;
@@ -110,10 +111,10 @@ public class ServicemoduleZzDialogBindingImpl extends ServicemoduleZzDialogBindi
         boolean variableSet = true;
         // 35 and 12 are the ids of the listener and bean variables. Any other id returns false and
         // changes nothing.
-        if (35 == variableId) {
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((andr.members2.bean.dianpu.HYListbean) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class ServicemoduleZzDialogBindingImpl extends ServicemoduleZzDialogBindi
             // reread.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -142,7 +143,7 @@ public class ServicemoduleZzDialogBindingImpl extends ServicemoduleZzDialogBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -158,19 +159,19 @@ public class ServicemoduleZzDialogBindingImpl extends ServicemoduleZzDialogBindi
         // fieldId 0 means every property changed and sets 0x1, which rereads all bean values. Id
         // 14 sets 0x4, which only refreshes edtCode (mask 0x15). Id 90 sets 0x8, which only
         // refreshes tvYxdj (mask 0x19).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.cODE) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 90) {
+        else if (fieldId == BR.wILLMONEY) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

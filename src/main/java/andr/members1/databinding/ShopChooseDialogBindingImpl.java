@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.support.annotation.NonNull;
@@ -67,7 +68,7 @@ public class ShopChooseDialogBindingImpl extends ShopChooseDialogBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((andr.members2.ui.adapter.newadapter.ShopChooseAdapter1) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ShopChooseDialogBindingImpl extends ShopChooseDialogBinding  {
             // Bit 0x1 is the adapter-changed bit from the flag mapping below.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.ui_new.marketing.bean.XstjBean;
 import andr.members2.utils.BindingUtils;
@@ -117,15 +118,15 @@ public class UiActivityMarketingLimitSpecialsReleaseBindingImpl extends UiActivi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // generated variable ids: 35 listener, 42 manager, 32 itemDecoration, 6 adapter, 12 bean
-        if (35 == variableId) {
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
-        } else if (42 == variableId) {
+        } else if (BR.manager == variableId) {
             setManager((android.support.v7.widget.RecyclerView.LayoutManager) variable);
-        } else if (32 == variableId) {
+        } else if (BR.itemDecoration == variableId) {
             setItemDecoration((android.support.v7.widget.RecyclerView.ItemDecoration) variable);
-        } else if (6 == variableId) {
+        } else if (BR.adapter == variableId) {
             setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
-        } else if (12 == variableId) {
+        } else if (BR.bean == variableId) {
             setBean((XstjBean) variable);
         } else {
             variableSet = false;
@@ -142,7 +143,7 @@ public class UiActivityMarketingLimitSpecialsReleaseBindingImpl extends UiActivi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class UiActivityMarketingLimitSpecialsReleaseBindingImpl extends UiActivi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.manager);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class UiActivityMarketingLimitSpecialsReleaseBindingImpl extends UiActivi
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
 
@@ -169,7 +170,7 @@ public class UiActivityMarketingLimitSpecialsReleaseBindingImpl extends UiActivi
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -178,7 +179,7 @@ public class UiActivityMarketingLimitSpecialsReleaseBindingImpl extends UiActivi
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members1.widget.Tab;
 import andr.members2.utils.BindingUtils;
@@ -131,16 +132,16 @@ public class UiActivityMarketingRechargeGiftDetailBindingImpl extends UiActivity
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
-        if (35 == variableId) {
+        if (BR.listener == variableId) {
             setListener((View.OnClickListener) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.manager == variableId) {
             setManager((RecyclerView.LayoutManager) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.itemDecoration == variableId) {
             setItemDecoration((RecyclerView.ItemDecoration) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((RecyclerView.Adapter) variable);
         }
         else {
@@ -156,7 +157,7 @@ public class UiActivityMarketingRechargeGiftDetailBindingImpl extends UiActivity
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class UiActivityMarketingRechargeGiftDetailBindingImpl extends UiActivity
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.manager);
         super.requestRebind();
     }
 
@@ -176,7 +177,7 @@ public class UiActivityMarketingRechargeGiftDetailBindingImpl extends UiActivity
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
 
@@ -186,7 +187,7 @@ public class UiActivityMarketingRechargeGiftDetailBindingImpl extends UiActivity
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

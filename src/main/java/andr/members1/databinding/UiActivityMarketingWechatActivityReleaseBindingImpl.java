@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.support.annotation.NonNull;
@@ -117,22 +118,22 @@ public class UiActivityMarketingWechatActivityReleaseBindingImpl extends UiActiv
         // Unknown ids return false so callers can tell the variable is not declared in this
         // layout. A value of the wrong type throws ClassCastException from the cast.
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.manager1 == variableId) {
             setManager1((android.support.v7.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.manager == variableId) {
             setManager((android.support.v7.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.adapter1 == variableId) {
             setAdapter1((android.support.v7.widget.RecyclerView.Adapter) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((andr.members2.bean.dianpu.PrePromotionBean) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class UiActivityMarketingWechatActivityReleaseBindingImpl extends UiActiv
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setManager1(@Nullable android.support.v7.widget.RecyclerView.LayoutManager Manager1) {
@@ -157,7 +158,7 @@ public class UiActivityMarketingWechatActivityReleaseBindingImpl extends UiActiv
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.manager1);
         super.requestRebind();
     }
     public void setManager(@Nullable android.support.v7.widget.RecyclerView.LayoutManager Manager) {
@@ -165,7 +166,7 @@ public class UiActivityMarketingWechatActivityReleaseBindingImpl extends UiActiv
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.manager);
         super.requestRebind();
     }
     public void setAdapter1(@Nullable android.support.v7.widget.RecyclerView.Adapter Adapter1) {
@@ -173,7 +174,7 @@ public class UiActivityMarketingWechatActivityReleaseBindingImpl extends UiActiv
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.adapter1);
         super.requestRebind();
     }
     public void setAdapter(@Nullable android.support.v7.widget.RecyclerView.Adapter Adapter) {
@@ -181,7 +182,7 @@ public class UiActivityMarketingWechatActivityReleaseBindingImpl extends UiActiv
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setBean(@Nullable andr.members2.bean.dianpu.PrePromotionBean Bean) {
@@ -189,7 +190,7 @@ public class UiActivityMarketingWechatActivityReleaseBindingImpl extends UiActiv
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.utils.BindingUtils;
 
@@ -92,19 +93,19 @@ public class UiActivityMarketingWechatVipCardBindingImpl extends UiActivityMarke
         boolean variableSet = true;
         // Variable ids: 35 listener, 43 manager1, 42 manager, 7 adapter1, 6 adapter. An unknown id
         // returns false. A value of the wrong type throws ClassCastException on the cast.
-        if (35 == variableId) {
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.manager1 == variableId) {
             setManager1((android.support.v7.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.manager == variableId) {
             setManager((android.support.v7.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.adapter1 == variableId) {
             setAdapter1((android.support.v7.widget.RecyclerView.Adapter) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class UiActivityMarketingWechatVipCardBindingImpl extends UiActivityMarke
             // rebind. The bit is what makes executeBindings touch the matching views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class UiActivityMarketingWechatVipCardBindingImpl extends UiActivityMarke
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.manager1);
         super.requestRebind();
     }
     @Override
@@ -139,7 +140,7 @@ public class UiActivityMarketingWechatVipCardBindingImpl extends UiActivityMarke
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.manager);
         super.requestRebind();
     }
     @Override
@@ -148,7 +149,7 @@ public class UiActivityMarketingWechatVipCardBindingImpl extends UiActivityMarke
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.adapter1);
         super.requestRebind();
     }
     @Override
@@ -157,7 +158,7 @@ public class UiActivityMarketingWechatVipCardBindingImpl extends UiActivityMarke
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

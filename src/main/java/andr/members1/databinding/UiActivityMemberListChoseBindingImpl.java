@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.arch.lifecycle.LifecycleOwner;
@@ -113,7 +114,7 @@ public class UiActivityMemberListChoseBindingImpl extends UiActivityMemberListCh
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (35 == variableId) {
+    if (BR.listener == variableId) {
       setListener((android.view.View.OnClickListener) variable);
     } else {
       variableSet = false;
@@ -145,7 +146,7 @@ public class UiActivityMemberListChoseBindingImpl extends UiActivityMemberListCh
   private boolean onChangeIncludeTitlebar(andr.members1.databinding.UiTitleBarSearchBinding IncludeTitlebar, int fieldId) {
     // Field id 0 marks a change in the included title bar. It sets bit 0x1 and reports the change
     // as handled.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.arch.lifecycle.LifecycleOwner;
@@ -104,7 +105,7 @@ public class UiActivityMineFaqBindingImpl extends UiActivityMineFaqBinding {
   }
   private boolean onChangeIncludeCustomerService(andr.members1.databinding.UiViewCustomerServiceBinding IncludeCustomerService, int fieldId) {
     // Field id 0 marks a change in the include. It sets bit 0x1.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

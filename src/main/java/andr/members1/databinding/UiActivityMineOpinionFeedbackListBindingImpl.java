@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import andr.members2.utils.BindingUtils;
 
 import android.support.annotation.NonNull;
@@ -81,19 +83,19 @@ public class UiActivityMineOpinionFeedbackListBindingImpl extends UiActivityMine
         boolean variableSet = true;
         // The numeric ids are variable ids, and each one must match the notifyPropertyChanged id
         // in its setter. An unknown id returns false and changes nothing.
-        if (56 == variableId) {
+        if (BR.onRefresh == variableId) {
             setOnRefresh((com.scwang.smartrefresh.layout.listener.OnRefreshListener) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.manager == variableId) {
             setManager((android.support.v7.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.onLoadMore == variableId) {
             setOnLoadMore((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
         }
         else {
@@ -110,7 +112,7 @@ public class UiActivityMineOpinionFeedbackListBindingImpl extends UiActivityMine
             // pass only the adapter block (mask 0x30) runs, unless other bits are set as well.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.onRefresh);
         super.requestRebind();
     }
     @Override
@@ -119,7 +121,7 @@ public class UiActivityMineOpinionFeedbackListBindingImpl extends UiActivityMine
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -128,7 +130,7 @@ public class UiActivityMineOpinionFeedbackListBindingImpl extends UiActivityMine
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.manager);
         super.requestRebind();
     }
     @Override
@@ -137,7 +139,7 @@ public class UiActivityMineOpinionFeedbackListBindingImpl extends UiActivityMine
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.onLoadMore);
         super.requestRebind();
     }
     @Override
@@ -146,7 +148,7 @@ public class UiActivityMineOpinionFeedbackListBindingImpl extends UiActivityMine
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members1.widget.Tab;
 
@@ -95,7 +96,7 @@ public class UiActivityReportBillsDetailBindingImpl extends UiActivityReportBill
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		// 2 is the variable id of onClick
-		if (2 == variableId) {
+		if (BR.OnClick == variableId) {
 			setOnClick((android.view.View.OnClickListener) variable);
 		} else {
 			variableSet = false;
@@ -110,7 +111,7 @@ public class UiActivityReportBillsDetailBindingImpl extends UiActivityReportBill
 			mDirtyFlags |= 0x1L;
 		}
 		// Uses the same id, 2, that setVariable accepts.
-		notifyPropertyChanged(2);
+		notifyPropertyChanged(BR.OnClick);
 		super.requestRebind();
 	}
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members1.widget.Tab;
 
@@ -84,7 +85,7 @@ public class UiActivityReportFilterBindingImpl extends UiActivityReportFilterBin
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		// 35 is the variable id of listener
-		if (35 == variableId) {
+		if (BR.listener == variableId) {
 			setListener((android.view.View.OnClickListener) variable);
 		} else {
 			variableSet = false;
@@ -99,7 +100,7 @@ public class UiActivityReportFilterBindingImpl extends UiActivityReportFilterBin
 			mDirtyFlags |= 0x1L;
 		}
 		// Uses the same id, 35, that setVariable accepts.
-		notifyPropertyChanged(35);
+		notifyPropertyChanged(BR.listener);
 		super.requestRebind();
 	}
 

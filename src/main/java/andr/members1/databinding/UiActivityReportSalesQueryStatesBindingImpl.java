@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.utils.BindingUtils;
 
@@ -68,13 +69,13 @@ public class UiActivityReportSalesQueryStatesBindingImpl extends UiActivityRepor
         boolean variableSet = true;
         // Ids 35, 42 and 6 select listener, manager and adapter. Any other id returns false, so
         // the caller can tell the variable was not taken.
-        if (35 == variableId) {
+        if (BR.listener == variableId) {
             setListener((View.OnClickListener) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.manager == variableId) {
             setManager((android.support.v7.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class UiActivityReportSalesQueryStatesBindingImpl extends UiActivityRepor
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.manager);
         super.requestRebind();
     }
     @Override
@@ -104,7 +105,7 @@ public class UiActivityReportSalesQueryStatesBindingImpl extends UiActivityRepor
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

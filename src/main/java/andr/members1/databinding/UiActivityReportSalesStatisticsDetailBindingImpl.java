@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.ui_new.report.bean.ReportCommonListObjBean;
 import andr.members2.utils.BindingUtils;
@@ -101,22 +102,22 @@ public class UiActivityReportSalesStatisticsDetailBindingImpl extends UiActivity
         boolean variableSet = true;
         // Ids 56, 42, 32, 54, 6 and 12 select onRefresh, manager, itemDecoration, onLoadMore,
         // adapter and bean. Any other id returns false.
-        if (56 == variableId) {
+        if (BR.onRefresh == variableId) {
             setOnRefresh((com.scwang.smartrefresh.layout.listener.OnRefreshListener) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.manager == variableId) {
             setManager((android.support.v7.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.itemDecoration == variableId) {
             setItemDecoration((android.support.v7.widget.RecyclerView.ItemDecoration) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.onLoadMore == variableId) {
             setOnLoadMore((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((andr.members2.ui_new.report.bean.ReportCommonListObjBean) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class UiActivityReportSalesStatisticsDetailBindingImpl extends UiActivity
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.onRefresh);
         super.requestRebind();
     }
     @Override
@@ -140,7 +141,7 @@ public class UiActivityReportSalesStatisticsDetailBindingImpl extends UiActivity
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.manager);
         super.requestRebind();
     }
     @Override
@@ -149,7 +150,7 @@ public class UiActivityReportSalesStatisticsDetailBindingImpl extends UiActivity
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
     @Override
@@ -158,7 +159,7 @@ public class UiActivityReportSalesStatisticsDetailBindingImpl extends UiActivity
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.onLoadMore);
         super.requestRebind();
     }
     @Override
@@ -167,7 +168,7 @@ public class UiActivityReportSalesStatisticsDetailBindingImpl extends UiActivity
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -176,7 +177,7 @@ public class UiActivityReportSalesStatisticsDetailBindingImpl extends UiActivity
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

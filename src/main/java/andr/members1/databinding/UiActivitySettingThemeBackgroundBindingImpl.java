@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -101,7 +103,7 @@ public class UiActivitySettingThemeBackgroundBindingImpl extends UiActivitySetti
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the onClick variable
-        if (2 == variableId) {
+        if (BR.OnClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -117,7 +119,7 @@ public class UiActivitySettingThemeBackgroundBindingImpl extends UiActivitySetti
             mDirtyFlags |= 0x1L;
         }
         // 2 is the onClick id, the same one setVariable checks.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.OnClick);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.databinding.DataBindingComponent;
@@ -147,7 +148,7 @@ public class UiFragmentHomePage2BindingImpl extends UiFragmentHomePage2Binding  
         boolean variableSet = true;
         // 35 is the id setListener passes to notifyPropertyChanged. Any other id is left unset and
         // reported with false.
-        if (35 == variableId) {
+        if (BR.listener == variableId) {
             // null passes the cast. An object that is not an OnClickListener throws
             // ClassCastException.
             setListener((android.view.View.OnClickListener) variable);
@@ -165,7 +166,7 @@ public class UiFragmentHomePage2BindingImpl extends UiFragmentHomePage2Binding  
             // OR keeps a pending invalidateAll bit alive.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.listener);
         // Only schedules executeBindings, so the views receive the new listener on the next rebind
         // pass, not before this returns.
         super.requestRebind();

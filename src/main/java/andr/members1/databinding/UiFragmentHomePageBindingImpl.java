@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.databinding.DataBindingComponent;
@@ -122,7 +123,7 @@ public class UiFragmentHomePageBindingImpl extends UiFragmentHomePageBinding  {
         boolean variableSet = true;
         // Only id 35, the one setListener announces, is accepted. Other ids return false and
         // change nothing.
-        if (35 == variableId) {
+        if (BR.listener == variableId) {
             setListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class UiFragmentHomePageBindingImpl extends UiFragmentHomePageBinding  {
             // OR so an earlier invalidateAll request is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.listener);
         // The new listener takes effect only when the scheduled executeBindings runs.
         super.requestRebind();
     }

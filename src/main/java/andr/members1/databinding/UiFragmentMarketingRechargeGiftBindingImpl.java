@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import andr.members2.utils.BindingUtils;
 
 import android.databinding.DataBindingComponent;
@@ -75,19 +77,19 @@ public class UiFragmentMarketingRechargeGiftBindingImpl extends UiFragmentMarket
         boolean variableSet = true;
         // Ids: 42 manager, 69 refresh, 32 item decoration, 6 adapter, 37 load-more. Each must
         // match the id its setter passes to notifyPropertyChanged. An unknown id returns false.
-        if (42 == variableId) {
+        if (BR.manager == variableId) {
             setManager((RecyclerView.LayoutManager) variable);
         }
-        else if (69 == variableId) {
+        else if (BR.refresh == variableId) {
             setRefresh((OnRefreshListener) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.itemDecoration == variableId) {
             setItemDecoration((RecyclerView.ItemDecoration) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((RecyclerView.Adapter) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.loadMore == variableId) {
             setLoadMore((OnLoadMoreListener) variable);
         }
         else {
@@ -104,7 +106,7 @@ public class UiFragmentMarketingRechargeGiftBindingImpl extends UiFragmentMarket
             // load-more 0x10.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.manager);
         // Each setter requests a rebind, so several setters in a row still lead to batched passes.
         super.requestRebind();
     }
@@ -114,7 +116,7 @@ public class UiFragmentMarketingRechargeGiftBindingImpl extends UiFragmentMarket
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.refresh);
         super.requestRebind();
     }
     @Override
@@ -123,7 +125,7 @@ public class UiFragmentMarketingRechargeGiftBindingImpl extends UiFragmentMarket
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.itemDecoration);
         super.requestRebind();
     }
     @Override
@@ -132,7 +134,7 @@ public class UiFragmentMarketingRechargeGiftBindingImpl extends UiFragmentMarket
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -141,7 +143,7 @@ public class UiFragmentMarketingRechargeGiftBindingImpl extends UiFragmentMarket
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.loadMore);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import andr.members2.utils.BindingUtils;
 
 import android.databinding.ViewDataBinding;
@@ -70,16 +72,16 @@ public class UiFragmentReportVipAnalysisBindingImpl extends UiFragmentReportVipA
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. An unknown
         // id returns false, and a value of the wrong type fails the cast.
-        if (56 == variableId) {
+        if (BR.onRefresh == variableId) {
             setOnRefresh((com.scwang.smartrefresh.layout.listener.OnRefreshListener) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.manager == variableId) {
             setManager((android.support.v7.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.onLoadMore == variableId) {
             setOnLoadMore((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
         }
         else {
@@ -93,7 +95,7 @@ public class UiFragmentReportVipAnalysisBindingImpl extends UiFragmentReportVipA
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.onRefresh);
         super.requestRebind();
     }
     public void setManager(@Nullable android.support.v7.widget.RecyclerView.LayoutManager Manager) {
@@ -101,7 +103,7 @@ public class UiFragmentReportVipAnalysisBindingImpl extends UiFragmentReportVipA
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.manager);
         super.requestRebind();
     }
     public void setOnLoadMore(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener OnLoadMore) {
@@ -109,7 +111,7 @@ public class UiFragmentReportVipAnalysisBindingImpl extends UiFragmentReportVipA
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.onLoadMore);
         super.requestRebind();
     }
     public void setAdapter(@Nullable android.support.v7.widget.RecyclerView.Adapter Adapter) {
@@ -117,7 +119,7 @@ public class UiFragmentReportVipAnalysisBindingImpl extends UiFragmentReportVipA
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import andr.members2.ui_new.marketing.bean.XstjBean;
 
 import android.databinding.ViewDataBinding;
@@ -71,7 +73,7 @@ public class UiItemMarketingLimitSpecialsBindingImpl extends UiItemMarketingLimi
         boolean variableSet = true;
         // Id 12 matches the notifyPropertyChanged call in setBean. Any other id is reported as
         // unset.
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((XstjBean) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class UiItemMarketingLimitSpecialsBindingImpl extends UiItemMarketingLimi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import andr.members2.ui_new.marketing.bean.XstjGoodsBean;
 
 import android.databinding.ViewDataBinding;
@@ -80,7 +82,7 @@ public class UiItemMarketingLimitSpecialsReleaseBindingImpl extends UiItemMarket
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 12 matches notifyPropertyChanged in setBean. Other ids return false.
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((XstjGoodsBean) variable);
         }
         else {
@@ -94,7 +96,7 @@ public class UiItemMarketingLimitSpecialsReleaseBindingImpl extends UiItemMarket
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

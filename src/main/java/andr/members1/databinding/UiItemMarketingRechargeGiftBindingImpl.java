@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import andr.members2.ui_new.marketing.bean.CzzsBean;
 import andr.members2.utils.Utils;
 
@@ -78,7 +80,7 @@ public class UiItemMarketingRechargeGiftBindingImpl extends UiItemMarketingRecha
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((CzzsBean) variable);
         }
         else {
@@ -96,7 +98,7 @@ public class UiItemMarketingRechargeGiftBindingImpl extends UiItemMarketingRecha
             mDirtyFlags |= 0x1L;
         }
         // Id 12 must stay the same as the one checked in setVariable.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import andr.members2.bean.lingshou.SPGLBean;
 import andr.members2.utils.Utils;
 
@@ -87,7 +89,7 @@ public class UiItemMarketingRechargeGiftDetailGoodsBindingImpl extends UiItemMar
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((SPGLBean) variable);
         }
         else {
@@ -103,7 +105,7 @@ public class UiItemMarketingRechargeGiftDetailGoodsBindingImpl extends UiItemMar
             // OR-ed in so a pending invalidateAll bit survives.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

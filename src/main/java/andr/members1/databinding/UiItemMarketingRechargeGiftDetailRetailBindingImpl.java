@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import andr.members2.ui_new.marketing.bean.AddCzzsBean;
 
 import android.databinding.ViewDataBinding;
@@ -66,7 +68,7 @@ public class UiItemMarketingRechargeGiftDetailRetailBindingImpl extends UiItemMa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((AddCzzsBean) variable);
         }
         else {

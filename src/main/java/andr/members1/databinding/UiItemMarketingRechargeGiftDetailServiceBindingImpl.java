@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.utils.BindingUtils;
 
@@ -80,13 +81,13 @@ public class UiItemMarketingRechargeGiftDetailServiceBindingImpl extends UiItemM
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (42 == variableId) {
+        if (BR.manager == variableId) {
             setManager((android.support.v7.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((android.support.v7.widget.RecyclerView.Adapter) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((andr.members2.ui_new.marketing.bean.AddCzzsBean) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class UiItemMarketingRechargeGiftDetailServiceBindingImpl extends UiItemM
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.manager);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class UiItemMarketingRechargeGiftDetailServiceBindingImpl extends UiItemM
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override

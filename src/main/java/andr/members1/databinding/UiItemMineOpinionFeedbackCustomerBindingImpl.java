@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.databinding.DataBindingComponent;
@@ -68,7 +69,7 @@ public class UiItemMineOpinionFeedbackCustomerBindingImpl extends UiItemMineOpin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (12 == variableId) {
+    if (BR.bean == variableId) {
       // A value that is not a YjfkBean throws ClassCastException here. A null value passes the
       // cast.
       setBean((andr.members2.ui_new.mine.bean.YjfkBean) variable);

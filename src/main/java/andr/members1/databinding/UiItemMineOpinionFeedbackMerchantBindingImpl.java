@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.utils.Utils;
 
@@ -63,7 +64,7 @@ public class UiItemMineOpinionFeedbackMerchantBindingImpl extends UiItemMineOpin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (12 == variableId) {
+    if (BR.bean == variableId) {
       setBean((andr.members2.ui_new.mine.bean.YjfkBean) variable);
     }
     else {
@@ -79,7 +80,7 @@ public class UiItemMineOpinionFeedbackMerchantBindingImpl extends UiItemMineOpin
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.bean);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.databinding.ViewDataBinding;
@@ -84,7 +85,7 @@ public class UiItemReportAllotStatisticsBindingImpl extends UiItemReportAllotSta
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 is the binding id of the "bean" variable
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((andr.members2.ui_new.report.bean.DbtjBean) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class UiItemReportAllotStatisticsBindingImpl extends UiItemReportAllotSta
         }
         // Observers hear of the change here. The views themselves update only when the scheduled
         // rebind runs.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.databinding.ViewDataBinding;
@@ -81,7 +82,7 @@ public class UiItemReportAllotStatisticsDetailBindingImpl extends UiItemReportAl
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 is the binding id of the "bean" variable
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((andr.members2.ui_new.report.bean.DbtjDetailsBean) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class UiItemReportAllotStatisticsDetailBindingImpl extends UiItemReportAl
             mDirtyFlags |= 0x1L;
         }
         // Observers hear of the change here. The views update only when the scheduled rebind runs.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.ui_new.report.entry.SydzBean;
 import andr.members2.utils.Utils;
@@ -77,7 +78,7 @@ public class UiItemReportCashierCheckPayBindingImpl extends UiItemReportCashierC
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 is the id of the "bean" variable
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((SydzBean) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class UiItemReportCashierCheckPayBindingImpl extends UiItemReportCashierC
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
+
 import andr.members2.ui_new.report.bean.ReportSalesQueryStatesBean;
 import andr.members2.utils.Utils;
 
@@ -61,7 +63,7 @@ public class UiItemReportSalesQueryStatesBindingImpl extends UiItemReportSalesQu
         boolean variableSet = true;
         // 12 is the variable id for the bean. Any other id returns false so the caller knows it
         // was not handled.
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((andr.members2.ui_new.report.bean.ReportSalesQueryStatesBean) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class UiItemReportSalesQueryStatesBindingImpl extends UiItemReportSalesQu
             mDirtyFlags |= 0x1L;
         }
         // Observers of this binding hear about the bean change before the rebind is scheduled.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

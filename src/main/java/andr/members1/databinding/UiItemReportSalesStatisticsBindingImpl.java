@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.ui_new.report.bean.ReportSalesStatisticsListBean;
 import andr.members2.utils.Utils;
@@ -82,7 +83,7 @@ public class UiItemReportSalesStatisticsBindingImpl extends UiItemReportSalesSta
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 is the bean's variable id. Other ids return false.
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((andr.members2.ui_new.report.bean.ReportSalesStatisticsListBean) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class UiItemReportSalesStatisticsBindingImpl extends UiItemReportSalesSta
             // ORed so that a pending invalidateAll flag is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

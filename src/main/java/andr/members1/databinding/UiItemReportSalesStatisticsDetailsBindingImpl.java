@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 import andr.members2.ui_new.report.bean.XstjDetailsBean;
 import andr.members2.utils.Utils;
@@ -100,7 +101,7 @@ public class UiItemReportSalesStatisticsDetailsBindingImpl extends UiItemReportS
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 is the id of the bean variable. Any other id returns false and changes nothing.
-        if (12 == variableId) {
+        if (BR.bean == variableId) {
             setBean((XstjDetailsBean) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class UiItemReportSalesStatisticsDetailsBindingImpl extends UiItemReportS
         }
         // Listeners of property 12 hear of the change at once. The views change only when the
         // scheduled executeBindings runs.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package andr.members1.databinding;
 
+import andr.members1.BR;
 import andr.members1.R;
 
 import android.databinding.ViewDataBinding;
@@ -67,7 +68,7 @@ public class UiViewReportRefundExchangeGoodsBottomBindingImpl extends UiViewRepo
         // variable does not belong to this layout.
         switch (variableId) {
             // variable id of "bean"
-            case 12 :
+            case BR.bean :
                 setBean((andr.members2.bean.NotesConfigurationBean) variable);
                 variableSet= true;
                 break;
