@@ -36,12 +36,12 @@ public class AdapterPurchaseOfOperationsHeaderBindingImpl extends AdapterPurchas
         public void onChange() {
             // Inverse of bean.getNUM()
             //         is bean.setNUM((java.lang.String) callbackArg_0)
-            String tvNumandroidTextAttrChanged
+            String callbackArg_0
                     = TextViewBindingAdapter.getTextString(tvNum);
             PurHeadBean bean = mBean;
             boolean beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
-                bean.setNUM((java.lang.String) (tvNumandroidTextAttrChanged));
+                bean.setNUM((java.lang.String) (callbackArg_0));
             }
         }
     };
@@ -54,12 +54,12 @@ public class AdapterPurchaseOfOperationsHeaderBindingImpl extends AdapterPurchas
         public void onChange() {
             // Inverse of bean.getQTY()
             //         is bean.setQTY((java.lang.String) callbackArg_0)
-            String tvQtyandroidTextAttrChanged
+            String callbackArg_0
                     = TextViewBindingAdapter.getTextString(tvQty);
             PurHeadBean bean = mBean;
             boolean beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
-                bean.setQTY((java.lang.String) (tvQtyandroidTextAttrChanged));
+                bean.setQTY((java.lang.String) (callbackArg_0));
             }
         }
     };
