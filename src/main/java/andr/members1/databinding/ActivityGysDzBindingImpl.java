@@ -56,7 +56,7 @@ public class ActivityGysDzBindingImpl extends ActivityGysDzBinding {
 
 
 
-                bean.setCOUNT(((java.lang.String) (tvAllTextString)));
+                bean.setCOUNT(tvAllTextString);
             }
         }
     };
@@ -80,7 +80,7 @@ public class ActivityGysDzBindingImpl extends ActivityGysDzBinding {
 
 
 
-                bean.setCURRCOUNT(((java.lang.String) (tvArrearsTextString)));
+                bean.setCURRCOUNT(tvArrearsTextString);
             }
         }
     };
@@ -104,7 +104,7 @@ public class ActivityGysDzBindingImpl extends ActivityGysDzBinding {
 
 
 
-                bean.setCURRMONEY(((java.lang.String) (tvMoneyTextString)));
+                bean.setCURRMONEY(tvMoneyTextString);
             }
         }
     };

@@ -57,7 +57,7 @@ public class ActivityGysDzDetailBindingImpl extends ActivityGysDzDetailBinding {
 
 
 
-                bean.setADDMONEY(((java.lang.String) (tvAddmoneyTextString)));
+                bean.setADDMONEY(tvAddmoneyTextString);
             }
         }
     };
@@ -81,7 +81,7 @@ public class ActivityGysDzDetailBindingImpl extends ActivityGysDzDetailBinding {
 
 
 
-                bean.setEndMONEY(((java.lang.String) (tvEndmoneyTextString)));
+                bean.setEndMONEY(tvEndmoneyTextString);
             }
         }
     };
@@ -105,7 +105,7 @@ public class ActivityGysDzDetailBindingImpl extends ActivityGysDzDetailBinding {
 
 
 
-                bean.setFIRSTMONEY(((java.lang.String) (tvFirstmoneyTextString)));
+                bean.setFIRSTMONEY(tvFirstmoneyTextString);
             }
         }
     };
@@ -129,7 +129,7 @@ public class ActivityGysDzDetailBindingImpl extends ActivityGysDzDetailBinding {
 
 
 
-                bean.setPAYMONEY(((java.lang.String) (tvPaymoneyTextString)));
+                bean.setPAYMONEY(tvPaymoneyTextString);
             }
         }
     };

@@ -41,7 +41,7 @@ public class AdapterPurchaseOfOperationsHeaderBindingImpl extends AdapterPurchas
             PurHeadBean bean = mBean;
             boolean beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
-                bean.setNUM((java.lang.String) (callbackArg_0));
+                bean.setNUM(callbackArg_0);
             }
         }
     };
@@ -59,7 +59,7 @@ public class AdapterPurchaseOfOperationsHeaderBindingImpl extends AdapterPurchas
             PurHeadBean bean = mBean;
             boolean beanJavaLangObjectNull = (bean) != (null);
             if (beanJavaLangObjectNull) {
-                bean.setQTY((java.lang.String) (callbackArg_0));
+                bean.setQTY(callbackArg_0);
             }
         }
     };
