@@ -172,7 +172,7 @@ public class ActivityCoupondxDetailBindingImpl extends ActivityCoupondxDetailBin
         java.lang.String telText = null;
         java.lang.String dateText = null;
         java.lang.String useqtyText = null;
-        java.lang.String ysm = null;
+        java.lang.String remarkText = null;
 
         // A change to bean (0x2) or a full invalidate (0x4) recomputes and rewrites every text
         // view at once.
@@ -194,7 +194,7 @@ public class ActivityCoupondxDetailBindingImpl extends ActivityCoupondxDetailBin
                     tel = bean.getTEL();
                 }
 
-                ysm = andr.members2.utils.Utils.getContent(remark);
+                remarkText = andr.members2.utils.Utils.getContent(remark);
                 useqtyText = andr.members2.utils.Utils.getContentZ(useqty);
                 qtyText = andr.members2.utils.Utils.getContentZ(qty);
                 java.lang.String endDate = andr.members2.utils.Utils.timedate(enddate);
@@ -245,7 +245,7 @@ public class ActivityCoupondxDetailBindingImpl extends ActivityCoupondxDetailBin
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLxfs, telText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvRq, dateText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSysl, useqtyText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSysm, ysm);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSysm, remarkText);
         }
         // 0x5 is listenr (0x1) plus full invalidate (0x4). The same listener goes to the commit
         // button and to the Tab in slot 1.

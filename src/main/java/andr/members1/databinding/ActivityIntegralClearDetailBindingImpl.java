@@ -250,13 +250,13 @@ public class ActivityIntegralClearDetailBindingImpl extends ActivityIntegralClea
         andr.members2.bean.dianpu.IntegralDetailBean bean = mBean;
 
         // 0x180 combines the bean bit 0x80 with the full-rebind bit 0x100.
-        long dirtyFlagsAndrmembers2beandianpuIntegralDetailBeanDispatchers0x180 = dirtyFlags & 0x180L;
-        java.lang.String beanREMARKBeanVIPCOUNTInt0 = null;
-        java.lang.String beanREMARKBeanVIPCOUNTInt0vipCount = null;
+        long dirtyFlagsBean = dirtyFlags & 0x180L;
+        java.lang.String remarkText = null;
+        java.lang.String vipCountText = null;
         java.lang.String beanREMARK = null;
         java.lang.String beanVIPCOUNT = null;
 
-        if ((dirtyFlagsAndrmembers2beandianpuIntegralDetailBeanDispatchers0x180 != 0)) {
+        if ((dirtyFlagsBean != 0)) {
 
 
 
@@ -271,20 +271,20 @@ public class ActivityIntegralClearDetailBindingImpl extends ActivityIntegralClea
 
 
                 // read Utils.getContent(bean.REMARK)
-                beanREMARKBeanVIPCOUNTInt0 = andr.members2.utils.Utils.getContent(beanREMARK);
+                remarkText = andr.members2.utils.Utils.getContent(beanREMARK);
 
                 // read Utils.getContent(bean.VIPCOUNT)
-                beanREMARKBeanVIPCOUNTInt0vipCount = andr.members2.utils.Utils.getContent(beanVIPCOUNT);
+                vipCountText = andr.members2.utils.Utils.getContent(beanVIPCOUNT);
 
                 // read (Utils.getContent(bean.VIPCOUNT)) + ("人")
-                beanREMARKBeanVIPCOUNTInt0vipCount = (beanREMARKBeanVIPCOUNTInt0vipCount) + ("人");
+                vipCountText = (vipCountText) + ("人");
         }
         // edtMessage shows the remark text. vipSelectTv shows the count with "人" appended, for
         // example "12" becomes "12人".
-        if ((dirtyFlagsAndrmembers2beandianpuIntegralDetailBeanDispatchers0x180) != 0) {
+        if ((dirtyFlagsBean) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.edtMessage, beanREMARKBeanVIPCOUNTInt0);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.vipSelectTv, beanREMARKBeanVIPCOUNTInt0vipCount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.edtMessage, remarkText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.vipSelectTv, vipCountText);
         }
         // Each mask pairs one variable bit with 0x100. For example, 0x140 is onClick (0x40) or a
         // full rebind.

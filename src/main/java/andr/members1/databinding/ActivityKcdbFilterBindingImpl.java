@@ -139,10 +139,10 @@ public class ActivityKcdbFilterBindingImpl extends ActivityKcdbFilterBinding  {
         }
         // 库存盘点 (which 1) filters by one shop, 库存调拨 by the shops a transfer leaves and enters
         if ((dirtyFlags & 0x6L) != 0) {
-            boolean count = mWhich == 1;
-            this.llShop.setVisibility(count ? android.view.View.VISIBLE : android.view.View.GONE);
-            this.llOutShop.setVisibility(count ? android.view.View.GONE : android.view.View.VISIBLE);
-            this.llInShop.setVisibility(count ? android.view.View.GONE : android.view.View.VISIBLE);
+            boolean isKcpd = mWhich == 1;
+            this.llShop.setVisibility(isKcpd ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.llOutShop.setVisibility(isKcpd ? android.view.View.GONE : android.view.View.VISIBLE);
+            this.llInShop.setVisibility(isKcpd ? android.view.View.GONE : android.view.View.VISIBLE);
         }
     }
     // dirty flag

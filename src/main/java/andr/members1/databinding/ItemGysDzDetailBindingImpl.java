@@ -125,13 +125,13 @@ public class ItemGysDzDetailBindingImpl extends ItemGysDzDetailBinding  {
         // Read once, so every view in this pass is filled from the same bean.
         GysDzDetailBean bean = mBean;
         String billtypeUtilgetContent = null;
-        String mgetRMB = null;
-        String rMBbillnoUtilgetContent = null;
+        String rmbUnit = null;
+        String billnoUtilgetContent = null;
         String billdateUtilTimedate1 = null;
-        String rMBpayUtilgetContent = null;
+        String payUtilgetContent = null;
         String rMBadd = null;
-        String rMBr = null;
-        String rMBq = null;
+        String rMBpay = null;
+        String rMBcur = null;
         String bILLTYPE = null;
         String bILLNO = null;
         String bILLDATE = null;
@@ -144,7 +144,7 @@ public class ItemGysDzDetailBindingImpl extends ItemGysDzDetailBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read Utils.getRMBUinit()
-                mgetRMB = Utils.getRMBUinit();
+                rmbUnit = Utils.getRMBUinit();
 
                 // With a null bean all six fields stay null and are still passed to the Utils
                 // methods.
@@ -167,17 +167,17 @@ public class ItemGysDzDetailBindingImpl extends ItemGysDzDetailBinding  {
                 // read Utils.getContent(bean.BILLTYPE)
                 billtypeUtilgetContent = Utils.getContent(bILLTYPE);
                 // read Utils.getContent(bean.BILLNO)
-                rMBbillnoUtilgetContent = Utils.getContent(bILLNO);
+                billnoUtilgetContent = Utils.getContent(bILLNO);
                 // read Utils.timedate1(bean.BILLDATE)
                 billdateUtilTimedate1 = Utils.timedate1(bILLDATE);
                 // read Utils.getContent(bean.PAYMONEY)
-                rMBpayUtilgetContent = Utils.getContent(pAYMONEY);
+                payUtilgetContent = Utils.getContent(pAYMONEY);
                 // read Utils.getRMBUinit() + (Utils.getContent(bean.CURMONEY))
-                rMBq = (mgetRMB) + (Utils.getContent(cURMONEY));
+                rMBcur = (rmbUnit) + (Utils.getContent(cURMONEY));
                 // read Utils.getRMBUinit() + (Utils.getContent(bean.PAYMONEY))
-                rMBr = (mgetRMB) + (rMBpayUtilgetContent);
+                rMBpay = (rmbUnit) + (payUtilgetContent);
                 // read Utils.getRMBUinit() + (Utils.getContent(bean.ADDMONEY))
-                rMBadd = (mgetRMB) + (Utils.getContent(aDDMONEY));
+                rMBadd = (rmbUnit) + (Utils.getContent(aDDMONEY));
         }
         // Same mask as the computing block. Views are only written in a pass that computed their
         // values; otherwise they keep their text.
@@ -185,12 +185,12 @@ public class ItemGysDzDetailBindingImpl extends ItemGysDzDetailBinding  {
             // Money views show the Utils.getRMBUinit() unit directly followed by the getContent
             // result, with no separator. Unit U and content 30 give "U30".
             TextViewBindingAdapter.setText(this.tvAdd, rMBadd);
-            TextViewBindingAdapter.setText(this.tvBillno, rMBbillnoUtilgetContent);
+            TextViewBindingAdapter.setText(this.tvBillno, billnoUtilgetContent);
             // The date goes through Utils.timedate1, not getContent.
             TextViewBindingAdapter.setText(this.tvDate, billdateUtilTimedate1);
-            TextViewBindingAdapter.setText(this.tvEndMoney, rMBq);
+            TextViewBindingAdapter.setText(this.tvEndMoney, rMBcur);
             // Reuses the getContent result for PAYMONEY instead of calling getContent again.
-            TextViewBindingAdapter.setText(this.tvPay, rMBr);
+            TextViewBindingAdapter.setText(this.tvPay, rMBpay);
             TextViewBindingAdapter.setText(this.tvType, billtypeUtilgetContent);
         }
     }

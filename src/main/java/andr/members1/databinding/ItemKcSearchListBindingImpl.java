@@ -149,7 +149,7 @@ public class ItemKcSearchListBindingImpl extends ItemKcSearchListBinding  {
         java.lang.String BILLDATE1 = null;
         java.lang.String BILLDATE = null;
         java.lang.String QTY = null;
-        boolean realPrice = false;
+        boolean purpriceNull = false;
         andr.members2.bean.baobiao.SPFXDetailsBean mBean = this.mBean;
         java.lang.String GOODSCODE = null;
         java.lang.String GOODSNAME = null;
@@ -194,14 +194,14 @@ public class ItemKcSearchListBindingImpl extends ItemKcSearchListBinding  {
                     if ((dirtyFlags & 0x3L) != 0) {
                         if ((value) == null) {
                             // read bean.PURPRICE == null
-                            realPrice = true;
+                            purpriceNull = true;
                         }
                         else {
                             // read !(("¥ ") + (bean.PURPRICE) == null)
-                            realPrice = false;
+                            purpriceNull = false;
                         }
                             if((dirtyFlags & 0x3L) != 0) {
-                                if(realPrice) {
+                                if(purpriceNull) {
                                         dirtyFlags |= 0x8L;
                                 }
                                 else {
@@ -209,7 +209,7 @@ public class ItemKcSearchListBindingImpl extends ItemKcSearchListBinding  {
                                 }
                             }
                         // read ((("¥ ") + (bean.PURPRICE)) == null)? ("¥ 0") : (("¥ ") + (bean.PURPRICE))
-                        purp = realPrice ? ("¥ 0") : (RMB1);
+                        purp = purpriceNull ? ("¥ 0") : (RMB1);
                     }
 
             }

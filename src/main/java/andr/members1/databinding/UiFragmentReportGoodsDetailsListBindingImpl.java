@@ -178,17 +178,17 @@ public class UiFragmentReportGoodsDetailsListBindingImpl extends UiFragmentRepor
 
         // Each mask pairs one variable bit with the full-invalidate bit 0x20. For example, 0x21
         // runs the refresh binding when onRefresh changed or everything was invalidated.
-        long dirtyFlagsZ = dirtyFlags & 0x21L;
-        long dirtyFlagsZ0 = dirtyFlags & 0x22L;
-        long dirtyFlagsZ1 = dirtyFlags & 0x24L;
-        long dirtyFlagsZ2 = dirtyFlags & 0x28L;
-        long dirtyFlagsZ3 = dirtyFlags & 0x30L;
+        long dirtyFlagsOnRefresh = dirtyFlags & 0x21L;
+        long dirtyFlagsManager = dirtyFlags & 0x22L;
+        long dirtyFlagsOnLoadMore = dirtyFlags & 0x24L;
+        long dirtyFlagsAdapter = dirtyFlags & 0x28L;
+        long dirtyFlagsBean = dirtyFlags & 0x30L;
 
         // read bean.QTY
         java.lang.String beanQTY = null;
         // read bean.MONEY
         java.lang.String beanMONEY = null;
-        if ((dirtyFlagsZ3 != 0)) {
+        if ((dirtyFlagsBean != 0)) {
             // read ContentZ(bean.QTY)
             java.lang.String contentZBeanQTY = null;
             // read ContentZ(bean.MONEY)
@@ -212,20 +212,20 @@ public class UiFragmentReportGoodsDetailsListBindingImpl extends UiFragmentRepor
             beanMONEY = contentZBeanMONEY;
             beanQTY = contentZBeanQTY;
         }
-        if ((dirtyFlagsZ2) != 0) {
+        if ((dirtyFlagsAdapter) != 0) {
             andr.members2.utils.BindingUtils.setRecyclerAdapter(this.recycler, (android.support.v7.widget.RecyclerView.Adapter) adapter);
         }
-        if ((dirtyFlagsZ0) != 0) {
+        if ((dirtyFlagsManager) != 0) {
             andr.members2.utils.BindingUtils.setRecyclerLayoutManager(this.recycler, (android.support.v7.widget.RecyclerView.LayoutManager) manager);
         }
-        if ((dirtyFlagsZ1) != 0) {
+        if ((dirtyFlagsOnLoadMore) != 0) {
             andr.members2.utils.BindingUtils.setOnLoadListener(this.smartLayout, (com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) onLoadMore);
         }
-        if ((dirtyFlagsZ) != 0) {
+        if ((dirtyFlagsOnRefresh) != 0) {
             andr.members2.utils.BindingUtils.setOnRefreshListener(this.smartLayout, (com.scwang.smartrefresh.layout.listener.OnRefreshListener) onRefresh);
         }
         // Only these two totals depend on the bean. tvSaleGainMoney is never set here.
-        if ((dirtyFlagsZ3) != 0) {
+        if ((dirtyFlagsBean) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSaleMoney, beanMONEY);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSaleNumber, beanQTY);
         }

@@ -145,23 +145,23 @@ public class UiFragmentReportSalesAnalysisBindingImpl extends UiFragmentReportSa
 
         // 0x11 means onRefresh changed or everything was invalidated. The other masks pair bits 1
         // to 3 with 0x10 the same way.
-        long dirtyFlagsZ = dirtyFlags & 0x11L;
-        long dirtyFlagsZ0 = dirtyFlags & 0x12L;
-        long dirtyFlagsZ1 = dirtyFlags & 0x14L;
-        long dirtyFlagsZ2 = dirtyFlags & 0x18L;
+        long dirtyFlagsOnRefresh = dirtyFlags & 0x11L;
+        long dirtyFlagsManager = dirtyFlags & 0x12L;
+        long dirtyFlagsOnLoadMore = dirtyFlags & 0x14L;
+        long dirtyFlagsAdapter = dirtyFlags & 0x18L;
 
-        if ((dirtyFlagsZ2) != 0) {
+        if ((dirtyFlagsAdapter) != 0) {
             andr.members2.utils.BindingUtils.setRecyclerAdapter(this.recycler, (android.support.v7.widget.RecyclerView.Adapter) adapter);
         }
-        if ((dirtyFlagsZ0) != 0) {
+        if ((dirtyFlagsManager) != 0) {
             andr.members2.utils.BindingUtils.setRecyclerLayoutManager(this.recycler, (android.support.v7.widget.RecyclerView.LayoutManager) manager);
         }
         // Here the refresh listener is applied before the load-more listener, the reverse of the
         // goods details binding.
-        if ((dirtyFlagsZ) != 0) {
+        if ((dirtyFlagsOnRefresh) != 0) {
             andr.members2.utils.BindingUtils.setOnRefreshListener(this.smartLayout, (com.scwang.smartrefresh.layout.listener.OnRefreshListener) onRefresh);
         }
-        if ((dirtyFlagsZ1) != 0) {
+        if ((dirtyFlagsOnLoadMore) != 0) {
             andr.members2.utils.BindingUtils.setOnLoadListener(this.smartLayout, (com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) onLoadMore);
         }
     }

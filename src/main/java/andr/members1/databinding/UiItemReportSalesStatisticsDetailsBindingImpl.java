@@ -141,15 +141,15 @@ public class UiItemReportSalesStatisticsDetailsBindingImpl extends UiItemReportS
         java.lang.String beanMONEY = null;
         java.lang.String beanPRICE = null;
         java.lang.String beanBILLNO = null;
-        java.lang.String tvPricetvPriceandroidStringRmb = null;
-        java.lang.String tvDatetvDateBeanDATESTRdx = null;
+        java.lang.String utilsGetContentZBeanPRICE = null;
+        java.lang.String utilsGetContentBeanDATESTR = null;
         java.lang.String beanQTY = null;
         java.lang.String beanDATESTR = null;
         java.lang.String tvPricetvPriceandroidStringRmbTvPRICE = null;
-        java.lang.String tvBilliddx = null;
+        java.lang.String utilsGetContentBeanBILLNO = null;
         java.lang.String tvPurpriceandroidStringRmbTvMONEY = null;
         java.lang.String tvPricetvPriceandroidStringRmbTvPRICEXSTvNum = null;
-        java.lang.String tvNumtvNumdx = null;
+        java.lang.String utilsGetContentZBeanQTY = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null bean leaves PRICE, QTY, BILLNO, MONEY and DATESTR as null before the
@@ -169,19 +169,19 @@ public class UiItemReportSalesStatisticsDetailsBindingImpl extends UiItemReportS
 
 
                 // read Utils.getContentZ(bean.PRICE)
-                tvPricetvPriceandroidStringRmb = Utils.getContentZ(beanPRICE);
+                utilsGetContentZBeanPRICE = Utils.getContentZ(beanPRICE);
                 // read Utils.getContentZ(bean.QTY)
-                tvNumtvNumdx = Utils.getContentZ(beanQTY);
+                utilsGetContentZBeanQTY = Utils.getContentZ(beanQTY);
                 // read Utils.getContent(bean.BILLNO)
-                tvBilliddx = Utils.getContent(beanBILLNO);
+                utilsGetContentBeanBILLNO = Utils.getContent(beanBILLNO);
                 // read Utils.getContentZ(bean.MONEY)
                 tvPurpriceandroidStringRmbTvMONEY = Utils.getContentZ(beanMONEY);
                 // read Utils.getContent(bean.DATESTR)
-                tvDatetvDateBeanDATESTRdx = Utils.getContent(beanDATESTR);
+                utilsGetContentBeanDATESTR = Utils.getContent(beanDATESTR);
 
 
                 // read @string/rmb + Utils.getContentZ(bean.PRICE)
-                tvPricetvPriceandroidStringRmbTvPRICE = mboundView2.getResources().getString(R.string.rmb) + tvPricetvPriceandroidStringRmb;
+                tvPricetvPriceandroidStringRmbTvPRICE = mboundView2.getResources().getString(R.string.rmb) + utilsGetContentZBeanPRICE;
                 // read @string/rmb + Utils.getContentZ(bean.MONEY)
                 tvPurpriceandroidStringRmbTvMONEY = tvPurprice.getResources().getString(R.string.rmb) + tvPurpriceandroidStringRmbTvMONEY;
 
@@ -195,9 +195,9 @@ public class UiItemReportSalesStatisticsDetailsBindingImpl extends UiItemReportS
             // Example: if the rmb string is R and getContentZ returns "12.5", this view shows
             // "R12.5  *  ".
             TextViewBindingAdapter.setText(this.mboundView2, tvPricetvPriceandroidStringRmbTvPRICEXSTvNum);
-            TextViewBindingAdapter.setText(this.tvBillid, tvBilliddx);
-            TextViewBindingAdapter.setText(this.tvDate, tvDatetvDateBeanDATESTRdx);
-            TextViewBindingAdapter.setText(this.tvNum, tvNumtvNumdx);
+            TextViewBindingAdapter.setText(this.tvBillid, utilsGetContentBeanBILLNO);
+            TextViewBindingAdapter.setText(this.tvDate, utilsGetContentBeanDATESTR);
+            TextViewBindingAdapter.setText(this.tvNum, utilsGetContentZBeanQTY);
             // The rmb string followed by the MONEY text. The local first held the bare MONEY text
             // and now holds the joined one.
             TextViewBindingAdapter.setText(this.tvPurprice, tvPurpriceandroidStringRmbTvMONEY);
