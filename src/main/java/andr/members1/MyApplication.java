@@ -12,6 +12,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.ParameterSetting;
 import andr.members2.bean.dianpu.CompanyConfig;
 import andr.members2.bean.dianpu.ShopInfoBean;
+import andr.members2.constant.Constant;
 import andr.members2.presenter.PrinterConnectObserver;
 import andr.members2.receiver.NewBlueToothDeviceReceiver;
 import andr.members2.ui_new.main.ui.MainActivity;
@@ -206,7 +207,7 @@ public class MyApplication extends MultiDexApplication {
 
     public void setConnect(boolean connect) {
         isConnect = connect;
-        EventBus.getDefault().postSticky(new EventBusMessage<>(34952, Boolean.valueOf(connect)));
+        EventBus.getDefault().postSticky(new EventBusMessage<>(Constant.EVENT_CONNECT_PRINTER, Boolean.valueOf(connect)));
     }
 
     public boolean isMainProcess() {

@@ -10,6 +10,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.baobiao.MessageBean;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.bean.wode.AccountInfoBean;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.EditSignDialog;
 import andr.members2.callback.NetCallBack;
 import andr.members2.callback.NotifyChanged;
@@ -231,7 +232,7 @@ public class MessageSendActivity extends BaseActivity implements ResultData<Set<
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     public void onEvent(EventBusMessage message) {
         switch (message.getType()){
-            case 30583:
+            case Constant.EVENT_SELECT_VIP:
                 // This replaces the member list but keeps the current index set, so the indices
                 // are read against the new list.
                 hyListbeans= (List<HYListbean>) message.getMessage();
@@ -329,7 +330,7 @@ public class MessageSendActivity extends BaseActivity implements ResultData<Set<
                 Utils.toast(httpBean.message);
                 if(httpBean.success){
                     // Other screens are notified through EventBus before this one closes.
-                    EventBus.getDefault().post(new EventBusMessage<>(13107,null));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_CLEAR_CHECK_STATE,null));
                     finish();
                 }
                 break;

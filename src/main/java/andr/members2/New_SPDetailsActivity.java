@@ -11,6 +11,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.GoodsManageBean;
 import andr.members2.bean.dianpu.KCmanageBean;
 import andr.members2.bean.lingshou.SPGLBean;
+import andr.members2.constant.Constant;
 import andr.members2.utils.ImageLoaderUtils;
 import andr.members2.callback.NetCallBack;
 import andr.members2.utils.Utils;
@@ -147,7 +148,7 @@ public class New_SPDetailsActivity extends BaseActivity implements NetCallBack {
     public void onEvent(EventBusMessage<Object> msg) {
         switch (msg.getType()) {
             // Only type 65542 is handled, and it closes this screen. Other types are ignored.
-            case 65542:
+            case Constant.EVENT_GOODS_DELETE:
                 finish();
                 break;
         }

@@ -15,6 +15,7 @@ import andr.members2.bean.ResponseBean;
 import andr.members2.bean.dianpu.GoodsManageBean;
 import andr.members2.bean.dianpu.SPUnitBean2;
 import andr.members2.bean.lingshou.SPGLXMBean;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BottomSelectDialog;
 import andr.members2.dialog.DeleteGoodsDialog;
 import andr.members2.utils.FileUtils;
@@ -158,7 +159,7 @@ public class New_SPEditActivity extends BaseActivity implements NetCallBack {
                     if (values.equals("删除成功")) {
                         // The event is posted before finish so other screens holding the goods
                         // list get it while this screen is still alive.
-                        EventBus.getDefault().post(new EventBusMessage<>(65542));
+                        EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_GOODS_DELETE));
                         Utils.toast(values);
                         finish();
                     } else {
@@ -292,7 +293,7 @@ public class New_SPEditActivity extends BaseActivity implements NetCallBack {
         }
         goodsManageBean.setCheckDel(checkdel);//0为检测是否删除，1为可以直接删除
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33194);
+        requestBean.addValue("request", Constant.REQUEST4);
         requestBean.addValue("values", goodsManageBean);
         viewModel.requestData(requestBean);
     }

@@ -20,6 +20,7 @@ import andr.members1.bean.StaffBean;
 import andr.members2.bean.dianpu.YHQNewBean;
 import andr.members2.bean.lingshou.GoodsBean1;
 import andr.members2.bean.lingshou.GoodsSendInfoBean1;
+import andr.members2.constant.Constant;
 import andr.members2.presenter.PrintAssist;
 import andr.members2.callback.NotifyData;
 import andr.members2.utils.Utils;
@@ -513,7 +514,7 @@ public class New_SPJZActivity extends BasePayActivity {
             jzBean = (HYListbean) data.getSerializableExtra("HYListbean");
             disBean.setRATE(jzBean.getRATE());
             disBean.setNAME(jzBean.getLEVELNAME());
-            EventBus.getDefault().post(new EventBusMessage<HYListbean>(74017, jzBean));
+            EventBus.getDefault().post(new EventBusMessage<HYListbean>(Constant.EVENT_CONSUME_SELECT_VIP, jzBean));
             initHy();
             yfjeChange();
         } else if (requestCode == FLAG_SPFILE && resultCode == RESULT_OK) {
@@ -620,7 +621,7 @@ public class New_SPJZActivity extends BasePayActivity {
      * the left button and when the list empties.
      */
     private void backData() {
-        EventBusMessage<List<GoodsBean1>> message = new EventBusMessage<List<GoodsBean1>>(4887,
+        EventBusMessage<List<GoodsBean1>> message = new EventBusMessage<List<GoodsBean1>>(Constant.EVENT_CHANGED_PRODUCT_NUM_OR_MONEY,
                 goodsResult);
         EventBus.getDefault().post(message);
     }

@@ -10,6 +10,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.BillBean;
 import andr.members2.bean.dianpu.ChoosePayModeBean;
 import andr.members2.bean.dianpu.HYListbean;
+import andr.members2.constant.Constant;
 import andr.members2.presenter.PrintAssist;
 import andr.members2.utils.BitmapTool;
 import andr.members2.callback.NetCallBack;
@@ -138,7 +139,7 @@ public class PaySuccessActivity extends BaseActivity implements NetCallBack {
 
 			default :// 返回主界面
 				EventBus.getDefault().post(
-						new EventBusMessage<Object>(8997, null));
+						new EventBusMessage<Object>(Constant.EVENT_SUCCESS_PAY, null));
 				finish();
 				break;
 		}
@@ -161,7 +162,7 @@ public class PaySuccessActivity extends BaseActivity implements NetCallBack {
 
 					default :// 返回主界面
 						EventBus.getDefault().post(
-								new EventBusMessage<Object>(8997, null));
+								new EventBusMessage<Object>(Constant.EVENT_SUCCESS_PAY, null));
 						finish();
 						break;
 				}

@@ -6,6 +6,7 @@ import andr.members.R;
 import andr.members1.MyApplication;
 import andr.members1.bean.HttpBean;
 import andr.members1.utils.MPools;
+import andr.members2.constant.Constant;
 import andr.members2.ui.adapter.newadapter.HYListBeanAdapter2;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.FiltrateBean;
@@ -234,8 +235,8 @@ public class VIPManagement1 extends BaseActivity implements
 	public void onEvent(EventBusMessage message) {
 		switch (message.getType()) {
 			// Both types reload from page 1 after emptying the list.
-			case 258:
-			case 8995:
+			case Constant.EVENT_DELETE_VIP:
+			case Constant.EVENT_SET_PWD:
 				adapter.clean();
 				adapter.notifyDataSetChanged();
 				PN=1;
@@ -243,14 +244,14 @@ public class VIPManagement1 extends BaseActivity implements
 				break;
 			// Drops the current selection and the ids passed in, so a later refresh does not
 			// restore them.
-			case 13107:
+			case Constant.EVENT_CLEAR_CHECK_STATE:
 				select_all_cb.setChecked(false);
 				if(selectedBeanIds!=null){
 					selectedBeanIds.clear();
 				}
 				saveAllIndex(false);
 				break;
-			case 349525:
+			case Constant.REQUEST_UPDATE_DATE:
 				// Forces the replace path in changeUI for the coming response.
 				pull_to_refresh=true;
 				adapter.clean();
@@ -461,7 +462,7 @@ public class VIPManagement1 extends BaseActivity implements
 				}
 				List<Integer> list=new ArrayList<>();
 				list.addAll(selectIndexSet);
-				EventBusMessage<List<HYListbean>> msgs=new EventBusMessage<>(30583,adapter.getBeans());
+				EventBusMessage<List<HYListbean>> msgs=new EventBusMessage<>(Constant.EVENT_SELECT_VIP,adapter.getBeans());
 				EventBus.getDefault().postSticky(msgs);
 				MessageSendActivity.start(this,list);
 				break;

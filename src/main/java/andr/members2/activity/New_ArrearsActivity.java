@@ -8,6 +8,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.ChoosePayModeBean;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.bean.dianpu.JZFSBean;
+import andr.members2.constant.Constant;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
 
@@ -59,7 +60,7 @@ public class New_ArrearsActivity extends BasePayActivity {
         if (bean.success) {
             // Subscribers keyed on code 8995 react to a completed repayment, so this value must
             // match theirs.
-            EventBus.getDefault().post(new EventBusMessage<>(8995, null));
+            EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_SET_PWD, null));
             finish();
         } else {
             Utils.toast(bean.message);

@@ -6,6 +6,7 @@ import andr.members1.bean.HttpBean;
 import andr.members1.databinding.ActivityNewKsjzBinding;
 import andr.members1.databinding.BottomDialog2Binding;
 import andr.members2.base.BaseActivity;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.ChooseHyActivity;
 import andr.members2.ui.activity.New_ChooseJFActivity;
 import andr.members2.ui.activity.New_StaffFileActivity;
@@ -286,7 +287,7 @@ public class New_KSJZActivity extends BasePayActivity {
             disBean.setNAME(jzBean.getLEVELNAME());
 
             // Posts the chosen member on the EventBus so other subscribers see the selection.
-            EventBus.getDefault().post(new EventBusMessage<HYListbean>(74017, jzBean));
+            EventBus.getDefault().post(new EventBusMessage<HYListbean>(Constant.EVENT_CONSUME_SELECT_VIP, jzBean));
 
             initHy();
             yfjeChange();

@@ -5,6 +5,7 @@ import andr.members1.MyApplication;
 import andr.members1.bean.HttpBean;
 import andr.members1.databinding.ActivityNewKsjzBinding;
 import andr.members2.base.BaseActivity;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.ChooseHyActivity;
 import andr.members2.ui.activity.New_ChooseJFActivity;
 import andr.members2.ui.activity.New_StaffFileActivity;
@@ -290,7 +291,7 @@ public class New_KSJZActivity1 extends BasePayActivity {
             jzBean = (HYListbean) data.getSerializableExtra("HYListbean");
             disBean.setRATE(jzBean.getRATE());
             disBean.setNAME(jzBean.getLEVELNAME());
-            EventBus.getDefault().post(new EventBusMessage<>(74017, jzBean));
+            EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_CONSUME_SELECT_VIP, jzBean));
             initHy();
             yfjeChange();
         }

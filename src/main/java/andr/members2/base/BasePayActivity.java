@@ -11,6 +11,7 @@ import andr.members2.bean.dianpu.ChoosePayModeBean;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.bean.paybean.ScanPayBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.InvaliDateDialog;
 import andr.members2.dialog.PayDialogFragment;
 import andr.members2.dialog.PwdInputDialog;
@@ -446,7 +447,7 @@ public abstract class BasePayActivity extends BaseActivity implements NetCallBac
             mPayDialog.dismiss();
             mPayDialog =null;
         }
-        EventBus.getDefault().post(new EventBusMessage<>(4888));
+        EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_REFRESH_SHOP_HEAD));
         super.onDestroy();
     }
 

@@ -9,6 +9,7 @@ import andr.members1.data.HttpServer;
 import andr.members1.databinding.FragmentAddVipBinding;
 import andr.members1.utils.MD5;
 import andr.members1.utils.MPools;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.New_VipLogoActivity;
 import andr.members2.ui.activity.New_ZKTypeActivity;
 import andr.members2.bean.EventBusMessage;
@@ -262,7 +263,7 @@ public class VIP_Add_Fragment extends BaseFragment implements View.OnClickListen
         Log.i("fbr", bean.toString());
         Utils.toast(bean.message);
         if (bean.success) {
-            EventBusMessage message = new EventBusMessage(349525, "");
+            EventBusMessage message = new EventBusMessage(Constant.REQUEST_UPDATE_DATE, "");
             EventBus.getDefault().postSticky(message);
             if (getActivity() != null) {
                 getActivity().setResult(Activity.RESULT_OK);

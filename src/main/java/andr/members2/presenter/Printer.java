@@ -3,6 +3,7 @@ package andr.members2.presenter;
 import andr.members1.MyApplication;
 import andr.members2.bean.BluetoothBean;
 import andr.members2.bean.EventBusMessage;
+import andr.members2.constant.Constant;
 import andr.members2.utils.DBManager;
 import andr.members2.utils.SingletonPattern;
 import andr.members2.utils.Utils;
@@ -71,7 +72,7 @@ public class Printer {
                 listenerConnectState();
                 // Posted sticky, so subscribers that register later still receive the latest
                 // connected device name.
-                EventBus.getDefault().postSticky(new EventBusMessage<String>(0x9999, device.getDeviceName()));
+                EventBus.getDefault().postSticky(new EventBusMessage<String>(Constant.EVENT_CONNECTED_DEVICE_NAME, device.getDeviceName()));
                 if (onPrinterStateReturn != null) {
                     onPrinterStateReturn.onPrinterStateResult(true);
                 }

@@ -5,6 +5,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.SignBean;
 import andr.members2.bean.TmPrinterField;
 import andr.members2.bean.lingshou.SPGLBean;
+import andr.members2.constant.Constant;
 import andr.members2.utils.SingletonPattern;
 import andr.members2.utils.Utils;
 
@@ -147,7 +148,7 @@ public class TmPrinter {
             }
         }
         // Posted once after all jobs are handed to the binder, not from their write callbacks.
-        EventBus.getDefault().post(new EventBusMessage(65545));
+        EventBus.getDefault().post(new EventBusMessage(Constant.EVENT_RESET_SP_LIST));
     }
 
     private void handPrint(int hight, List<byte[]> dataForCpcl, Object o, List<SignBean> signBeans) {

@@ -7,6 +7,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.parambean.XUtilsBean;
 import andr.members2.callback.Cances;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 
 import android.app.Activity;
 import android.app.Application;
@@ -153,7 +154,7 @@ public class XUitlsHttp {
     /** Hands the held requests to the open ReconnectionActivity. */
     private static void deliver() {
         for (XUtilsBean bean : HttpServer.mXUtilsBeans) {
-            EventBus.getDefault().post(new EventBusMessage<XUtilsBean>(1050663, bean));
+            EventBus.getDefault().post(new EventBusMessage<XUtilsBean>(Constant.EVENT_RECONNECTION_DATA, bean));
         }
         HttpServer.mXUtilsBeans.clear();
     }

@@ -11,6 +11,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.CouponReceiverBean;
 import andr.members2.bean.dianpu.PreCardBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
 
@@ -164,7 +165,7 @@ public class CouponDxDetailActivity extends BaseActivity implements NetCallBack 
                 public void run() {
                     Utils.toast(bean.message);
                     // Posts an EventBus message with code 65657 for its subscribers, then closes.
-                    EventBus.getDefault().post(new EventBusMessage<>(65657));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_UPDATE_DATA_PROMOTION_LIST));
                     finish();
                 }
             });

@@ -10,6 +10,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.kucun.CgrkEditBean;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BaseDialog;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.adapter.kucun.CgGoodsAdapter;
@@ -143,7 +144,7 @@ public class CgrkDetailActivity extends BaseActivity {
             public void onChanged(@Nullable ResponseBean bean) {
                 LoadState response = bean.getValue("response");
                 if (response == LoadState.LOADSUCCESS) {
-                    EventBus.getDefault().post(new EventBusMessage<>(0x100));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.KUCUN_CGRK_REFRESH));
                     finish();
                 }
             }
@@ -182,7 +183,7 @@ public class CgrkDetailActivity extends BaseActivity {
     @Override
     public void requestData1() {
         RequestBean bean = new RequestBean();
-        bean.addValue("request", 0x81a8);
+        bean.addValue("request", Constant.REQUEST2);
         bean.addValue("values", billID);
         bean.addValue("values1",type);
         viewModel.loadData(bean);
@@ -209,7 +210,7 @@ public class CgrkDetailActivity extends BaseActivity {
                                 if (v.getId() == R.id.tv_submit) {
                                     RequestBean bean = new RequestBean();
                                     // Sends the same bill id and type as the detail request.
-                                    bean.addValue("request", 0x81a9);
+                                    bean.addValue("request", Constant.REQUEST3);
                                     bean.addValue("values", billID);
                                     bean.addValue("values1",type);
                                     viewModel.loadData(bean);

@@ -11,6 +11,7 @@ import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.kucun.GysDZBean;
 import andr.members2.bean.kucun.GysDZListBean;
+import andr.members2.constant.Constant;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.adapter.kucun.GysDZListAdapter;
 import andr.members2.ui.viewmodel.kucun.GysDZModel;
@@ -160,7 +161,7 @@ public class GysDZActivity extends BaseActivity implements OnRefreshListener, On
      */
     @Subscribe
     public void onEvent(EventBusMessage<Object> msg) {
-        if (msg.getType() == 0x10106) {
+        if (msg.getType() == Constant.KUCUN_CGRK_CHANGE) {
            onRefresh(null);
         }
     }
@@ -219,7 +220,7 @@ public class GysDZActivity extends BaseActivity implements OnRefreshListener, On
     @Override
     public void requestData1() {
         RequestBean bean = new RequestBean();
-        bean.addValue("request", 0x81a7);
+        bean.addValue("request", Constant.REQUEST1);
         bean.addValue("values", searchStr);
         bean.addValue("values1", "0");
         viewModel.loadData(bean);

@@ -225,7 +225,7 @@ public class GysDzDetailActivity extends BaseActivity implements OnRefreshListen
                 onRefresh(null);
                 break;
 
-            case 7:
+            case Constant.EVENT_FILTER:
                 // This type carries a FilterBean, which replaces the current filter entirely,
                 // including its dates.
                 fBean = (FilterBean) message.getMessage();

@@ -2,6 +2,7 @@ package andr.members2.ui.adapter.service;
 
 import andr.members.R;
 import andr.members2.bean.dianpu.HYListbean;
+import andr.members2.constant.Constant;
 import andr.members2.utils.ImgUtils;
 import andr.members2.utils.Utils;
 
@@ -50,12 +51,12 @@ public class HyListAdapter extends BaseQuickAdapter<HYListbean, BaseViewHolder> 
         // layout or the recycled row left them.
         switch (type) {
             // registration date
-            case 65553:
+            case Constant.SERVICE_NEW_ADD_VIP:
                 helper.setText(R.id.birthday_tv, Utils.timedate(item.getCREATEDATE()));
                 helper.setText(R.id.tv_birthday, "注册日期");
                 break;
             // birthday
-            case 65554:
+            case Constant.SERVICE_BRITHDAY_REMIND:
                 helper.setText(R.id.birthday_tv, Utils.timedate(item.getBIRTHDATE()));
                 helper.setImageResource(R.id.birthday_img, R.drawable.ic_brithday);
                 helper.setText(R.id.tv_birthday, "生日");

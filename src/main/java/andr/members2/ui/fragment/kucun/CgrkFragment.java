@@ -11,6 +11,7 @@ import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.baobiao.SumInfo;
 import andr.members2.bean.kucun.CgrkBean;
 import andr.members2.bean.service.YjslBean;
+import andr.members2.constant.Constant;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.activity.kucun.CgrkAddActivity;
 import andr.members2.ui.activity.kucun.CgrkDetailActivity;
@@ -170,7 +171,7 @@ public class CgrkFragment extends BaseFragment implements OnLoadMoreListener, On
   public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     // Only the "response" state differs from onRefresh.
     RequestBean requestBean = new RequestBean();
-    requestBean.addValue("request", 33191);
+    requestBean.addValue("request", Constant.REQUEST1);
     requestBean.addValue("response", LoadState.LOADMORE);
     requestBean.addValue("values", type);
     requestBean.addValue("values1", fBean);
@@ -181,7 +182,7 @@ public class CgrkFragment extends BaseFragment implements OnLoadMoreListener, On
   @Override
   public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     RequestBean requestBean = new RequestBean();
-    requestBean.addValue("request", 33191);
+    requestBean.addValue("request", Constant.REQUEST1);
     requestBean.addValue("response", LoadState.REFRESH);
     requestBean.addValue("values", type);
     requestBean.addValue("values1", fBean);

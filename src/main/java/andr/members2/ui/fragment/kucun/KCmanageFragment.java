@@ -10,6 +10,7 @@ import andr.members2.bean.baobiao.FilterBean;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.baobiao.SumInfo;
 import andr.members2.bean.kucun.KcManageBean;
+import andr.members2.constant.Constant;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.activity.kucun.KcEditActivity;
 import andr.members2.ui.activity.kucun.KcPDDetailActivity;
@@ -170,7 +171,7 @@ public class KCmanageFragment extends BaseLazyFragment implements OnLoadMoreList
   @Override
   public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     RequestBean requestBean = new RequestBean();
-    requestBean.addValue("request", 33191);
+    requestBean.addValue("request", Constant.REQUEST1);
     requestBean.addValue("response", LoadState.LOADMORE);
     requestBean.addValue("values", type);
     requestBean.addValue("values1", fBean);
@@ -181,7 +182,7 @@ public class KCmanageFragment extends BaseLazyFragment implements OnLoadMoreList
   @Override
   public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     RequestBean requestBean = new RequestBean();
-    requestBean.addValue("request", 33191);
+    requestBean.addValue("request", Constant.REQUEST1);
     requestBean.addValue("response", LoadState.REFRESH);
     requestBean.addValue("values", type);
     requestBean.addValue("values1", fBean);

@@ -9,6 +9,7 @@ import andr.members2.bean.ResponseBean;
 import andr.members2.bean.baobiao.FilterBean;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.kucun.KcpdBean;
+import andr.members2.constant.Constant;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.activity.kucun.KcpdEditActivity;
 import andr.members2.ui.activity.kucun.KcpdYpdActivity;
@@ -149,7 +150,7 @@ public class KcpdFragment extends BaseLazyFragment implements OnLoadMoreListener
   @Override
   public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     RequestBean requestBean = new RequestBean();
-    requestBean.addValue("request", 33191);
+    requestBean.addValue("request", Constant.REQUEST1);
     requestBean.addValue("response", LoadState.LOADMORE);
     requestBean.addValue("values", filterBean);
     requestBean.addValue("values1", pageNo);
@@ -161,7 +162,7 @@ public class KcpdFragment extends BaseLazyFragment implements OnLoadMoreListener
     // Re-enabled before every refresh, because a previous result may have switched it off.
     dataBinding.smratLayout.setEnableLoadMore(true);
     RequestBean requestBean = new RequestBean();
-    requestBean.addValue("request", 33191);
+    requestBean.addValue("request", Constant.REQUEST1);
     requestBean.addValue("response", LoadState.REFRESH);
     requestBean.addValue("values", filterBean);
     requestBean.addValue("values1", pageNo);

@@ -13,6 +13,7 @@ import andr.members2.bean.dianpu.EmployeeBean;
 import andr.members2.bean.dianpu.JZFSBean;
 import andr.members2.bean.dianpu.VipLogoBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.DeleteGoodsDialog;
 import andr.members2.ui.activity.New_ChooseSingleSellerActivity;
 import andr.members2.ui.activity.New_VipLogoActivity;
@@ -311,7 +312,7 @@ public class MemberAddOrEditFragment extends BaseFragment implements View.OnClic
 
     private void postMessage(HttpBean httpBean) {
         if (httpBean.success) {
-            EventBusMessage messageObj = new EventBusMessage<String>(349525, "");
+            EventBusMessage messageObj = new EventBusMessage<String>(Constant.REQUEST_UPDATE_DATE, "");
             EventBus.getDefault().postSticky(messageObj);
             if (getActivity() != null) {
                 getActivity().setResult(Activity.RESULT_OK);
@@ -370,8 +371,8 @@ public class MemberAddOrEditFragment extends BaseFragment implements View.OnClic
         } else if (actionCode == 6) {
             if (httpBean.success) {
                 getActivity().finish();
-                EventBus.getDefault().post(new EventBusMessage<>(258));
-                EventBus.getDefault().post(new EventBusMessage<>(65569));
+                EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_DELETE_VIP));
+                EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_MEMBERDETAILACTIVITY_FINISH));
             } else {
                 Utils.toast(httpBean.message);
             }
@@ -465,7 +466,7 @@ public class MemberAddOrEditFragment extends BaseFragment implements View.OnClic
                         MyApplication.getmDemoApp().companyConfig.setDISCOUNTTYPERATE(Float.parseFloat(discountTypeBean.getRATE()));
                     }
                     getActivity().finish();
-                    EventBus.getDefault().post(new EventBusMessage<>(8995));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_SET_PWD));
 
                 }
 

@@ -9,6 +9,7 @@ import andr.members2.bean.ParameterBean;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.HYListbean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.member.MemberDetailActivity;
 import andr.members2.ui.activity.service.ServiceVipListActivity;
 import andr.members2.ui.adapter.service.HyListAdapter;
@@ -123,9 +124,9 @@ public class AddNewVipFragment extends MyFragment implements OnRefreshListener, 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Only type 0x00010011 leaves the inherited isFutureDay and isSubEndDate flags unset.
+        // Only type SERVICE_NEW_ADD_VIP leaves the inherited isFutureDay and isSubEndDate flags unset.
         // These flags are set before initView starts the first load.
-        if (this.type != 0x00010011) {
+        if (this.type != Constant.SERVICE_NEW_ADD_VIP) {
             isFutureDay = true;
             isSubEndDate = true;
         }
@@ -264,8 +265,8 @@ public class AddNewVipFragment extends MyFragment implements OnRefreshListener, 
     public void initDataPost() {
         initData2();
         String interfaceCode;
-        // Type 0x00010011 uses interface 2100211_01. Every other type uses 2100211_02.
-        if (type == 0x00010011) {
+        // Type SERVICE_NEW_ADD_VIP uses interface 2100211_01. Every other type uses 2100211_02.
+        if (type == Constant.SERVICE_NEW_ADD_VIP) {
             interfaceCode = "2100211_01";
         } else {
             interfaceCode = "2100211_02";

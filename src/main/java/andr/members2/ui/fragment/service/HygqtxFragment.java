@@ -8,6 +8,7 @@ import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.HYListbean;
+import andr.members2.constant.Constant;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.activity.service.HygqtxDetailsActivity;
 import andr.members2.ui.adapter.service.HygqtxAdapter;
@@ -160,7 +161,7 @@ public class HygqtxFragment extends MyFragment implements OnLoadMoreListener, On
         RequestBean requestBean = new RequestBean();
         // Refresh and load more build the same request except for the response state. Keep the two
         // in step.
-        requestBean.addValue("request", 33191);
+        requestBean.addValue("request", Constant.REQUEST1);
         requestBean.addValue("response", LoadState.LOADMORE);
         requestBean.addValue("values", Utils.getContent(filter));
         requestBean.addValue("values1", cCount);
@@ -172,7 +173,7 @@ public class HygqtxFragment extends MyFragment implements OnLoadMoreListener, On
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         initData2();
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33191);
+        requestBean.addValue("request", Constant.REQUEST1);
         requestBean.addValue("response", LoadState.REFRESH);
         requestBean.addValue("values", Utils.getContent(filter));
         requestBean.addValue("values1", cCount);

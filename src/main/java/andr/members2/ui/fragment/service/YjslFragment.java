@@ -8,6 +8,7 @@ import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.service.YjslBean;
+import andr.members2.constant.Constant;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.activity.service.YjslDetailActivity;
 import andr.members2.ui.adapter.service.YjslAdapter;
@@ -140,7 +141,7 @@ public class YjslFragment extends BaseLazyFragment implements OnLoadMoreListener
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33191);
+        requestBean.addValue("request", Constant.REQUEST1);
         requestBean.addValue("response", LoadState.LOADMORE);
         // Created once and then reused by every refresh and load more request.
         if (yjslBean == null) {
@@ -155,7 +156,7 @@ public class YjslFragment extends BaseLazyFragment implements OnLoadMoreListener
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33191);
+        requestBean.addValue("request", Constant.REQUEST1);
         requestBean.addValue("response", LoadState.REFRESH);
         if (yjslBean == null) {
             yjslBean = new YjslBean();

@@ -11,6 +11,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.lingshou.GoodsBean1;
 import andr.members2.bean.lingshou.SPGLBean1;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.New_GoodsChangeActivity;
 import andr.members2.ui.activity.New_SPJZActivity;
 import andr.members2.ui.activity.New_SYActivity1;
@@ -115,7 +116,7 @@ public class SMXFFragment extends MyFragment implements NetCallBack, View.OnClic
     @Subscribe
     public void onEvent(EventBusMessage<Object> message) {
         switch (message.getType()) {
-            case 4887:
+            case Constant.EVENT_CHANGED_PRODUCT_NUM_OR_MONEY:
                 // The payload is serialised and parsed again to turn whatever object the sender
                 // posted into typed SPGLBean1 items.
                 List<SPGLBean1> beans1 = JSONArray.parseArray(JSONArray.toJSONString(message.getMessage()), SPGLBean1.class);
@@ -163,7 +164,7 @@ public class SMXFFragment extends MyFragment implements NetCallBack, View.OnClic
             scanGoods = intent.getIntExtra("scanGoods", 0);
             type = intent.getIntExtra("type", 0);
         }
-        if (scanGoods == 65795) {
+        if (scanGoods == Constant.KUCUN_SCAN_GOODS) {
             mBinding.btn.setText("选好了");
             mBinding.zxingview.startCamera();
             mBinding.zxingview.showScanRect();
@@ -361,9 +362,9 @@ public class SMXFFragment extends MyFragment implements NetCallBack, View.OnClic
                 // In scan-selection mode the chosen goods are posted back over EventBus, with
                 // nothing posted if the cart is empty. The host is finished only when it is a
                 // ScanGoodsActivity, and checkout is skipped in every case.
-                if (scanGoods == 65795) {
+                if (scanGoods == Constant.KUCUN_SCAN_GOODS) {
                     if (goodsBeens != null && goodsBeens.size() > 0)
-                        EventBus.getDefault().post(new EventBusMessage<>(65795, goodsBeens));
+                        EventBus.getDefault().post(new EventBusMessage<>(Constant.KUCUN_SCAN_GOODS, goodsBeens));
                     if (getActivity() instanceof ScanGoodsActivity) {
                         getActivity().finish();
                     }
@@ -518,7 +519,7 @@ public class SMXFFragment extends MyFragment implements NetCallBack, View.OnClic
         super.onResume();
         Log.e("fbr", "onResume: ");
         // onStop always stops the camera, but it is restarted here only in scan-selection mode.
-        if (scanGoods == 65795) {
+        if (scanGoods == Constant.KUCUN_SCAN_GOODS) {
             mBinding.btn.setText("选好了");
             mBinding.zxingview.startCamera();
             mBinding.zxingview.showScanRect();

@@ -17,6 +17,7 @@ import andr.members2.bean.lingshou.SPGLXMBean;
 import andr.members2.bean.lingshou.SumTotalInfo;
 import andr.members2.callback.HyListBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.New_GoodsChangeActivity;
 import andr.members2.ui.activity.New_HYConSumeActivity1;
 import andr.members2.ui.activity.New_SPJZActivity;
@@ -154,7 +155,7 @@ public class SPXFFragment extends MyFragment implements XListView.XListViewListe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage<Object> event) {
-        if (event.getType() == 4887) {
+        if (event.getType() == Constant.EVENT_CHANGED_PRODUCT_NUM_OR_MONEY) {
             // Only type 4887 is handled. The payload is round-tripped through JSON so it arrives
             // as typed SPGLBean1 items whatever form the sender posted.
             updateData(JSONArray.parseArray(JSONArray.toJSONString(event.getMessage()), SPGLBean1.class));

@@ -17,6 +17,7 @@ import andr.members2.bean.lingshou.SPGLXMBean;
 import andr.members2.bean.lingshou.SumTotalInfo;
 import andr.members2.callback.HyListBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.New_CheckOutActivity4;
 import andr.members2.ui.activity.New_GoodsChangeActivity;
 import andr.members2.ui.activity.New_SPJZActivity;
@@ -173,7 +174,7 @@ public class SPXFFragment1 extends MyFragment implements XListView.XListViewList
         mBinding = DataBindingUtil.bind(view);
         mBinding.include.setOnClick(this);
 
-        if (chooseGoods == 65796) {
+        if (chooseGoods == Constant.KUCUN_CHOOSE_GOODS) {
             mBinding.btn.setText("选好了");
         }
         mBinding.rlCar.setOnClickListener(this);
@@ -197,12 +198,12 @@ public class SPXFFragment1 extends MyFragment implements XListView.XListViewList
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage<Object> message) {
         switch (message.getType()) {
-            case 4887://编辑更新价格
+            case Constant.EVENT_CHANGED_PRODUCT_NUM_OR_MONEY://编辑更新价格
                 List<SPGLBean1> beans = JSONArray.parseArray(JSONArray.toJSONString(message.getMessage()), SPGLBean1.class);
                 updateData(beans);
                 break;
 
-            case 5:
+            case Constant.EVENT_LIST:
                 List<SPGLBean1> tsBeans = JSONArray.parseArray(JSONArray.toJSONString(message.getMessage()), SPGLBean1.class);
                 // With an empty selection, the incoming list seeds checkBeans. Otherwise it only
                 // updates items that are already selected.
@@ -369,9 +370,9 @@ public class SPXFFragment1 extends MyFragment implements XListView.XListViewList
         map.put("Filter", searchStr);
         map.put("ShopId", MyApplication.getmDemoApp().mMDInfoBean.ID);
         map.put("PN", pn + "");
-        // Mode is "0" only when chooseGoods is 65796, the shop trade type is not "1", and type is
+        // Mode is "0" only when chooseGoods is KUCUN_CHOOSE_GOODS, the shop trade type is not "1", and type is
         // 1 or 2. In every other case it is "-1".
-        if (chooseGoods == 65796 && !MyApplication.getmDemoApp().shopInfo.getTradeType().equals("1") && (type == 1 || type == 2)) {
+        if (chooseGoods == Constant.KUCUN_CHOOSE_GOODS && !MyApplication.getmDemoApp().shopInfo.getTradeType().equals("1") && (type == 1 || type == 2)) {
             map.put("Mode", "0");
         } else {
             map.put("Mode", "-1");
@@ -506,9 +507,9 @@ public class SPXFFragment1 extends MyFragment implements XListView.XListViewList
 
                 // In selection mode the chosen goods are posted as an EventBus message of type
                 // 65796 and the activity finishes. Nothing is posted when the list is empty.
-                if (getActivity().getIntent().getIntExtra("chooseGoods", 0) == 65796) {//填写数量的选择商品
+                if (getActivity().getIntent().getIntExtra("chooseGoods", 0) == Constant.KUCUN_CHOOSE_GOODS) {//填写数量的选择商品
                     if (goods != null && goods.size() > 0) {
-                        EventBus.getDefault().post(new EventBusMessage<>(65796, goods));
+                        EventBus.getDefault().post(new EventBusMessage<>(Constant.KUCUN_CHOOSE_GOODS, goods));
                     }
                     getActivity().finish();
                 } else {

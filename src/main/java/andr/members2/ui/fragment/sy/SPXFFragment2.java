@@ -15,6 +15,7 @@ import andr.members2.bean.lingshou.SPGLBean1;
 import andr.members2.bean.lingshou.SPGLXMBean;
 import andr.members2.bean.lingshou.SumTotalInfo;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.New_GoodsChangeActivity;
 import andr.members2.ui.activity.New_SPJZActivity;
 import andr.members2.ui.activity.New_SYActivity1;
@@ -145,7 +146,7 @@ public class SPXFFragment2 extends MyFragment implements XListView.XListViewList
 
     @Subscribe
     public void onEvent(EventBusMessage<Object> event) {
-        if (event.getType() == 4887) {//更新数据
+        if (event.getType() == Constant.EVENT_CHANGED_PRODUCT_NUM_OR_MONEY) {//更新数据
             // The message is serialized to JSON and parsed again to turn it into a typed list of
             // SPGLBean1.
             List<SPGLBean1> beanArr = JSONArray.parseArray(JSONArray.toJSONString(event.getMessage()), SPGLBean1.class);

@@ -4,6 +4,7 @@ import andr.members2.base.BaseRepository;
 import andr.members2.base.BaseViewModel;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui.repository.kucun.CgrkEditRepository;
 
 import android.arch.lifecycle.MutableLiveData;
@@ -25,7 +26,7 @@ public class CgrkEditModel extends BaseViewModel {
     public void loadData(RequestBean requestBean) {
         int request = (int) requestBean.getValue("request");
         switch (request) {
-            case 33191:
+            case Constant.REQUEST1:
                 repository.saveData(requestBean);
                 break;
 

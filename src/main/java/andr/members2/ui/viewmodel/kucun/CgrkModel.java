@@ -4,6 +4,7 @@ import andr.members2.base.BaseRepository;
 import andr.members2.base.BaseViewModel;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui.repository.kucun.CgrkRepository;
 
 import android.arch.lifecycle.MutableLiveData;
@@ -25,13 +26,13 @@ public class CgrkModel extends BaseViewModel {
     public void loadData(RequestBean requestBean) {
         int request = (int) requestBean.getValue("request");
         switch (request) {
-            case 33191:
+            case Constant.REQUEST1:
                 repository.requestList(requestBean);
                 break;
-            case 33192:
+            case Constant.REQUEST2:
                 repository.requestDetail(requestBean);
                 break;
-            case 33193:
+            case Constant.REQUEST3:
                 repository.requestInvalid(requestBean);
                 break;
             default:

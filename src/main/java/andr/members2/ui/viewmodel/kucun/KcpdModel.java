@@ -5,6 +5,7 @@ import andr.members2.base.BaseViewModel;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.baobiao.FilterBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui.repository.kucun.KcpdRepository;
 
 import android.arch.lifecycle.MutableLiveData;
@@ -33,16 +34,16 @@ public class KcpdModel extends BaseViewModel {
     public void loadData(RequestBean requestBean) {
         int request = (int) requestBean.getValue("request");
         switch (request) {
-            case 33191:
+            case Constant.REQUEST1:
                 mRepository.requestList(requestBean);
                 break;
-            case 33192:
+            case Constant.REQUEST2:
                 mRepository.requestSave(requestBean);
                 break;
-            case 33193:
+            case Constant.REQUEST3:
                 mRepository.requestDetail(requestBean);
                 break;
-            case 33194:
+            case Constant.REQUEST4:
                 mRepository.requestSubmmit(requestBean);
                 break;
             default:

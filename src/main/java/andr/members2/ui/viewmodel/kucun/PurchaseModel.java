@@ -4,6 +4,7 @@ import andr.members2.base.BaseRepository;
 import andr.members2.base.BaseViewModel;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui.repository.kucun.PurchaseRepository;
 
 import android.arch.lifecycle.MutableLiveData;
@@ -43,7 +44,7 @@ public class PurchaseModel extends BaseViewModel {
     public void loadData(RequestBean requestBean){
         int request = (int) requestBean.getValue("request");
         switch (request){
-            case 33191:
+            case Constant.REQUEST1:
                 mRepository.setPurDetailLiveData(requestBean);
                 break;
             default:

@@ -4,6 +4,7 @@ import andr.members2.base.BaseRepository;
 import andr.members2.base.BaseViewModel;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui.repository.service.HygqtxRepository;
 
 import android.arch.lifecycle.MutableLiveData;
@@ -22,10 +23,10 @@ public class HygqtxModel extends BaseViewModel{
 
         // Codes without a case are ignored: no call is made and no LiveData fires.
         switch (request){
-            case 33191:
+            case Constant.REQUEST1:
                 repository.requestList(requestBean);
                 break;
-            case 33192:
+            case Constant.REQUEST2:
                 repository.requestTz(requestBean);
                 break;
         }

@@ -4,6 +4,7 @@ import andr.members2.base.BaseRepository;
 import andr.members2.base.BaseViewModel;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui.repository.service.HyhfRepository;
 
 import android.arch.lifecycle.MutableLiveData;
@@ -22,7 +23,7 @@ public class HyhfModel extends BaseViewModel{
         int request = (int) requestBean.getValue("request");
 
         switch (request){
-            case 33191:
+            case Constant.REQUEST1:
                 repository.requestList(requestBean);
                 break;
         }

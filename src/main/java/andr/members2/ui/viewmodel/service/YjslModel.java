@@ -4,6 +4,7 @@ import andr.members2.base.BaseRepository;
 import andr.members2.base.BaseViewModel;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui.repository.service.YjslRepository;
 
 import android.arch.lifecycle.MutableLiveData;
@@ -21,13 +22,13 @@ public class YjslModel extends BaseViewModel {
 
         // Unlisted codes are dropped silently.
         switch (request){
-            case 33191:
+            case Constant.REQUEST1:
                 repository.requestList(requestBean);
                 break;
-            case 33192:
+            case Constant.REQUEST2:
                 repository.requestDetail(requestBean);
                 break;
-            case 33193:
+            case Constant.REQUEST3:
                 repository.requestReply(requestBean);
                 break;
         }

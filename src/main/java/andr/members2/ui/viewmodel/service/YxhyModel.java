@@ -4,6 +4,7 @@ import andr.members2.base.BaseRepository;
 import andr.members2.base.BaseViewModel;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui.repository.service.YxhyRepository;
 
 import android.arch.lifecycle.MutableLiveData;
@@ -25,25 +26,25 @@ public class YxhyModel extends BaseViewModel {
         // Case order does not matter; codes only need to be distinct. Code 1 sits apart from the
         // 3319x range, so a new code must avoid both. Unlisted codes are ignored.
         switch (request){
-            case 33191:
+            case Constant.REQUEST1:
                 mRepository.requestList(requestBean);
                 break;
-            case 33192:
+            case Constant.REQUEST2:
                 mRepository.requestSave(requestBean);
                 break;
-            case 33196:
+            case Constant.REQUEST6:
                 mRepository.requestDelete(requestBean);
                 break;
-            case 33193:
+            case Constant.REQUEST3:
                 mRepository.requestDetail(requestBean);
                 break;
-            case 33194:
+            case Constant.REQUEST4:
                 mRepository.requestGzjl(requestBean);
                 break;
-            case 33195:
+            case Constant.REQUEST5:
                 mRepository.requestSaveGj(requestBean);
                 break;
-            case 33197:
+            case Constant.REQUEST7:
                 mRepository.requestPwd(requestBean);
                 break;
             case 1:

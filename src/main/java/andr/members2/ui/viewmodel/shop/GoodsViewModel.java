@@ -4,6 +4,7 @@ import andr.members2.base.BaseRepository;
 import andr.members2.base.BaseViewModel;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui.repository.shop.GoodsRepository;
 
 import android.arch.lifecycle.MutableLiveData;
@@ -25,17 +26,17 @@ public class GoodsViewModel extends BaseViewModel{
 
         // Any other code is ignored, and observers get no value from that call.
         switch (request){
-            case 33191:
+            case Constant.REQUEST1:
                 mRepository.requestGoodsCode(requestBean);
                 break;
-            case 33192:
+            case Constant.REQUEST2:
                 mRepository.requestSubmit(requestBean);
                 break;
 
-            case 33193:
+            case Constant.REQUEST3:
                 mRepository.requestGoodsDetail(requestBean);
                 break;
-            case 33194:
+            case Constant.REQUEST4:
                 mRepository.requestDelete(requestBean);
                 break;
         }

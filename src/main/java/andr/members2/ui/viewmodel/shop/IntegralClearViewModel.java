@@ -4,6 +4,7 @@ import andr.members2.base.BaseRepository;
 import andr.members2.base.BaseViewModel;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui.repository.shop.IntegralClearRepository;
 
 import android.arch.lifecycle.MutableLiveData;
@@ -26,16 +27,16 @@ public class IntegralClearViewModel extends BaseViewModel{
 
         // Codes outside 33191–33194 do nothing and post nothing.
         switch (request){
-            case 33191:
+            case Constant.REQUEST1:
                 mRepository.requestList(requestBean);
                 break;
-            case 33192:
+            case Constant.REQUEST2:
                 mRepository.requestClear(requestBean);
                 break;
-            case 33193:
+            case Constant.REQUEST3:
                 mRepository.requestDetail(requestBean);
                 break;
-            case 33194:
+            case Constant.REQUEST4:
                 mRepository.requestDelete(requestBean);
                 break;
         }

@@ -4,6 +4,7 @@ import andr.members2.base.BaseRepository;
 import andr.members2.base.BaseViewModel;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui_new.common.repository.BackGroundRepository;
 
 import android.arch.lifecycle.MutableLiveData;
@@ -19,15 +20,15 @@ public class BackGroundViewModel extends BaseViewModel {
         int request = (Integer) requestBean.getValue("request");
         switch (request) {
             // background image list
-            case 33191:
+            case Constant.REQUEST1:
                 repository.requestImageList(requestBean);
                 break;
             // background image delete
-            case 33192:
+            case Constant.REQUEST2:
                 repository.deletedImage(requestBean);
                 break;
             // background image save
-            case 33193:
+            case Constant.REQUEST3:
                 repository.saveImage(requestBean);
                 break;
             default:

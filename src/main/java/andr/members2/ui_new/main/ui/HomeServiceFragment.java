@@ -188,11 +188,11 @@ public class HomeServiceFragment extends BaseLazyFragment implements View.OnClic
         ParameterBean parameterBean = new ParameterBean();
         switch (view.getId()){
             case R.id.ll_add:
-                parameterBean.setType(65553);
+                parameterBean.setType(Constant.SERVICE_NEW_ADD_VIP);
                 ServiceVipListActivity.start(activity, new Intent(activity, ServiceVipListActivity.class).putExtra("value",parameterBean));
                 break;
             case R.id.ll_birthday:
-                parameterBean.setType(65554);
+                parameterBean.setType(Constant.SERVICE_BRITHDAY_REMIND);
                 ServiceVipListActivity.start(activity, new Intent(activity, ServiceVipListActivity.class).putExtra("value",parameterBean));
                 break;
             case R.id.ll_book_remind:

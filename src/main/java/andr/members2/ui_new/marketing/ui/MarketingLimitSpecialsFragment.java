@@ -118,7 +118,7 @@ public class MarketingLimitSpecialsFragment extends NewBaseFragment<UiFragmentMa
      */
     private void loadData(int type) {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33191);
+        requestBean.addValue("request", Constant.REQUEST1);
         requestBean.addValue("value", "" + isValid);
 
         switch (type) {

@@ -105,7 +105,7 @@ public class MarketingLimitSpecialsReleaseActivity extends NewBaseActivity<UiAct
 
     public void LoadData() {
         RequestBean requestBean=new RequestBean();
-        requestBean.addValue("request", 33192);
+        requestBean.addValue("request", Constant.REQUEST2);
         requestBean.addValue("value1",xstjBean);
         xstjModel.loadData(requestBean);
         showProgress();
@@ -467,7 +467,7 @@ public class MarketingLimitSpecialsReleaseActivity extends NewBaseActivity<UiAct
             xstjBean.setGoodsList(getAllGoodList());
         }
         RequestBean requestBean=new RequestBean();
-        requestBean.addValue("request", 33194);
+        requestBean.addValue("request", Constant.REQUEST4);
         requestBean.addValue("value1",xstjBean);
         xstjModel.loadData(requestBean);
         showProgress();
@@ -544,7 +544,7 @@ public class MarketingLimitSpecialsReleaseActivity extends NewBaseActivity<UiAct
                 @Override
                 public void onClick(BaseDialog dialog, View v) {
                     RequestBean requestBean=new RequestBean();
-                    requestBean.addValue("request", 33193);
+                    requestBean.addValue("request", Constant.REQUEST3);
                     requestBean.addValue("value1",xstjBean);
                     xstjModel.loadData(requestBean);
                     showProgress();

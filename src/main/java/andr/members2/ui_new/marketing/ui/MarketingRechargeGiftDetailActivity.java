@@ -425,7 +425,7 @@ public class MarketingRechargeGiftDetailActivity extends NewBaseActivity<UiActiv
      */
     public void LoadDetail() {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33193);
+        requestBean.addValue("request", Constant.REQUEST3);
         requestBean.addValue("values1", fromczzsBean);
         czzsModel.loadData(requestBean);
         showProgress();
@@ -504,7 +504,7 @@ public class MarketingRechargeGiftDetailActivity extends NewBaseActivity<UiActiv
         // Add mode sends new rows without ids. Edit mode sends the existing ids and marks removed
         // rows.
         czzsBean.setGiftList(which == 1 ? getList() : getIsCancelList());
-        requestBean.addValue("request", 33192);
+        requestBean.addValue("request", Constant.REQUEST2);
         requestBean.addValue("values1", czzsBean);
         requestBean.addValue("values2", newCzzsBean);
         czzsModel.loadData(requestBean);
@@ -809,7 +809,7 @@ public class MarketingRechargeGiftDetailActivity extends NewBaseActivity<UiActiv
                     // is handled by the delete observer.
                     showProgress();
                     RequestBean requestBean = new RequestBean();
-                    requestBean.addValue("request", 33194);
+                    requestBean.addValue("request", Constant.REQUEST4);
                     requestBean.addValue("values1", fromczzsBean);
                     czzsModel.loadData(requestBean);
                 }

@@ -121,7 +121,7 @@ public class MarketingRechargeGiftFragment extends NewBaseFragment<UiFragmentMar
     // query: 1 = refresh, 2 = load more
     private void loadData(int query){
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request",33191);
+        requestBean.addValue("request",Constant.REQUEST1);
         // The filter is sent as a string, so 1 becomes "1".
         requestBean.addValue("value",isValid+"");
         // A query other than 1 or 2 builds the request but never sends it.

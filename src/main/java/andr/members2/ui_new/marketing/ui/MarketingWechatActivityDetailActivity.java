@@ -202,7 +202,7 @@ public class MarketingWechatActivityDetailActivity extends NewBaseActivity<UiAct
                                 RequestBean request = new RequestBean();
                                 // The same request code and bean are sent for both stop and
                                 // resume. The dialog text alone follows ISSTOP.
-                                request.addValue("request", 33194);
+                                request.addValue("request", Constant.REQUEST4);
                                 request.addValue("value", prePromotionBean);
                                 // The progress shown here is hidden by the state observer in
                                 // initView.

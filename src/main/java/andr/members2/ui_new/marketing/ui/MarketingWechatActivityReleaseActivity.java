@@ -113,10 +113,10 @@ public class MarketingWechatActivityReleaseActivity extends NewBaseActivity<UiAc
             prePromotionBean.setENDDATE(calendar.getTime().getTime());
             // The request code chosen here stays in the field requestBean and is reused for the
             // final submission in both submit paths.
-            requestBean.addValue("request", 33192);
+            requestBean.addValue("request", Constant.REQUEST2);
         } else {
             mBinding.tab.setTitle("编辑优惠活动");
-            requestBean.addValue("request", 33193);
+            requestBean.addValue("request", Constant.REQUEST3);
         }
         initView();
     }
@@ -191,7 +191,7 @@ public class MarketingWechatActivityReleaseActivity extends NewBaseActivity<UiAc
                                     showProgress();
 
                                     RequestBean requestBean = new RequestBean();
-                                    requestBean.addValue("request", 33192);
+                                    requestBean.addValue("request", Constant.REQUEST2);
                                     requestBean.addValue("value",deleteImageBean);
                                     mBackGroundViewModel.loadData(requestBean);
 
@@ -289,7 +289,7 @@ public class MarketingWechatActivityReleaseActivity extends NewBaseActivity<UiAc
 
     public void LoadData() {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33191);
+        requestBean.addValue("request", Constant.REQUEST1);
         requestBean.addValue("value", "0");
         mBackGroundViewModel.loadData(requestBean);
         showProgress();
@@ -472,7 +472,7 @@ public class MarketingWechatActivityReleaseActivity extends NewBaseActivity<UiAc
      */
     public void ImageSave(){
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request",33193);
+        requestBean.addValue("request",Constant.REQUEST3);
         requestBean.addValue("values1", imgName);
         requestBean.addValue("values2", simgName);
         requestBean.addValue("values3", ImageMaxNum +"");

@@ -9,6 +9,7 @@ import andr.members2.base.NewBaseActivity;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.dianpu.DiscountTypeBean;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BottomSelectDialog;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.activity.New_ZKTypeActivity;
@@ -131,7 +132,7 @@ public class MarketingWechatVipCardActivity extends NewBaseActivity<UiActivityMa
                                         public void onClick(DialogInterface dialog, int which) {
                                             showProgress();
                                             RequestBean requestBean = new RequestBean();
-                                            requestBean.addValue("request", 33192);
+                                            requestBean.addValue("request", Constant.REQUEST2);
                                             requestBean.addValue("value", deleteImageBean);
                                             mBackGroundViewModel.loadData(requestBean);
 
@@ -382,7 +383,7 @@ public class MarketingWechatVipCardActivity extends NewBaseActivity<UiActivityMa
 
     public void initData() {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33191);
+        requestBean.addValue("request", Constant.REQUEST1);
         wxCardModel.loadData(requestBean);
         showProgress();
 
@@ -390,7 +391,7 @@ public class MarketingWechatVipCardActivity extends NewBaseActivity<UiActivityMa
 
     public void initImageList() {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33191);
+        requestBean.addValue("request", Constant.REQUEST1);
         // The "2" matches the value sent as values4 by ImageSave.
         requestBean.addValue("value", "2");
         mBackGroundViewModel.loadData(requestBean);
@@ -400,7 +401,7 @@ public class MarketingWechatVipCardActivity extends NewBaseActivity<UiActivityMa
         RequestBean requestBean = new RequestBean();
         requestBean.addValue("values1", imgName);
         requestBean.addValue("values2", simgName);
-        requestBean.addValue("request", 33193);
+        requestBean.addValue("request", Constant.REQUEST3);
         requestBean.addValue("values3", ImageMaxNum + "");
         requestBean.addValue("values4", "2");
         mBackGroundViewModel.loadData(requestBean);
@@ -640,7 +641,7 @@ public class MarketingWechatVipCardActivity extends NewBaseActivity<UiActivityMa
 
     private void requestRelease() {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33193);
+        requestBean.addValue("request", Constant.REQUEST3);
         requestBean.addValue("values1", wxCardBean);
         requestBean.addValue("values2", imageName);
         requestBean.addValue("values3", colorListBean);

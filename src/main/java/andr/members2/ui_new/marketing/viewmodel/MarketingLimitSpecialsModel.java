@@ -4,6 +4,7 @@ import andr.members2.base.BaseRepository;
 import andr.members2.base.BaseViewModel;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui_new.marketing.repository.MarketingLimitSpecialsRepository;
 
 import android.arch.lifecycle.MutableLiveData;
@@ -20,16 +21,16 @@ public class MarketingLimitSpecialsModel extends BaseViewModel {
         // Codes not listed here are ignored and no LiveData changes. The same code maps to
         // different calls in other marketing view models.
         switch ((int)requestBean.getValue("request")){
-            case 33191:
+            case Constant.REQUEST1:
                 repository.requestList(requestBean);
                 break;
-            case 33192:
+            case Constant.REQUEST2:
                 repository.requestDetail(requestBean);
                 break;
-            case 33193:
+            case Constant.REQUEST3:
                 repository.requestDelete(requestBean);
                 break;
-            case 33194:
+            case Constant.REQUEST4:
                 repository.requestSave(requestBean);
                 break;
         }

@@ -4,6 +4,7 @@ import andr.members2.base.BaseRepository;
 import andr.members2.base.BaseViewModel;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui_new.marketing.repository.MarketingRechargeGiftRepository;
 
 import android.arch.lifecycle.MutableLiveData;
@@ -22,19 +23,19 @@ public class MarketingRechargeGiftViewModel extends BaseViewModel {
         // Unlike MarketingLimitSpecialsModel, 33192 saves here and 33193 loads detail, so callers
         // must use this class's own mapping. Unlisted codes do nothing.
         switch ((int)requestBean.getValue("request")) {
-            case 33191:
+            case Constant.REQUEST1:
                 respository.requestList(requestBean);
                 break;
-            case 33192:
+            case Constant.REQUEST2:
                 respository.requestSave(requestBean);
                 break;
-            case 33193:
+            case Constant.REQUEST3:
                 respository.requestDetail(requestBean);
                 break;
-            case 33194:
+            case Constant.REQUEST4:
                 respository.requestDetele(requestBean);
                 break;
-            case 33195:
+            case Constant.REQUEST5:
                 respository.requestState(requestBean);
                 break;
         }

@@ -4,6 +4,7 @@ import andr.members2.base.BaseRepository;
 import andr.members2.base.BaseViewModel;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui_new.marketing.repository.MarketingWechatActivityRepository;
 
 import android.arch.lifecycle.MutableLiveData;
@@ -18,11 +19,11 @@ public class MarketingWechatActivityViewModel extends BaseViewModel {
         switch ((int)requestBean.getValue("request")){
             // Both codes fall through to requestAdd. Their responses arrive on the same add
             // LiveData, so an observer can't tell which code produced them.
-            case 33192:
-            case 33193:
+            case Constant.REQUEST2:
+            case Constant.REQUEST3:
                 repository.requestAdd(requestBean);
                 break;
-            case 33194:
+            case Constant.REQUEST4:
                 repository.requestState(requestBean);
                 break;
         }

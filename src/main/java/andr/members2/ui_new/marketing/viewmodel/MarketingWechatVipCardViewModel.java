@@ -4,6 +4,7 @@ import andr.members2.base.BaseRepository;
 import andr.members2.base.BaseViewModel;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui_new.marketing.repository.MarketingWechatVipCardRepository;
 
 import android.arch.lifecycle.MutableLiveData;
@@ -17,10 +18,10 @@ public class MarketingWechatVipCardViewModel extends BaseViewModel {
         // Only 33191 and 33193 are handled. 33192 and any other code are dropped without posting
         // anything. Detail results arrive on getDetailData and save results on getSaveWxCardData.
         switch ((int)bean.getValue("request")){
-            case 33191:
+            case Constant.REQUEST1:
                 repository.requestDetail(bean);
                 break;
-            case 33193:
+            case Constant.REQUEST3:
                 repository.SaveWxCard(bean);
                 break;
         }

@@ -190,7 +190,7 @@ public class MemberListChoseActivity extends BaseActivity implements View.OnClic
         switch (message.getType()){
             // Both event types reload from page 1 so the list reflects changes made elsewhere.
             case Constant.EVENT_DELETE_VIP:
-            case 349525:
+            case Constant.REQUEST_UPDATE_DATE:
                 pn = 1;
                 requestData1();
                 break;

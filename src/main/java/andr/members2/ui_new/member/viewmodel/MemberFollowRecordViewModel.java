@@ -2,6 +2,7 @@ package andr.members2.ui_new.member.viewmodel;
 
 import andr.members2.base.BaseViewModel;
 import andr.members2.bean.RequestBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui_new.member.repository.MemberFollowRecordRepository;
 
 /**
@@ -18,13 +19,13 @@ public class MemberFollowRecordViewModel extends BaseViewModel<MemberFollowRecor
      */
     public void requestData(RequestBean requestBean) {
         switch (((Integer) requestBean.getValueRequestCode())) {
-            case 33191:
+            case Constant.REQUEST1:
                 mRepository.requestAddOrEdit(requestBean);
                 break;
-            case 33192:
+            case Constant.REQUEST2:
                 mRepository.requestList(requestBean);
                 break;
-            case 33193:
+            case Constant.REQUEST3:
                 mRepository.requestDel(requestBean);
                 break;
         }

@@ -132,7 +132,7 @@ public class MineFAQActivity extends NewBaseActivity<UiActivityMineFaqBinding> {
 
     private void loadData(boolean isRefresh) {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValueRequestCode(33191);
+        requestBean.addValueRequestCode(Constant.REQUEST1);
         // The key "value" is what MineFAQRepository reads to decide between page 1 and the next
         // page.
         requestBean.addValue("value", isRefresh ? LoadState.REFRESH : LoadState.LOADMORE);

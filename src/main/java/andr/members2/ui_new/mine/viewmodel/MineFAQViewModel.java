@@ -4,6 +4,7 @@ import andr.members2.base.BaseRepository;
 import andr.members2.base.BaseViewModel;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui_new.mine.repository.MineFAQRepository;
 
 import android.arch.lifecycle.MutableLiveData;
@@ -18,7 +19,7 @@ public class MineFAQViewModel extends BaseViewModel {
         // list request, is forwarded; any other code is ignored.
         switch ((Integer) requestBean.getValueRequestCode()) {
             // FAQ list request
-            case 33191:
+            case Constant.REQUEST1:
                 mMineFAQRepository.requestList(requestBean);
                 break;
         }

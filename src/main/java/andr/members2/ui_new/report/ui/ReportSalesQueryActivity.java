@@ -5,6 +5,7 @@ import andr.members2.bean.RequestBean;
 import andr.members2.bean.baobiao.FilterBean;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.parambean.CzCount;
+import andr.members2.constant.Constant;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui_new.report.adapter.ReportSalesQueryAdapter;
 import andr.members2.ui_new.report.base.BaseReportListActivity;
@@ -43,7 +44,7 @@ public class ReportSalesQueryActivity extends BaseReportListActivity<ReportSales
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         RequestBean bean = new RequestBean();
-        bean.addValue("request", 33191);
+        bean.addValue("request", Constant.REQUEST1);
         bean.addValue("values", LoadState.LOADMORE);
         bean.addValue("values1", mCzCount);
         bean.addValue("values2", Utils.getContent(mBinding.llTitleBar.edtSearch.getText().toString()));
@@ -54,7 +55,7 @@ public class ReportSalesQueryActivity extends BaseReportListActivity<ReportSales
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         RequestBean bean = new RequestBean();
-        bean.addValue("request", 33191);
+        bean.addValue("request", Constant.REQUEST1);
         bean.addValue("values", LoadState.REFRESH);
         bean.addValue("values1", mCzCount);
         bean.addValue("values2", Utils.getContent(mBinding.llTitleBar.edtSearch.getText().toString()));

@@ -4,6 +4,7 @@ import andr.members2.base.BaseRepository;
 import andr.members2.base.BaseViewModel;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui_new.report.repository.ReportSalesQueryRepository;
 
 import android.arch.lifecycle.MutableLiveData;
@@ -31,7 +32,7 @@ public class ReportSalesQueryViewModel extends BaseViewModel {
         int request = ((Integer) requestBean.getValue("request")).intValue();
         switch (request) {
             // list request code
-            case 33191:
+            case Constant.REQUEST1:
                 repository.requestList(requestBean);
                 break;
         }

@@ -384,7 +384,7 @@ public class New_ChoosePayModeActivity extends NewBaseActivity<UiActivitySetting
     @Override
     public void requestData1() {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValueRequestCode(33191);
+        requestBean.addValueRequestCode(Constant.REQUEST1);
         requestBean.addValue("value", isShowHide);
         mPayModel.loadData(requestBean);
     }
@@ -418,7 +418,7 @@ public class New_ChoosePayModeActivity extends NewBaseActivity<UiActivitySetting
 
     private void requestSave(ChoosePayModeBean bean) {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValueRequestCode(33192);
+        requestBean.addValueRequestCode(Constant.REQUEST2);
         requestBean.addValue("value", bean);
         mPayModel.loadData(requestBean);
         showProgress();
@@ -426,7 +426,7 @@ public class New_ChoosePayModeActivity extends NewBaseActivity<UiActivitySetting
 
     private void requestDel() {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValueRequestCode(33193);
+        requestBean.addValueRequestCode(Constant.REQUEST3);
         requestBean.addValue("value", mSelectedPayModeBean);
         mPayModel.loadData(requestBean);
         showProgress();
@@ -434,7 +434,7 @@ public class New_ChoosePayModeActivity extends NewBaseActivity<UiActivitySetting
 
     private void requestOrder(List<ChoosePayModeBean> mPaymodeBean) {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValueRequestCode(33194);
+        requestBean.addValueRequestCode(Constant.REQUEST4);
         requestBean.addValues("value", mPaymodeBean, true);
         mPayModel.loadData(requestBean);
     }

@@ -135,7 +135,7 @@ public class SettingThemeBackGroundActivity extends NewBaseActivity<UiActivitySe
                                     public void onClick(DialogInterface dialog, int which) {
                                         showProgress();
                                         RequestBean requestBean = new RequestBean();
-                                        requestBean.addValue("request", 33192);
+                                        requestBean.addValue("request", Constant.REQUEST2);
                                         requestBean.addValue("value", deleteImageBean);
                                         mBackGroundViewModel.loadData(requestBean);
                                     }
@@ -427,7 +427,7 @@ public class SettingThemeBackGroundActivity extends NewBaseActivity<UiActivitySe
 
     private void requestRelease() {
         RequestBean requestBean = new RequestBean();
-        requestBean.addValueRequestCode(33191);
+        requestBean.addValueRequestCode(Constant.REQUEST1);
         requestBean.addValue("values1", MyApplication.getmDemoApp().companyConfig.getTHEMETYPE());
         requestBean.addValue("values2", imageName);
         mViewModel.requestData(requestBean);
@@ -475,7 +475,7 @@ public class SettingThemeBackGroundActivity extends NewBaseActivity<UiActivitySe
 
     public void initImageList() {
         RequestBean shuffingImageBean = new RequestBean();
-        shuffingImageBean.addValue("request", 33191);
+        shuffingImageBean.addValue("request", Constant.REQUEST1);
         shuffingImageBean.addValue("value", "4");
         mBackGroundViewModel.loadData(shuffingImageBean);
         showProgress();
@@ -486,7 +486,7 @@ public class SettingThemeBackGroundActivity extends NewBaseActivity<UiActivitySe
         RequestBean requestBean = new RequestBean();
         requestBean.addValue("values1", imgName);
         requestBean.addValue("values2", simgName);
-        requestBean.addValue("request", 33193);
+        requestBean.addValue("request", Constant.REQUEST3);
         // The counter is sent as a string, with the same list type value that initImageList
         // requests.
         requestBean.addValue("values3", ImageMaxNum + "");

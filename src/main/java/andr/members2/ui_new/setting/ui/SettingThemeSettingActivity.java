@@ -125,7 +125,7 @@ public class SettingThemeSettingActivity extends NewBaseActivity<UiActivitySetti
     private void request() {
         showProgress();
         RequestBean requestBean = new RequestBean();
-        requestBean.addValueRequestCode(33191);
+        requestBean.addValueRequestCode(Constant.REQUEST1);
         requestBean.addValue("values1", THEMETYPE);
         requestBean.addValue("values2", THEMEIMAGE);
         mViewModel.requestData(requestBean);

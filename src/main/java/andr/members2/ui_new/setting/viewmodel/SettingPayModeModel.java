@@ -4,6 +4,7 @@ import andr.members2.base.BaseRepository;
 import andr.members2.base.BaseViewModel;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui_new.setting.repository.SettingPayModeRepository;
 
 import android.arch.lifecycle.MutableLiveData;
@@ -24,16 +25,16 @@ public class SettingPayModeModel extends BaseViewModel {
         // The cast unboxes the code, so a null request code throws NullPointerException and a
         // non-Integer one throws ClassCastException.
         switch ((Integer) bean.getValueRequestCode()) {
-            case 33191:
+            case Constant.REQUEST1:
                 repository.requestList(bean);
                 break;
-            case 33192:
+            case Constant.REQUEST2:
                 repository.requestSave(bean);
                 break;
-            case 33193:
+            case Constant.REQUEST3:
                 repository.requestDelete(bean);
                 break;
-            case 33194:
+            case Constant.REQUEST4:
                 repository.requestOrder(bean);
                 break;
         }

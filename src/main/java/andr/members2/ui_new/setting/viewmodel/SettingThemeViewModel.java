@@ -4,6 +4,7 @@ import andr.members2.base.BaseRepository;
 import andr.members2.base.BaseViewModel;
 import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui_new.setting.repository.SettingThemeRepository;
 
 import android.arch.lifecycle.MutableLiveData;
@@ -23,7 +24,7 @@ public class SettingThemeViewModel extends BaseViewModel {
     public void requestData(RequestBean requestBean) {
         // A null request code throws NullPointerException when it is unboxed.
         switch ((Integer) requestBean.getValueRequestCode()) {
-            case 33191:
+            case Constant.REQUEST1:
                 mSettingThemeRepository.request(requestBean);
                 break;
         }

@@ -9,6 +9,7 @@ import andr.members2.bean.FragmentMessage;
 import andr.members2.bean.dianpu.PrePromotionBean;
 import andr.members2.bean.dianpu.PrePromotionCheckBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.New_PreferentialActivity;
 import andr.members2.utils.Utils;
 import andr.members2.utils.XUitlsHttp;
@@ -223,7 +224,7 @@ public class FragmentCheckPromotion extends MyBaseFragment implements View.OnCli
         if (httpBean.success) {
             // On success this sends the same refresh message as the publish screen. The inclusive
             // pop then clears the whole back stack.
-            EventBus.getDefault().post(new EventBusMessage<>(65657));
+            EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_UPDATE_DATA_PROMOTION_LIST));
             getActivity().getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }

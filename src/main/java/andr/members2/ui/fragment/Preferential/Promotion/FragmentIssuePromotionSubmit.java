@@ -7,6 +7,7 @@ import andr.members2.base.MyBaseFragment;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.PrePromotionIssueBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.New_PreferentialActivity;
 import andr.members2.utils.DateUtil;
 import andr.members2.utils.Utils;
@@ -168,7 +169,7 @@ public class FragmentIssuePromotionSubmit extends MyBaseFragment implements View
             // response without one leaves the screen open with no message.
             if (JSONObject.parseObject(str).containsKey("BillId")) {
                 activity.showToast("发布成功");
-                EventBus.getDefault().post(new EventBusMessage<>(65657)); // 发布完成，通知界面刷新
+                EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_UPDATE_DATA_PROMOTION_LIST)); // 发布完成，通知界面刷新
                 // The inclusive pop closes both the form and this preview in one step.
                 getActivity().getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }

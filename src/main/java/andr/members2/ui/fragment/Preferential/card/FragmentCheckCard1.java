@@ -8,6 +8,7 @@ import andr.members1.utils.MPools;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.PreCardBean;
 import andr.members2.bean.dianpu.PreCardCheckBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.New_PreferentialActivity;
 import andr.members2.utils.Utils;
 
@@ -194,7 +195,7 @@ public class FragmentCheckCard1 extends Fragment implements View.OnClickListener
                 public void run() {
                     Utils.toast(hb.message);
                     // Posts event 65657, the same code FragmentIssueCommit posts after issuing.
-                    EventBus.getDefault().post(new EventBusMessage(65657));
+                    EventBus.getDefault().post(new EventBusMessage(Constant.EVENT_UPDATE_DATA_PROMOTION_LIST));
                     // A null name with INCLUSIVE pops every entry on the activity's back stack,
                     // not just this screen.
                     getActivity().getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);

@@ -9,6 +9,7 @@ import andr.members1.widget.Tab;
 import andr.members2.base.BaseFragment;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.PreCardIssueBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.New_PreferentialActivity;
 import andr.members2.utils.DateUtil;
 import andr.members2.utils.Utils;
@@ -162,7 +163,7 @@ public class FragmentIssueCommit extends BaseFragment implements View.OnClickLis
                     // Success alone is not enough: only content carrying BillId posts 65657 and
                     // clears the back stack. Otherwise the screen stays open.
                     if (jb.containsKey("BillId")) {
-                        EventBus.getDefault().post(new EventBusMessage(65657));
+                        EventBus.getDefault().post(new EventBusMessage(Constant.EVENT_UPDATE_DATA_PROMOTION_LIST));
                         // A null name with INCLUSIVE pops every back-stack entry, returning to the
                         // activity's base screen.
                         getActivity().getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);

@@ -9,6 +9,7 @@ import andr.members1.widget.Tab;
 import andr.members2.base.BaseActivity;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.PreCardIssueBean;
+import andr.members2.constant.Constant;
 import andr.members2.utils.DateUtil;
 import andr.members2.utils.Utils;
 
@@ -108,7 +109,7 @@ public class FragmentIssuePreCard extends BaseActivity implements View.OnClickLi
                     // Only a success response that carries BillId posts the event and closes the
                     // screen. Any other success leaves the form open.
                     if (jsonObject.containsKey("BillId")) {
-                        EventBus.getDefault().post(new EventBusMessage(65657));
+                        EventBus.getDefault().post(new EventBusMessage(Constant.EVENT_UPDATE_DATA_PROMOTION_LIST));
                         finish();
 
                     }

@@ -7,6 +7,7 @@ import andr.members2.base.MyBaseFragment;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.dianpu.PreGoodsCheckBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.New_PreferentialActivity;
 import andr.members2.utils.ImgUtils;
 import andr.members2.utils.Utils;
@@ -207,7 +208,7 @@ public class FragmentCheckGoods extends MyBaseFragment implements View.OnClickLi
         Log.e("fbr", httpBean.toString());
         if (httpBean.success) {
             activity.showToast("成功删除");
-            EventBus.getDefault().post(new EventBusMessage<>(65657));
+            EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_UPDATE_DATA_PROMOTION_LIST));
             getActivity().getSupportFragmentManager().popBackStack();
         }
     }

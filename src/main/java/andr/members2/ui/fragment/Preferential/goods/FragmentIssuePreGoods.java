@@ -9,6 +9,7 @@ import andr.members2.bean.dianpu.GoodsCZBean;
 import andr.members2.bean.dianpu.PreGoodsCheckBean;
 import andr.members2.bean.dianpu.PreGoodsIssueBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BottomSelectDialog;
 import andr.members2.ui.activity.New_PreferentialActivity;
 import andr.members2.ui.activity.New_SPGLActivity;
@@ -384,7 +385,7 @@ public class FragmentIssuePreGoods extends MyBaseFragment implements View.OnClic
             JSONObject.parseObject(httpBean.content);
             // Other screens only learn of the save through this event code, so it must match their
             // subscribers.
-            EventBus.getDefault().post(new EventBusMessage<>(65657));
+            EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_UPDATE_DATA_PROMOTION_LIST));
             // Passing null with POP_BACK_STACK_INCLUSIVE pops every back-stack entry, not just
             // this fragment.
             getActivity().getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);

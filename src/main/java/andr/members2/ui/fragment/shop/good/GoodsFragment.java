@@ -13,6 +13,7 @@ import andr.members2.bean.dianpu.MDInfoBean;
 import andr.members2.bean.dianpu.SPUnitBean2;
 import andr.members2.bean.lingshou.SPGLXMBean;
 import andr.members2.bean.params.InitialInventoryBean;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BottomSelectDialog;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.activity.New_SPUnitActivity;
@@ -177,7 +178,7 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
                 if (state == LoadState.LOADSUCCESS) {
                     // Posts 65541 to listeners before closing the host. The form closes only on
                     // success.
-                    EventBus.getDefault().post(new EventBusMessage<>(65541));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_GOODS_DATA_UPDATE));
                     Utils.cleanImageMemory();
                     mContext.finish();
                 }
@@ -194,7 +195,7 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
                     // Success is decided by the exact server text. Any other text is shown in a
                     // dialog and the screen stays open.
                     if (string.equals("删除成功")) {
-                        EventBus.getDefault().post(new EventBusMessage<>(65542));
+                        EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_GOODS_DELETE));
                         Utils.toast(string);
                         mContext.finish();
                     } else {
@@ -254,11 +255,11 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
             RequestBean bean = new RequestBean();
             // 33193 goes to mKcSearchModel here but to viewModel, with the item ID, in the edit
             // branch. Each model reads the code on its own.
-            bean.addValue("request", 33191);
+            bean.addValue("request", Constant.REQUEST1);
             viewModel.requestData(bean);
 
             RequestBean bean1 = new RequestBean();
-            bean1.addValue("request", 33193);
+            bean1.addValue("request", Constant.REQUEST3);
             mKcSearchModel.loadData(bean1);
 
             mBinding.llInitialInventory.setVisibility(View.VISIBLE);
@@ -270,7 +271,7 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
                 return;
             }
             RequestBean bean = new RequestBean();
-            bean.addValue("request", 33193);
+            bean.addValue("request", Constant.REQUEST3);
             bean.addValue("values", goodsManageBean.getID());
             viewModel.requestData(bean);
         }
@@ -327,7 +328,7 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
             String jsonData = GsonUtil.toJson(mList);
 
             RequestBean bean = new RequestBean();
-            bean.addValue("request", 33192);
+            bean.addValue("request", Constant.REQUEST2);
             bean.addValue("values", goodsManageBean);
             // Null unless a cropped picture was produced in this session.
             bean.addValue("values1", compressFile);
@@ -341,7 +342,7 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
             // checkDel travels on the bean itself with the 33194 request.
             goodsManageBean.setCheckDel(checkDel);
             RequestBean bean = new RequestBean();
-            bean.addValue("request", 33194);
+            bean.addValue("request", Constant.REQUEST4);
             bean.addValue("values", goodsManageBean);
             viewModel.requestData(bean);
         } else {

@@ -9,6 +9,7 @@ import andr.members2.bean.RequestBean;
 import andr.members2.bean.ResponseBean;
 import andr.members2.bean.dianpu.GoodsManageBean;
 import andr.members2.bean.lingshou.SPGLXMBean;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BottomSelectDialog;
 import andr.members2.enumeration.LoadState;
 import andr.members2.ui.activity.ShopTypeActivity;
@@ -152,7 +153,7 @@ public class ServiceFragment extends BaseLazyFragment implements View.OnClickLis
                 LoadState state = (LoadState) responseBean.getValue("response");
                 if (state == LoadState.LOADSUCCESS) {
                     Utils.cleanImageMemory();
-                    EventBus.getDefault().post(new EventBusMessage<>(65541));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_GOODS_DATA_UPDATE));
                     mContext.finish();
                 }
             }
@@ -169,7 +170,7 @@ public class ServiceFragment extends BaseLazyFragment implements View.OnClickLis
                     // Only this exact server text counts as a completed delete. Any other text is
                     // shown in a dialog and the screen stays open.
                     if (value.equals("删除成功")) {
-                        EventBus.getDefault().post(new EventBusMessage<>(65542));
+                        EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_GOODS_DELETE));
                         Utils.toast(value);
                         mContext.finish();
                     } else {
@@ -293,7 +294,7 @@ public class ServiceFragment extends BaseLazyFragment implements View.OnClickLis
         }
         //服务新增
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33192);
+        requestBean.addValue("request", Constant.REQUEST2);
         requestBean.addValue("values", goodsManageBean);
         requestBean.addValue("values1", compressFile);
         viewModel.requestData(requestBean);
@@ -309,7 +310,7 @@ public class ServiceFragment extends BaseLazyFragment implements View.OnClickLis
         goodsManageBean.setCheckDel(checkDel);
         //服务删除
         RequestBean requestBean = new RequestBean();
-        requestBean.addValue("request", 33194);
+        requestBean.addValue("request", Constant.REQUEST4);
         requestBean.addValue("values", goodsManageBean);
         viewModel.requestData(requestBean);
 
