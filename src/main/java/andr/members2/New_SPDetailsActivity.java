@@ -147,7 +147,7 @@ public class New_SPDetailsActivity extends BaseActivity implements NetCallBack {
     @Subscribe
     public void onEvent(EventBusMessage<Object> msg) {
         switch (msg.getType()) {
-            // Only type 65542 is handled, and it closes this screen. Other types are ignored.
+            // Only type EVENT_GOODS_DELETE is handled, and it closes this screen. Other types are ignored.
             case Constant.EVENT_GOODS_DELETE:
                 finish();
                 break;

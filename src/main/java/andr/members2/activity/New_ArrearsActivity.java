@@ -58,7 +58,7 @@ public class New_ArrearsActivity extends BasePayActivity {
     @Override
     public void responseData1(HttpBean bean) {
         if (bean.success) {
-            // Subscribers keyed on code 8995 react to a completed repayment, so this value must
+            // Subscribers keyed on EVENT_SET_PWD react to a completed repayment, so this value must
             // match theirs.
             EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_SET_PWD, null));
             finish();

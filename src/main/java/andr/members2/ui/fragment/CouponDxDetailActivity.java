@@ -164,7 +164,7 @@ public class CouponDxDetailActivity extends BaseActivity implements NetCallBack 
                 @Override
                 public void run() {
                     Utils.toast(bean.message);
-                    // Posts an EventBus message with code 65657 for its subscribers, then closes.
+                    // Posts an EventBus message with code EVENT_UPDATE_DATA_PROMOTION_LIST for its subscribers, then closes.
                     EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_UPDATE_DATA_PROMOTION_LIST));
                     finish();
                 }

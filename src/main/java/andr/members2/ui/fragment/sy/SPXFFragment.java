@@ -156,7 +156,7 @@ public class SPXFFragment extends MyFragment implements XListView.XListViewListe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage<Object> event) {
         if (event.getType() == Constant.EVENT_CHANGED_PRODUCT_NUM_OR_MONEY) {
-            // Only type 4887 is handled. The payload is round-tripped through JSON so it arrives
+            // Only type EVENT_CHANGED_PRODUCT_NUM_OR_MONEY is handled. The payload is round-tripped through JSON so it arrives
             // as typed SPGLBean1 items whatever form the sender posted.
             updateData(JSONArray.parseArray(JSONArray.toJSONString(event.getMessage()), SPGLBean1.class));
         }

@@ -506,7 +506,7 @@ public class SPXFFragment1 extends MyFragment implements XListView.XListViewList
                 }
 
                 // In selection mode the chosen goods are posted as an EventBus message of type
-                // 65796 and the activity finishes. Nothing is posted when the list is empty.
+                // KUCUN_CHOOSE_GOODS and the activity finishes. Nothing is posted when the list is empty.
                 if (getActivity().getIntent().getIntExtra("chooseGoods", 0) == Constant.KUCUN_CHOOSE_GOODS) {//填写数量的选择商品
                     if (goods != null && goods.size() > 0) {
                         EventBus.getDefault().post(new EventBusMessage<>(Constant.KUCUN_CHOOSE_GOODS, goods));

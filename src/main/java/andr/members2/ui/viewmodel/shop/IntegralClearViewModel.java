@@ -25,7 +25,7 @@ public class IntegralClearViewModel extends BaseViewModel{
         // A null or non-Integer "request" makes this cast throw before any request is sent.
         int request = (Integer) requestBean.getValue("request");
 
-        // Codes outside 33191–33194 do nothing and post nothing.
+        // Codes outside REQUEST1–REQUEST4 do nothing and post nothing.
         switch (request){
             case Constant.REQUEST1:
                 mRepository.requestList(requestBean);

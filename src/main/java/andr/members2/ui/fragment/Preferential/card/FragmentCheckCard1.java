@@ -194,7 +194,7 @@ public class FragmentCheckCard1 extends Fragment implements View.OnClickListener
                 @Override
                 public void run() {
                     Utils.toast(hb.message);
-                    // Posts event 65657, the same code FragmentIssueCommit posts after issuing.
+                    // Posts event EVENT_UPDATE_DATA_PROMOTION_LIST, the same code FragmentIssueCommit posts after issuing.
                     EventBus.getDefault().post(new EventBusMessage(Constant.EVENT_UPDATE_DATA_PROMOTION_LIST));
                     // A null name with INCLUSIVE pops every entry on the activity's back stack,
                     // not just this screen.

@@ -176,7 +176,7 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
                 mContext.hideProgress();
                 LoadState state = (LoadState) responseBean.getValue("response");
                 if (state == LoadState.LOADSUCCESS) {
-                    // Posts 65541 to listeners before closing the host. The form closes only on
+                    // Posts EVENT_GOODS_DATA_UPDATE to listeners before closing the host. The form closes only on
                     // success.
                     EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_GOODS_DATA_UPDATE));
                     Utils.cleanImageMemory();
@@ -253,7 +253,7 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
             goodsManageBean.setINVALIDDAY("0");
 
             RequestBean bean = new RequestBean();
-            // 33193 goes to mKcSearchModel here but to viewModel, with the item ID, in the edit
+            // REQUEST3 goes to mKcSearchModel here but to viewModel, with the item ID, in the edit
             // branch. Each model reads the code on its own.
             bean.addValue("request", Constant.REQUEST1);
             viewModel.requestData(bean);
