@@ -11,6 +11,7 @@ import andr.members2.bean.dianpu.ZCManageBean;
 import andr.members2.bean.dianpu.ZCProjectBean;
 import andr.members2.bean.parambean.ZcCount;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.New_ZCManagement;
 import andr.members2.ui.activity.zhichu.ZCManagementDetailsActivity;
 import andr.members2.ui.adapter.newadapter.ZcCountAdapter;
@@ -118,7 +119,7 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
                 Intent intent = new Intent();
                 intent.putExtra("value", zcManageBeans.get(position));
                 intent.setClass(activity, ZCManagementDetailsActivity.class);
-                Fragment_ZCManage.this.startActivityForResult(intent, 33191);
+                Fragment_ZCManage.this.startActivityForResult(intent, Constant.REQUEST1);
             }
         });
     }

@@ -106,7 +106,7 @@ public class KcSearchFilterActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.ll_classify:
-                startActivityForResult(new Intent(KcSearchFilterActivity.this, ShopTypeActivity.class), 0x1001);
+                startActivityForResult(new Intent(KcSearchFilterActivity.this, ShopTypeActivity.class), Constant.CHOOSE_GOODS_TYPE);
                 break;
             case R.id.btn:
                 checkData();
@@ -130,7 +130,7 @@ public class KcSearchFilterActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 0x1001 must match the request code used when opening ShopTypeActivity. A cancelled pick
         // keeps the old category.
-        if (requestCode == 0x1001 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.CHOOSE_GOODS_TYPE && resultCode == RESULT_OK) {
             mSPGLXMBean = (SPGLXMBean) data.getSerializableExtra("result");
             dataBinding.tvClassify.setText(mSPGLXMBean.getNAME());
         }

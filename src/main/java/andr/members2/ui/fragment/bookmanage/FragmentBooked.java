@@ -8,6 +8,7 @@ import andr.members1.widget.Tab;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.BookManageBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.New_BookingManagement;
 import andr.members2.ui.adapter.newadapter.BookingAdapter;
 import andr.members2.views.XListView;
@@ -115,7 +116,7 @@ public class FragmentBooked extends Fragment implements View.OnClickListener {
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     public void onEvent(final EventBusMessage message) {
         // A message of type 4884 clears the list and reloads from the first page.
-        if (message.getType() == 4884) {
+        if (message.getType() == Constant.EVENT_BOOKING_STATE_CHANGED) {
             pn = 1;
             adapter.clean();
             adapter.notifyDataSetChanged();

@@ -10,6 +10,7 @@ import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.BookManageBean;
 import andr.members2.callback.NetCallBack;
+import andr.members2.constant.Constant;
 import andr.members2.dialog.BaseDialog;
 import andr.members2.ui.activity.New_BookingManagement;
 import andr.members2.ui.adapter.newadapter.BookingAdapter;
@@ -291,7 +292,7 @@ implements View.OnClickListener,NetCallBack{
 			adapter.clean();
 			requestData1();
 			// The event is sticky, so a FragmentCancel that registers later still receives it.
-			EventBus.getDefault().postSticky(new EventBusMessage(4884, ""));
+			EventBus.getDefault().postSticky(new EventBusMessage(Constant.EVENT_BOOKING_STATE_CHANGED, ""));
 			if(type == 1){
 				Toast.makeText(getActivity(), "取消成功", Toast.LENGTH_SHORT).show();
 			}else{

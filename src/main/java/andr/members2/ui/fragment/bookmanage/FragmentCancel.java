@@ -8,6 +8,7 @@ import andr.members1.widget.Tab;
 import andr.members2.bean.EventBusMessage;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.dianpu.BookManageBean;
+import andr.members2.constant.Constant;
 import andr.members2.ui.activity.New_BookingManagement;
 import andr.members2.ui.adapter.newadapter.BookingAdapter;
 import andr.members2.views.XListView;
@@ -118,7 +119,7 @@ public class FragmentCancel extends Fragment implements View.OnClickListener{
 	public void onEvent(EventBusMessage msg) {
 		// 4884 is the event FragmentBooking posts after a successful cancel or confirm. Resetting
 		// pn and clearing the adapter makes the reload replace the list rather than append to it.
-		if (msg.getType() == 4884) {
+		if (msg.getType() == Constant.EVENT_BOOKING_STATE_CHANGED) {
 			pn = 1;
 			adapter.clean();
 			adapter.notifyDataSetChanged();

@@ -109,7 +109,7 @@ public class MemberAddOrEditFragment extends BaseFragment implements View.OnClic
         } else if (requestCode == 28913 && resultCode == Activity.RESULT_OK) {
             VipLogoBean bean = (VipLogoBean) data.getSerializableExtra("VIPLOGO");
             mBinding.etRemark.setText(bean.getVIPFLAG());
-        } else if (requestCode == 33192 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Constant.REQUEST2 && resultCode == Activity.RESULT_OK) {
             EmployeeBean bean = (EmployeeBean) data.getSerializableExtra("seller");
             mBinding.tvXsy.setText(Utils.getContent(bean.getNAME()));
             saleEmpId = bean.getID();
@@ -460,7 +460,7 @@ public class MemberAddOrEditFragment extends BaseFragment implements View.OnClic
                     Toast.makeText(MyApplication.getContext(), "操作失败，请重试", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(MyApplication.getContext(), "保存成功", Toast.LENGTH_SHORT).show();
-                    EventBus.getDefault().post(new EventBusMessage<>(65555));
+                    EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_UPDATE_VIP));
                     MyApplication.getmDemoApp().companyConfig.setDISCOUNTTYPENAME(Utils.getContent(mBinding.etName));
                     if (discountTypeBean != null) {
                         MyApplication.getmDemoApp().companyConfig.setDISCOUNTTYPERATE(Float.parseFloat(discountTypeBean.getRATE()));
@@ -482,7 +482,7 @@ public class MemberAddOrEditFragment extends BaseFragment implements View.OnClic
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.setClass(getActivity(), New_ChooseSingleSellerActivity.class);
-                startActivityForResult(intent, 33192);
+                startActivityForResult(intent, Constant.REQUEST2);
             }
         });
     }

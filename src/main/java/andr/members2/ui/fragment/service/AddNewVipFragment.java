@@ -145,7 +145,7 @@ public class AddNewVipFragment extends MyFragment implements OnRefreshListener, 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage messageEvent) {
         // Only message type 0x00010013 reloads the list. All other messages are ignored.
-        if (messageEvent.getType() == 0x00010013) {
+        if (messageEvent.getType() == Constant.EVENT_UPDATE_VIP) {
             mBinding.smartLayout.autoRefresh();
         }
     }

@@ -78,7 +78,7 @@ public class MarketingCouponBatchActivity extends NewBaseActivity<UiActivityMark
             bundle.putParcelableArrayList("CouponBean", (ArrayList<? extends Parcelable>) preCardBeanList);
             bundle.putInt("TYPE", 1);
             // 33192 must match the request code checked in onActivityResult.
-            RouterUtil.skipActivityForResult(CouponListActivity.class, bundle, 33192);
+            RouterUtil.skipActivityForResult(CouponListActivity.class, bundle, Constant.REQUEST2);
         } else if (view.getId() == R.id.ll_hy_choose) {
             VIPManagement1.start(MarketingCouponBatchActivity.this, hyBeans, 2);
         } else if (view.getId() == R.id.iv_dx) {
@@ -101,7 +101,7 @@ public class MarketingCouponBatchActivity extends NewBaseActivity<UiActivityMark
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 33192 &&
+        if (requestCode == Constant.REQUEST2 &&
                 resultCode == Activity.RESULT_OK) {//优惠券
             // This may be null if the picker returns no "data" extra. The later null checks cover
             // that case.

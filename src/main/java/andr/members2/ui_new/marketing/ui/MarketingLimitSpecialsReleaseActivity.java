@@ -277,7 +277,7 @@ public class MarketingLimitSpecialsReleaseActivity extends NewBaseActivity<UiAct
         super.onActivityResult(requestCode, resultCode, data);
         // 33191 is the goods picker result. 33192 here is the shop picker result, unrelated to the
         // load request with the same number.
-        if (resultCode == RESULT_OK && requestCode == 33191) {
+        if (resultCode == RESULT_OK && requestCode == Constant.REQUEST1) {
             List<SPGLBean> beanList = (List<SPGLBean>) data.getSerializableExtra("RESULT_KEY");
             // Merges the picker result with the current list. For each picked item, an existing
             // entry with the same ID is kept, so any discount or price already edited survives.
@@ -302,7 +302,7 @@ public class MarketingLimitSpecialsReleaseActivity extends NewBaseActivity<UiAct
             if (spLists != null && spLists.size() > 0) {
                 DataChanged();
             }
-        } else if (resultCode == RESULT_OK && requestCode == 33192) {
+        } else if (resultCode == RESULT_OK && requestCode == Constant.REQUEST2) {
             mdInfo = (List<MDInfoBean>) data.getSerializableExtra("data");
             // Rebuilds SHOPLIST and SHOPNAMELIST from the chosen shops before the name list is
             // shown.
@@ -411,12 +411,12 @@ public class MarketingLimitSpecialsReleaseActivity extends NewBaseActivity<UiAct
             Intent intent = new Intent(this, New_SPGLActivity.class);
             intent.putExtra("which", 3);
             intent.putExtra("SPGLBEAN", (Serializable) spLists);
-            startActivityForResult(intent, 33191);
+            startActivityForResult(intent, Constant.REQUEST1);
         } else if (view.getId() == R.id.ll_shop) {
             Bundle bundle = new Bundle();
             bundle.putInt("TYPE", 1);
             bundle.putSerializable("MDInfoBean", (Serializable) mdInfo);
-            RouterUtil.skipActivityForResult(New_MDInfoActivity.class, bundle, 33192);
+            RouterUtil.skipActivityForResult(New_MDInfoActivity.class, bundle, Constant.REQUEST2);
         } else if (view.getId() == R.id.iv_Tips) {
             Utils.showTipsDialog(this, mBinding.ivTips, "启用之后，商品会在优惠价的基础上继续执行会员折扣");
         }

@@ -142,7 +142,7 @@ public class MarketingRechargeGiftDetailActivity extends NewBaseActivity<UiActiv
                                 }
                             }
                             bundle.putInt("TYPE", 1);
-                            RouterUtil.skipActivityForResult(JCRechargeActivity.class, bundle, 33191);
+                            RouterUtil.skipActivityForResult(JCRechargeActivity.class, bundle, Constant.REQUEST1);
                         }
                     } else if (view.getId() == R.id.check_ck) {
                         // A box can be ticked only after the row has an amount. If the amount is
@@ -438,13 +438,13 @@ public class MarketingRechargeGiftDetailActivity extends NewBaseActivity<UiActiv
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 33192 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.REQUEST2 && resultCode == Activity.RESULT_OK) {
             // Request code 33192 is the shop picker. Its list replaces mdInfo and is turned into
             // ids and names by getShopList.
             mdInfo = (List<MDInfoBean>) data.getSerializableExtra("data");
             getShopList();
             mBinding.tvShop.setText(Utils.getContent(newCzzsBean.getShopNameList()));
-        } else if (requestCode == 33191 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Constant.REQUEST1 && resultCode == Activity.RESULT_OK) {
             ArrayList<SPGLBean> data1 = (ArrayList<SPGLBean>) data.getSerializableExtra("data");
             if (data1 != null) {
                 adapter.getData().get(Fwposition).setCzzsCkBeans(data1);
@@ -796,7 +796,7 @@ public class MarketingRechargeGiftDetailActivity extends NewBaseActivity<UiActiv
             bundle.putInt("TYPE", 1);
             // The current mdInfo is passed to the picker. After a load it holds ids only.
             bundle.putSerializable("MDInfoBean", (Serializable) mdInfo);
-            RouterUtil.skipActivityForResult(New_MDInfoActivity.class, bundle, 33192);
+            RouterUtil.skipActivityForResult(New_MDInfoActivity.class, bundle, Constant.REQUEST2);
         } else if (v.getId() == R.id.ll_begin_date) {
             DatePopUtils.showDatePop(this, mBinding.llBeginDate, mBinding.tvBeginDate);
         } else if (v.getId() == R.id.ll_end_date) {

@@ -184,7 +184,7 @@ public class MarketingRegisterGiftReleaseActivity extends NewBaseActivity<UiActi
             // match the one checked in onActivityResult.
             bundle.putParcelableArrayList("CouponBean", (ArrayList<? extends Parcelable>) adapter.getData());
             bundle.putInt("TYPE", 1);
-            RouterUtil.skipActivityForResult(CouponListActivity.class, bundle, 33191);
+            RouterUtil.skipActivityForResult(CouponListActivity.class, bundle, Constant.REQUEST1);
         } else if (v.getId() == R.id.tv_delete) {
             DialogUtils.getSubmitCancelDialog(this, "是否确认删除注册有礼？", new BaseDialog.Builder.OnDialogClickListener() {
                 @Override
@@ -332,7 +332,7 @@ public class MarketingRegisterGiftReleaseActivity extends NewBaseActivity<UiActi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 33191) {
+        if (resultCode == RESULT_OK && requestCode == Constant.REQUEST1) {
             isCheckCoupon = true;
             // The picker returns the chosen coupons under "data". They replace the whole list
             // rather than being appended.

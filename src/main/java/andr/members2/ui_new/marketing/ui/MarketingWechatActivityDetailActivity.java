@@ -167,7 +167,7 @@ public class MarketingWechatActivityDetailActivity extends NewBaseActivity<UiAct
         // Only RESULT_OK for request 33191 closes this screen; other results are ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 33191:
+                case Constant.REQUEST1:
                     finish();
                     break;
             }

@@ -551,7 +551,7 @@ public class MarketingWechatActivityReleaseActivity extends NewBaseActivity<UiAc
                         }
                     }).start();
                 }
-            }else if (requestCode == 33191){
+            }else if (requestCode == Constant.REQUEST1){
                  SaveImage();
                  // When SaveImage found no local files, requestNum stays 0 and no save response
                  // will arrive, so the promotion is submitted directly here instead.
@@ -628,7 +628,7 @@ public class MarketingWechatActivityReleaseActivity extends NewBaseActivity<UiAc
             bundle.putSerializable("colorListBean",colorListBean);
             // The detail screen is opened with request code 33191. Its RESULT_OK in
             // onActivityResult triggers the uploads and the submission.
-            RouterUtil.skipActivityForResult(MarketingWechatActivityDetailActivity.class, bundle, 33191);
+            RouterUtil.skipActivityForResult(MarketingWechatActivityDetailActivity.class, bundle, Constant.REQUEST1);
 
         }else if (view.getId() == R.id.tv_start) {
             DatePopUtils.showDatePop(MarketingWechatActivityReleaseActivity.this, mBinding.tvStart,mBinding.tvStart);

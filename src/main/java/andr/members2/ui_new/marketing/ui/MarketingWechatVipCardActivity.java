@@ -487,7 +487,7 @@ public class MarketingWechatVipCardActivity extends NewBaseActivity<UiActivityMa
                     break;
                 // Code 33191 is also used to start the level picker in onClick. Its "zknum" result
                 // updates both the label and wxCardBean.
-                case 33191:
+                case Constant.REQUEST1:
 
                     DiscountTypeBean discountTypeBean = (DiscountTypeBean) data.getSerializableExtra("zknum");
 
@@ -537,7 +537,7 @@ public class MarketingWechatVipCardActivity extends NewBaseActivity<UiActivityMa
             case R.id.tv_level:
                 //跳转到会员等级
                 Intent intent = new Intent(this, New_ZKTypeActivity.class);
-                startActivityForResult(intent, 33191);
+                startActivityForResult(intent, Constant.REQUEST1);
                 break;
 
 

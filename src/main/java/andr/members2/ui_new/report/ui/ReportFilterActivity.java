@@ -210,17 +210,17 @@ public class ReportFilterActivity extends BaseActivity implements ReportFilterAd
         // These request codes must match the ones sent in onItemClick. Each picker has to return
         // its bean under the key read here, because getNAME is called on it directly.
         switch (requestCode) {
-            case 33191://支付方式
+            case Constant.REQUEST1://支付方式
                 final ChoosePayModeBean payType = (ChoosePayModeBean) data.getSerializableExtra("mode");
                 mFilterBean.setPayType(payType);
                 updateData(5,payType.getNAME());
                 break;
-            case 33192:// 选择销售员
+            case Constant.REQUEST2:// 选择销售员
                 final EmployeeBean employeeBean = (EmployeeBean) data.getSerializableExtra("seller");
                 mFilterBean.setEmployeeBean(employeeBean);
                 updateData(3,employeeBean.getNAME());
                 break;
-            case 33193:// 选择状态
+            case Constant.REQUEST3:// 选择状态
                 final ReportSalesQueryStatesBean sStateBean = (ReportSalesQueryStatesBean) data.getSerializableExtra("bean");
                 mFilterBean.setSalesQueryStatesBean(sStateBean);
                 updateData(6,sStateBean.getNAME());
@@ -267,15 +267,15 @@ public class ReportFilterActivity extends BaseActivity implements ReportFilterAd
                 break;
             case 3:
                 intent.setClass(this, New_ChooseSingleSellerActivity.class);
-                startActivityForResult(intent, 33192);
+                startActivityForResult(intent, Constant.REQUEST2);
                 break;
             case 5:
                 intent.setClass(this, New_ChoosePayModeActivity.class);
-                startActivityForResult(intent, 33191);
+                startActivityForResult(intent, Constant.REQUEST1);
                 break;
             case 6:
                 intent.setClass(this, ReportSalesQueryStatesActivity.class);
-                startActivityForResult(intent, 33193);
+                startActivityForResult(intent, Constant.REQUEST3);
                 break;
         }
     }

@@ -366,7 +366,7 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
             break;
             case R.id.layout_goods_type:
                 Intent in = new Intent(mContext, ShopTypeActivity.class);
-                startActivityForResult(in, 4097);
+                startActivityForResult(in, Constant.CHOOSE_GOODS_TYPE);
                 break;
             case R.id.iv_code:
                 Intent in1 = new Intent(mContext, MipcaActivityCapture.class);
@@ -380,7 +380,7 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
                 // Null until the store list has loaded more than one store. The edited list comes
                 // back under the same key on request code 33194.
                 in2.putExtra("INITIALINVENTORYBEAN_LIST", (ArrayList) mInitialInventoryBeanList);
-                startActivityForResult(in2, 33194);
+                startActivityForResult(in2, Constant.REQUEST4);
                 break;
         }
     }
@@ -399,7 +399,7 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
             // Only the bean is updated here. Unlike the type result, no view text is set.
             goodsManageBean.setUNITID(unit.getID());
             goodsManageBean.setUNITNAME(unit.getNAME());
-        } else if (requestCode == 4097 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Constant.CHOOSE_GOODS_TYPE && resultCode == Activity.RESULT_OK) {
             returnSpglxmBean = (SPGLXMBean) data.getSerializableExtra("result");
             mBinding.goodType.setText(Utils.getContent(returnSpglxmBean.getNAME()));
             goodsManageBean.setTYPEID(returnSpglxmBean.getID());
@@ -431,7 +431,7 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
             compressFile = new File(Utils.getRealPathFromUri(mContext, outputUri));
             ImageLoader.getInstance().displayImage("file://" + compressFile.getAbsolutePath(),
                     mBinding.uploadingImg);
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 33194) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == Constant.REQUEST4) {
             // Replaces the whole list with the quantities edited on the inventory screen.
             mInitialInventoryBeanList = data.getParcelableArrayListExtra("INITIALINVENTORYBEAN_LIST");
         }

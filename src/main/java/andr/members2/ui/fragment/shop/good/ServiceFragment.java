@@ -226,7 +226,7 @@ public class ServiceFragment extends BaseLazyFragment implements View.OnClickLis
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 4097 matches the request started from the product type row in onClick.
-        if (requestCode == 4097 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.CHOOSE_GOODS_TYPE && resultCode == Activity.RESULT_OK) {
             returnSpglxmBean = (SPGLXMBean) data.getSerializableExtra("result");
             mBinding.tvProductType.setText(Utils.getContent(returnSpglxmBean.getNAME()));
             goodsManageBean.setTYPEID(returnSpglxmBean.getID());
@@ -277,7 +277,7 @@ public class ServiceFragment extends BaseLazyFragment implements View.OnClickLis
             showBottomSelectDialog();
         } else if (view.getId() == R.id.tv_product_type) {
             Intent intent = new Intent(mContext, ShopTypeActivity.class);
-            startActivityForResult(intent, 4097);
+            startActivityForResult(intent, Constant.CHOOSE_GOODS_TYPE);
 
         } else if (view.getId() == R.id.iv_jf) {
             mBinding.ivJf.setSelected(!mBinding.ivJf.isSelected());
