@@ -1,6 +1,7 @@
 package andr.members2.ui.activity;
 
 import andr.members.R;
+import andr.members1.BR;
 import andr.members1.bean.HttpBean;
 import andr.members1.databinding.ActivityNewArrearsBinding;
 import andr.members2.base.BasePayActivity;
@@ -56,7 +57,7 @@ public class New_ArrearsActivity extends BasePayActivity {
         if(hyBean != null){
             mBinding.setBean(hyBean);//说明从其他地方传过来，直接展示数据
         }
-        mBinding.setVariable(52,this);
+        mBinding.setVariable(BR.onClick,this);
     }
 
     @Override
