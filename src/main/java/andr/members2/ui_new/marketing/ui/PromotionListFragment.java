@@ -1,6 +1,7 @@
 package andr.members2.ui_new.marketing.ui;
 
 import andr.members.R;
+import andr.members1.BR;
 import andr.members1.bean.HttpBean;
 import andr.members2.base.BaseFragment;
 import andr.members2.bean.EventBusMessage;
@@ -116,7 +117,7 @@ public class PromotionListFragment extends BaseFragment implements NetCallBack {
         // handler, requestData1 and the result handlers all have to branch on the same type.
         switch (currentType) {
             case TypeCard://优惠券
-                mCardAdapter = new PreCardAdapter(getActivity(), 12);
+                mCardAdapter = new PreCardAdapter(getActivity(), BR.bean);
                 lv.setAdapter(mCardAdapter);
                 break;
             case TypeGoods://商品
