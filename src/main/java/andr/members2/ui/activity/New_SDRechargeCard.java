@@ -576,7 +576,7 @@ public class New_SDRechargeCard extends BasePayActivity {
         showProgress(false);
         HashMap<String, String> map = new LinkedHashMap<>();
         map.put("InterfaceCode", "210020113");
-        map.put("VipId", Utils.getContent(jzBean.getID()));
+        map.put("VipId", Utils.getContent(jzBean == null ? null : jzBean.getID()));
         map.put("shopid", Utils.getContent(app.mMDInfoBean.ID));
         map.put("AddMoney", Utils.getContent(ed_money.getText().toString().trim()));
         map.put("Remark", Utils.getContent(dt_remark.getText().toString().trim()));

@@ -3,6 +3,8 @@ package andr.members2.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
@@ -51,5 +53,26 @@ public class New_SDRechargeCardTest {
         }
         assertEquals("602", card.getString("GOODSID"));
         assertTrue(card.toString(), card.getLongValue("INVALIDDATE") > System.currentTimeMillis() + 20L * 86400000);
+    }
+
+    @Test
+    public void refusesARechargeOpenedWithoutAMember() throws Exception {
+        CashierSession c = new CashierSession();
+        int before = c.bills("rechargetime").size();
+        c.d.top().startActivity(new Intent(c.d.top(), New_SDRechargeCard.class));
+        c.d.settle();
+        assertTrue(c.d.describe(), c.d.top() instanceof New_SDRechargeCard);
+        c.d.tap("ll_czxm");
+        c.d.waitSeconds(1);
+        c.tapRow("烫发");
+        c.d.waitSeconds(1);
+        c.d.type("ed_money", "300");
+        c.d.tap("btn");
+        c.d.waitSeconds(1);
+        c.pay("现金");
+
+        assertEquals("会员不存在", c.d.latestToast());
+        assertTrue(c.d.describe(), c.d.top() instanceof New_SDRechargeCard);
+        assertEquals(before, c.bills("rechargetime").size());
     }
 }
