@@ -7,7 +7,7 @@
  *
  * Every business bill is a row of the shared bills table: BILLTYPE sale (with GOODS lines for a
  * goods sale, without for a quick sale), held (a held order, ISCHECK "0", which becomes a sale when
- * it is checked out), return, countsale, timesale, recharge, rechargecount, rechargetime; with
+ * it is checked out), return, countsale, timesale, exchange, recharge, rechargecount, rechargetime; with
  * MONEY (the bill's total), PAYMONEY, BALANCEMONEY (taken from the member's balance), GIFTMONEY,
  * FAVORMONEY, GETINTEGRAL, PAYINTEGRAL, INTEGRALMONEY, COUPONNO, SALEEMPLIST, USERID, and for a
  * member the ledger of the bill: MONEYCHANGE / VIPMONEY (balance after) and INTEGRALCHANGE /
@@ -69,6 +69,34 @@ public class CashierCodes {
         b.register("210020501", quick);
         b.register("210020503", quick);
         b.register("210020503_V1", quick);
+        // 积分兑换: the member pays for the gifts with points, which leave stock as a sale's goods do
+        b.register("210020515", new Backend.Handler() {
+            public Object handle(Req r) {
+                JSONObject vip = MemberCodes.vip(s, r, r.str("VipId"));
+                int payIntegral = (int) num(r.str("PayIntegral"));
+                checkIntegral(vip, payIntegral);
+                JSONArray sent = JSON.parseArray(r.need("goodsdetail", "请选择商品"));
+                JSONArray lines = new JSONArray();
+                for (int i = 0; i < sent.size(); i++) {
+                    JSONObject one = sent.getJSONObject(i);
+                    if (s.find("goods", "ID", one.getString("GoodsId")) == null) {
+                        throw new Backend.Fail("找不到该商品");
+                    }
+                    lines.add(map("GOODSID", one.getString("GoodsId"), "QTY", one.getDoubleValue("Qty"),
+                            "PRICE", one.getDoubleValue("Price"), "PAYINTEGRAL", one.getIntValue("PayIntegral")));
+                }
+                JSONObject bill = bill(s, r, "exchange", "DH", vip, "");
+                bill.put("GOODS", lines);
+                for (JSONObject line : lines(bill)) {
+                    if (!"1".equals(s.find("goods", "ID", line.getString("GOODSID")).getString("GOODSMODE"))) {
+                        GoodsCodes.move(s, r, line.getString("GOODSID"), -line.getDoubleValue("QTY"), "exchange", "积分兑换出库",
+                                bill.getString("ID"), bill.getString("BILLNO"), bill.getString("REMARK"));
+                    }
+                }
+                bill.put("MONEY", 0);
+                return settle(s, r, bill, vip, 0, 0, payIntegral, "兑换成功");
+            }
+        });
         b.register("210020517", new Backend.Handler() {
             public Object handle(Req r) {
                 JSONArray list = new JSONArray();

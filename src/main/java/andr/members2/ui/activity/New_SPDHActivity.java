@@ -416,10 +416,9 @@ public class New_SPDHActivity extends BaseActivity implements NetCallBack {
             infoBean.setGoodsId(goodsBean.getID());
             infoBean.setQty(goodsBean.getSellerNum());
             infoBean.setPrice(Float.parseFloat(goodsBean.getGIFTINTEGRAL()));
-            // Unlike Price, PayIntegral uses parseInt, so GIFTINTEGRAL must be a whole number.
-            // "100" with quantity 3 gives Price 100.0 and PayIntegral 300, while "12.5" throws
-            // NumberFormatException.
-            infoBean.setPayIntegral(Integer .parseInt(goodsBean.getGIFTINTEGRAL()) * goodsBean.getSellerNum());
+            // PayIntegral parses GIFTINTEGRAL as Price does and cuts the product to a whole number:
+            // "100" with quantity 3 gives Price 100.0 and PayIntegral 300, "12.5" with 3 gives 37.
+            infoBean.setPayIntegral((int) (Float.parseFloat(goodsBean.getGIFTINTEGRAL()) * goodsBean.getSellerNum()));
             list.add(infoBean);
         }
         // PascalNameFilter capitalises the first letter of each key, so goodsId becomes GoodsId.
