@@ -399,7 +399,9 @@ public class New_KSJZActivity extends BasePayActivity {
         if (TextUtils.isEmpty(yhje)) {
             yhje = "0";
         }
-        map.put("DiscountMoney", yhje);
+        if (yhBean == null) {
+            map.put("DiscountMoney", yhje);
+        }
         if (mode == null) {
             // A fixed id is sent when no pay mode was chosen.
             map.put("PaytypeId", Utils.getContent("-199"));

@@ -398,7 +398,7 @@ public class New_KSJZActivity1 extends BasePayActivity {
         String yhje = mBinding.edYhje.getText().toString().trim();
         if (TextUtils.isEmpty(yhje))
             yhje = "0";
-        map.put("DiscountMoney", yhje);
+        if (yhBean == null) map.put("DiscountMoney", yhje);
         // With no chosen pay mode, the fixed id "-199" is sent.
         if (mode == null) {
             map.put("PaytypeId", Utils.getContent("-199"));

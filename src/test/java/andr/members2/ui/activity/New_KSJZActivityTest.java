@@ -3,7 +3,10 @@ package andr.members2.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import andr.members2.activity.New_KSJZActivity1;
 import andr.members2.ui.fragment.sy.KSXFFragment;
+
+import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -79,6 +82,33 @@ public class New_KSJZActivityTest {
         List<JSONObject> sales = c.bills("sale");
         assertEquals(before + 1, sales.size());
         assertEquals(30, sales.get(sales.size() - 1).getDoubleValue("MONEY"), 0.001);
+        c.pause();
+    }
+
+    /** The other quick checkout screen, with a coupon and a typed discount: both are the bill's discount. */
+    @Test
+    public void keepsTheCouponInTheDiscount() throws Exception {
+        CashierSession c = new CashierSession();
+        c.d.top().startActivity(new Intent(c.d.top(), New_KSJZActivity1.class).putExtra(New_KSJZActivity1.TOTAL_PRICE, "100"));
+        c.d.settle();
+        c.d.tap("ll_yc1");
+        c.d.waitSeconds(1);
+        c.d.tap("优惠码");
+        c.d.type("et_yhq", "YH90101");
+        c.d.tap("btn_useyhq");
+        c.d.waitSeconds(1);
+        assertTrue(c.d.describe(), c.d.top() instanceof New_KSJZActivity1);
+        c.d.type("ed_yhje", "5");
+        c.pause();
+        c.d.tap("btn");
+        c.d.waitSeconds(1);
+        c.pay("现金");
+
+        List<JSONObject> sales = c.bills("sale");
+        JSONObject bill = sales.get(sales.size() - 1);
+        assertEquals("YH90101", bill.getString("COUPONNO"));
+        assertEquals(85, bill.getDoubleValue("MONEY"), 0.001);
+        assertEquals(15, bill.getDoubleValue("FAVORMONEY"), 0.001);
         c.pause();
     }
 }
