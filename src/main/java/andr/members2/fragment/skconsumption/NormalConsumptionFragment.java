@@ -19,6 +19,7 @@ import andr.members2.bean.dianpu.BillBean;
 import andr.members2.bean.dianpu.ChoosePayModeBean;
 import andr.members1.bean.StaffBean;
 import andr.members2.bean.dianpu.YHQBean;
+import andr.members2.bean.dianpu.YHQNewBean;
 import andr.members2.bean.lingshou.GoodsBean1;
 import andr.members2.bean.lingshou.GoodsSendInfoBean1;
 import andr.members2.dialog.YHQDialog;
@@ -378,6 +379,12 @@ public class NormalConsumptionFragment extends BaseFragment implements View.OnCl
 		} else if (requestCode == NORMAL_SELLER && resultCode == getActivity().RESULT_OK) {
 			beans = (List<StaffBean>) data.getSerializableExtra("ListStaff");
 			changUI(beans);
+		} else if (requestCode == QUICK_YOUHUI && resultCode == getActivity().RESULT_OK) { // 优惠券返回
+			// The chosen coupon's code goes into the dialog, whose dismiss in responseData1 keeps it.
+			setYhqInfo(((YHQNewBean) data.getSerializableExtra("YHQNewBean")).getCOUPONCODE());
+			cb.setChecked(true);
+			((YHQDialog) yhqDialog).setEdText(getYhqInfo());
+			requestData1();
 		}
 	}
 
