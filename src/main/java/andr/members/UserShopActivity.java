@@ -25,6 +25,7 @@ public class UserShopActivity extends BaseActivity implements View.OnClickListen
 	ListView lv;
 	MyAdapter ada;
 	List<ShopBean> list = new ArrayList<ShopBean>();
+	List<ShopBean> loadedList;
 	AccountBean account;
 	String limitListJsonStr = null;
 	String FilterStr = "";
@@ -72,6 +73,7 @@ public class UserShopActivity extends BaseActivity implements View.OnClickListen
 
 			@Override
 			public void run() {
+				List<ShopBean> list = new ArrayList<ShopBean>();
 				HttpBean bean1 = mHttpServer.getUserShopList(app.user.CompanyID,
 						account.USERID);
 				String companyid = app.user.CompanyID;
@@ -121,6 +123,7 @@ public class UserShopActivity extends BaseActivity implements View.OnClickListen
 					}
 				}
 
+				loadedList = list;
 				postMessage(null);
 
 			}
@@ -130,6 +133,7 @@ public class UserShopActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	void responseData1(HttpBean bean) {
 		hideProgress();
+		list = loadedList;
 		ada.notifyDataSetChanged();
 	}
 
