@@ -95,6 +95,7 @@ public class UserShopActivity extends BaseActivity implements View.OnClickListen
 					} catch (Exception e) {
 						e.printStackTrace();
 						showToastAsyn("数据解析异常!");
+						hideProgressAsyn();
 						return;
 					}
 
