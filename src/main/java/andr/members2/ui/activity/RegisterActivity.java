@@ -64,9 +64,6 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.tv_btn_check:
                 checkPhoneNum(); //验证手机号
-                // The button is disabled here even when checkPhoneNum rejects the number. Only the
-                // countdown's finish message (what == 1) enables it again.
-                tv_btn_check.setEnabled(false);
                 break;
             case R.id.tv_hy:
                 Intent intent = new Intent(RegisterActivity.this,HyActivity.class);
@@ -271,7 +268,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void requestData1() {
-        // The countdown starts before the SMS request and runs whatever the response is.
+        // The countdown starts before the SMS request and runs whatever the response is. The button
+        // stays disabled until its finish message (what == 1) enables it again.
+        tv_btn_check.setEnabled(false);
         timer.start();
         showProgress();
         execute(new Runnable() {
