@@ -132,6 +132,11 @@ public class DialogMuchLayoutBindingImpl extends DialogMuchLayoutBinding  {
     @Override
     public void setItemDecoration(@Nullable RecyclerView.ItemDecoration ItemDecoration) {
         this.mItemDecoration = ItemDecoration;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.itemDecoration);
+        super.requestRebind();
     }
     @Override
     public void setAdapter(@Nullable RecyclerView.Adapter Adapter) {
@@ -165,10 +170,14 @@ public class DialogMuchLayoutBindingImpl extends DialogMuchLayoutBinding  {
         android.view.View.OnClickListener listener = mListener;
         com.scwang.smartrefresh.layout.listener.OnRefreshListener refresh = mRefresh;
         android.support.v7.widget.RecyclerView.LayoutManager manger = mManger;
+        android.support.v7.widget.RecyclerView.ItemDecoration itemDecoration = mItemDecoration;
         android.support.v7.widget.RecyclerView.Adapter adapter = mAdapter;
         com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMore = mLoadMore;
         // Each mask is the variable's bit plus 0x40, the invalidate-all bit. For example, 0x50 is
         // adapter 0x10 plus 0x40, and 0x44 is manger 0x4 plus 0x40.
+        if ((dirtyFlags & 0x48L) != 0) {
+            DataBindingUtils.addItemDecoration(this.recycler, itemDecoration);
+        }
         if ((dirtyFlags & 0x50L) != 0) {
             DataBindingUtils.setRecyclerAdapter(this.recycler, adapter);
         }
@@ -203,6 +212,7 @@ public class DialogMuchLayoutBindingImpl extends DialogMuchLayoutBinding  {
         flag 0 (0x1L): listener
         flag 1 (0x2L): refresh
         flag 2 (0x4L): manger
+        flag 3 (0x8L): itemDecoration
         flag 4 (0x10L): adapter
         flag 5 (0x20L): loadMore
         flag 6 (0x40L): null
