@@ -55,7 +55,7 @@ public class PrintInfoHelper {
         fieldList.add(new PrinterField("shopQXCode", "店铺二维码", 1, true));
         fieldList.add(new PrinterField("cashier", "收银员", 1, true));
         fieldList.add(new PrinterField("saleEmpName", "销售员", 1, false));
-        fieldList.add(new PrinterField("cashier", "备注", 1, true));
+        fieldList.add(new PrinterField("remark", "备注", 1, true));
         fieldList.add(new PrinterField("", "会员信息（可选打印选项）", -1, false));
         fieldList.add(new PrinterField("vipCode", "会员卡号", 1, true));
         fieldList.add(new PrinterField("vipName", "会员姓名", 1, true));
