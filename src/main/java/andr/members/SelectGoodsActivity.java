@@ -20,7 +20,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -206,7 +205,8 @@ public class SelectGoodsActivity extends BaseActivity implements View.OnClickLis
 					postMessage(bean);
 				} catch (Exception e) {
 					e.printStackTrace();
-					Toast.makeText(SelectGoodsActivity.this, "请求数据失败", Toast.LENGTH_SHORT).show();
+					showToastAsyn("请求数据失败");
+					hideProgressAsyn();
 				}
 			}
 		});
