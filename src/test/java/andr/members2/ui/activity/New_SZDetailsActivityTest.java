@@ -73,4 +73,29 @@ public class New_SZDetailsActivityTest {
         assertTrue(d.describe(), d.texts().contains("房租"));
         assertTrue(d.describe(), d.texts().contains("¥1200.50"));
     }
+
+    /** The system recreates 收支详情 (state restore): each page keeps its account and total. */
+    @Test
+    public void keepsItsPagesWhenRecreated() throws Exception {
+        AppDriver d = new AppDriver().login();
+        d.tap("ll_today_zc");
+        d.waitSeconds(1);
+        java.util.List<String> totals = new java.util.ArrayList<>();
+        for (String text : d.texts()) {
+            if (text.startsWith("今日")) {
+                totals.add(text);
+            }
+        }
+        assertEquals(d.describe(), 3, totals.size());
+
+        org.robolectric.android.controller.ActivityController<New_SZDetailsActivity> again =
+                org.robolectric.Robolectric.buildActivity(New_SZDetailsActivity.class, d.top().getIntent()).setup();
+        again.recreate();
+        d.waitSeconds(1);
+        for (String total : totals) {
+            java.util.ArrayList<android.view.View> shown = new java.util.ArrayList<>();
+            again.get().getWindow().getDecorView().findViewsWithText(shown, total, android.view.View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(total, 1, shown.size());
+        }
+    }
 }

@@ -50,12 +50,18 @@ public class SrDetailsFragment extends MyFragment implements View.OnClickListene
         super();
         this.pageNo=pageNo;
         this.showMoney=showMoney;
-
+        // Kept as arguments too: a fragment the system recreates through the no-argument
+        // constructor reads them back in onCreate.
+        Bundle args = new Bundle();
+        args.putInt("pageNo", pageNo);
+        args.putSerializable("showMoney", showMoney);
+        setArguments(args);
     }
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        pageNo = getArguments().getInt("pageNo");
+        showMoney = (Float) getArguments().getSerializable("showMoney");
     }
 
     View view;
