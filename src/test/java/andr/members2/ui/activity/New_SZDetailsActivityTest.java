@@ -98,4 +98,56 @@ public class New_SZDetailsActivityTest {
             assertEquals(total, 1, shown.size());
         }
     }
+
+    /** Loading the next page fails (the network is down): the list can load it again, and no page is skipped. */
+    @Test
+    public void loadsTheNextPageAgainAfterAFailure() throws Exception {
+        Store store = Backend.running().store;
+        synchronized (store) {
+            for (int i = 1; i <= 41; i++) {
+                JSONObject bill = store.insert("bills", SystemCodes.map("COMPANYID", "1", "SHOPID", "11", "BILLTYPE", "expense",
+                        "BILLDATE", System.currentTimeMillis() - i * 1000L, "ITEMID", "801", "PAYTYPEID", "1", "MONEY", i, "EMPID", "301",
+                        "REMARK", "支出" + i, "USERID", "101", "WRITETIME", System.currentTimeMillis(), "ISCANCEL", false));
+                bill.put("BILLNO", "ZC" + bill.getString("ID"));
+            }
+        }
+        AppDriver d = new AppDriver().login();
+        d.tap("ll_today_zc");
+        d.waitSeconds(1);
+        String server = andr.members.data.MData.BASE_URL;
+        andr.members.data.MData.BASE_URL = "http://127.0.0.1:1/system/systemService";
+        try {
+            d.scrollTo("查看更多");
+            d.tap("查看更多");
+            d.waitSeconds(1);
+        } finally {
+            andr.members.data.MData.BASE_URL = server;
+        }
+        assertEquals("网络请求失败，请检查您的网络", d.latestToast());
+        d.scrollTo("查看更多");
+        d.tap("查看更多");
+        d.waitSeconds(1);
+        d.scrollTo("查看更多");
+        d.tap("查看更多");
+        d.waitSeconds(1);
+
+        java.util.List<String> remarks = new java.util.ArrayList<>();
+        synchronized (store) {
+            for (JSONObject bill : store.where("bills", "BILLTYPE", "expense")) {
+                if ("11".equals(bill.getString("SHOPID")) && bill.getLongValue("BILLDATE") >= Store.today() && !bill.getBooleanValue("ISCANCEL")) {
+                    remarks.add(bill.getString("REMARK"));
+                }
+            }
+        }
+        android.support.v4.view.ViewPager vp = (android.support.v4.view.ViewPager) d.find("vp");
+        android.widget.ListView lv = ((andr.members2.base.MyFragmentAdapter) vp.getAdapter()).getItem(1).getView().findViewById(andr.members.R.id.lv);
+        android.widget.ListAdapter rows = ((android.widget.HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getCount(); i++) {
+            shown.add(((android.widget.TextView) rows.getView(i, null, lv).findViewById(andr.members.R.id.tv_details)).getText().toString());
+        }
+        java.util.Collections.sort(remarks);
+        java.util.Collections.sort(shown);
+        assertEquals(remarks, shown);
+    }
 }

@@ -155,6 +155,8 @@ public class SrDetailsFragment extends MyFragment implements View.OnClickListene
             srBeans = JSONArray.parseArray(jsonObject.getString("DataArr"), SRBean.class);
             pageInfo = JSON.parseObject(jsonObject.toString(), PageInfo.class);
             initLV();
+        } else {
+            onFail(httpBean.getMessage(), type);
         }
     }
     private void initLV() {
@@ -196,6 +198,10 @@ public class SrDetailsFragment extends MyFragment implements View.OnClickListene
 
     @Override
     public void onFail(Object content, int type) {
-
+        lv.stopLoadMore();
+        lv.stopRefresh();
+        // onLoadMore raised the page before the request: the failed page is asked for again next time.
+        if (cCount.getPN() > 1) cCount.setPN(cCount.getPN() - 1);
+        Utils.toast(content.toString());
     }
 }
