@@ -143,12 +143,14 @@ public class Fragment_today_total_w extends BaseWorkerFragment<Total> implements
 
     private void postMessage(HttpBean bean) {
         String json = bean.content;
-        // If the call fails, beans and mObjBean keep their earlier values. changeUI still runs so
-        // the refresh indicator stops.
+        // If the call fails, beans and mObjBean keep their earlier values and the failure is
+        // shown. changeUI still runs so the refresh indicator stops.
         if (bean.success) {
             JSONObject.parseObject(json);
             mObjBean = JsonParseUtil.getJavaBean(json, ReportStaffPerformanceObjBean.class, "obj");
             beans = JsonParseUtil.getListBean(json, YGFXBean.class, "EmpMoneyList");
+        } else {
+            Utils.toast(bean.getMessage());
         }
         changeUI();
     }
@@ -245,6 +247,7 @@ public class Fragment_today_total_w extends BaseWorkerFragment<Total> implements
 
     @Override
     public void onFail(Object msg, int requestCode) {
-
+        Utils.toast(msg.toString());
+        changeUI();
     }
 }
