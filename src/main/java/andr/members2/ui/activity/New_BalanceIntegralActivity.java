@@ -79,10 +79,12 @@ public class New_BalanceIntegralActivity extends BaseActivity implements XListVi
             @Override
             public void onTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
                 // Only records the change; the polling task in TimeTask issues the request. pn
-                // goes back to 1 because a new search starts from the first page.
+                // goes back to 1 because a new search starts from the first page, and a typed
+                // search replaces the filter.
                 searchStr = s.toString();
                 pn = 1;
                 isEdit = true;
+                searchFlag = false;
             }
 
             @Override
@@ -123,7 +125,8 @@ public class New_BalanceIntegralActivity extends BaseActivity implements XListVi
         if (requestCode == BACK && resultCode == RESULT_OK) {
             fBean = (FilterBean) data.getSerializableExtra("fBean");
             // setText fires the watcher above, which sets isEdit, so the polling task clears the
-            // list and makes the next request. searchFlag makes that request use the filter.
+            // list and makes the next request. searchFlag, set after it, makes that request and
+            // the later pages use the filter.
             edtSearch.setText("");
             searchFlag = true;
         }
@@ -148,9 +151,8 @@ public class New_BalanceIntegralActivity extends BaseActivity implements XListVi
                         param.put("Shops", "");
                     param.put("VipCode", Utils.getContent(fBean.getVipFilter()));
                     param.put("VipFlag", Utils.getContent(fBean.getVipFlag()));
-                    // The flag is consumed here, so only this one request sends the filter values.
-                    // Later pages and refreshes go back to the shop and the search text.
-                    searchFlag = false;
+                    // The flag stays set, so later pages and refreshes keep the filter until the
+                    // search text changes.
                 }
                 param.put("PN", pn + "");
                 param.put("PageData", "");
