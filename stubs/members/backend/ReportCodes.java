@@ -492,6 +492,18 @@ public class ReportCodes {
                 return integralRecords(s, r);
             }
         });
+        // 充值详情: the recharges of the shop (ShipID) and dates, a page at a time
+        b.register("21002070904", new Backend.Handler() {
+            public Object handle(Req r) {
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject bill : bills(s, r, RECHARGES)) {
+                    JSONObject row = billRow(s, bill);
+                    row.put("RN", rows.size() + 1);
+                    rows.add(row);
+                }
+                return SystemCodes.page(rows, r.num("PN", 1), SIZE);
+            }
+        });
         b.register("21002070601", new Backend.Handler() {
             public Object handle(Req r) {
                 return vipRanking(s, r);

@@ -9,6 +9,7 @@ import andr.members2.bean.baobiao.CZDetailsBean;
 import andr.members2.bean.baobiao.PageInfo;
 import andr.members2.bean.parambean.CzCount;
 import andr.members2.ui.adapter.newadapter.CzDetailsAdapter1;
+import andr.members2.utils.Utils;
 import andr.members2.views.XListView;
 
 import android.os.Bundle;
@@ -97,6 +98,12 @@ public class New_CzDetailsActivity extends BaseActivity implements XListView.XLi
             JSONObject PageData = jso.getJSONObject("PageData");
             pageInfo = JSON.parseObject(PageData.toString(), PageInfo.class);
             beans = JSON.parseArray(PageData.getString("DataArr"), CZDetailsBean.class);
+            // addData appends; only onRefresh clears earlier pages.
+            adapter.addData(beans);
+        } else {
+            // onLoadMore raised the page before the request: the failed page is asked for again next time.
+            if (cCount.getPN() > 1) cCount.setPN(cCount.getPN() - 1);
+            Utils.toast(httpBean.getMessage());
         }
         // Called on failure too, so the refresh and load-more animations always stop.
         changeUI();
@@ -119,8 +126,6 @@ public class New_CzDetailsActivity extends BaseActivity implements XListView.XLi
                 lv.setPullLoadEnable(false);
             }
         }
-        // addData appends; only onRefresh clears earlier pages.
-        adapter.addData(beans);
         adapter.notifyDataSetChanged();
     }
 
