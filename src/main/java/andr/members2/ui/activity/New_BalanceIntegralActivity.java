@@ -180,6 +180,10 @@ public class New_BalanceIntegralActivity extends BaseActivity implements XListVi
             // Appends to the existing rows. Refresh and search edits clean the adapter before
             // requesting, so only load-more keeps earlier pages.
             YEJFCountAdapter.addData(beans);
+        } else {
+            // onLoadMore raised pn before the request: the failed page is asked for again next time.
+            if (pn > 1) pn--;
+            Utils.toast(bean.getMessage());
         }
         changUI();
     }

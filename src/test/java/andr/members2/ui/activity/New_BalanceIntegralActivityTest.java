@@ -47,4 +47,51 @@ public class New_BalanceIntegralActivityTest {
             assertTrue(row.getNAME(), row.getNAME().startsWith("筛选会员"));
         }
     }
+
+    /** Loading the next page fails (the network is down): the list loads it again later, skipping none. */
+    @Test
+    public void loadsAFailedPageAgain() throws Exception {
+        Store store = Backend.running().store;
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        synchronized (store) {
+            for (int i = 1; i <= 45; i++) {
+                store.insert("vips", SystemCodes.map("COMPANYID", "1", "SHOPID", "11", "CODE", "V9" + (100 + i),
+                        "NAME", "会员" + i, "MOBILENO", "1390000" + (1000 + i), "MONEY", 1000 + i, "INTEGRAL", i));
+            }
+            for (com.alibaba.fastjson.JSONObject vip : store.where("vips", "COMPANYID", "1")) {
+                if ("11".equals(vip.getString("SHOPID"))) {
+                    ids.add(vip.getString("ID"));
+                }
+            }
+        }
+        AppDriver d = new AppDriver().login();
+        d.start(New_BalanceIntegralActivity.class);
+        String server = andr.members.data.MData.BASE_URL;
+        andr.members.data.MData.BASE_URL = "http://127.0.0.1:1/system/systemService";
+        try {
+            d.scrollTo("查看更多");
+            d.tap("查看更多");
+            d.passSeconds(1);
+        } finally {
+            andr.members.data.MData.BASE_URL = server;
+        }
+        assertEquals("网络请求失败，请检查您的网络", d.latestToast());
+        for (int i = 0; i < 5; i++) {
+            d.scrollTo("查看更多");
+            if (d.find("查看更多") == null) {
+                break;
+            }
+            d.tap("查看更多");
+            d.passSeconds(1);
+        }
+
+        android.widget.ListView lv = (android.widget.ListView) d.find("listView");
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (YEJFCountBean row : ((YEJFCountAdapter) ((android.widget.HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter()).getBeans()) {
+            shown.add(row.getID());
+        }
+        java.util.Collections.sort(ids);
+        java.util.Collections.sort(shown);
+        assertEquals(ids, shown);
+    }
 }
