@@ -145,4 +145,21 @@ public class OlderReportScreensTest {
         assertTrue(r.d.describe(), !r.d.texts().contains("正在刷新..."));
         org.junit.Assert.assertEquals("网络请求失败，请检查您的网络", r.d.latestToast());
     }
+
+    /** 员工业绩 recreated by the system (state restore): its pages keep their period and kind. */
+    @Test
+    public void staffKeepsItsPagesWhenRecreated() throws Exception {
+        ReportSession r = new ReportSession();
+        r.noBills();
+        r.bill("sale", "", "1", 60, "601", 2, 30.0).put("SALEEMPLIST", "301");
+        r.tile("员工业绩");
+        shows(r, "¥60");
+        org.robolectric.android.controller.ActivityController<New_EmployeeAnalysisActivity> again =
+                org.robolectric.Robolectric.buildActivity(New_EmployeeAnalysisActivity.class, r.d.top().getIntent()).setup();
+        again.recreate();
+        r.d.waitSeconds(1);
+        java.util.ArrayList<android.view.View> shown = new java.util.ArrayList<>();
+        again.get().getWindow().getDecorView().findViewsWithText(shown, "¥60", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(r.d.describe(), !shown.isEmpty());
+    }
 }

@@ -77,11 +77,19 @@ public class Fragment_today_total_w extends BaseWorkerFragment<Total> implements
     public Fragment_today_total_w(int pageNo, int countNo) {
         this.pageNo = pageNo;
         this.countNo = countNo;
+        // Kept as arguments too: a fragment the system recreates through the no-argument
+        // constructor reads them back in onCreate.
+        Bundle args = new Bundle();
+        args.putInt("pageNo", pageNo);
+        args.putInt("countNo", countNo);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        pageNo = getArguments().getInt("pageNo");
+        countNo = getArguments().getInt("countNo");
         activity = getActivity();
         app = (MyApplication) getActivity().getApplication();
     }
