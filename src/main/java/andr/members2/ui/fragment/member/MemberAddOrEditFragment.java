@@ -132,6 +132,7 @@ public class MemberAddOrEditFragment extends BaseFragment implements View.OnClic
             }
             mBinding.tvBrithday.setText(Utils.getContent(jzBean.getBIRTHDATE() == null || jzBean.getBIRTHDATE().equals("0") ? "" : Utils.timedate(jzBean.getBIRTHDATE())));
             mBinding.tvZk.setText(Utils.getContent(jzBean.getDISCOUNTNAME() != null ? jzBean.getDISCOUNTNAME() : "无折扣"));
+            levelID = jzBean.getLEVELID();
             mBinding.etMark.setText(Utils.getContent(jzBean.getREMARK()));
             mBinding.etRemark.setText(Utils.getContent(jzBean.getVIPFLAG()));
             mBinding.etYj.setText(Utils.getContent(jzBean.getDEPOSITMONEY()));
