@@ -424,7 +424,9 @@ public class MemberAddOrEditFragment extends BaseFragment implements View.OnClic
         }
         linkedHashMap.put("InvalidDate", Utils.getContent(jzBean.getINVALIDDATE()));
         linkedHashMap.put("LevelID", Utils.getContent(levelID));
-        linkedHashMap.put("Password", TextUtils.isEmpty(mBinding.edtPwd.getText().toString()) ? "" : MD5.getMD5(mBinding.edtPwd.getText().toString()));
+        // The field shows the stored digest until a new password is typed; the digest goes back as it is.
+        String pwd = mBinding.edtPwd.getText().toString();
+        linkedHashMap.put("Password", TextUtils.isEmpty(pwd) || pwd.equals(jzBean.getPASSWORD()) ? pwd : MD5.getMD5(pwd));
         linkedHashMap.put("Status", Utils.getContent(jzBean.getSTATUS()));
         linkedHashMap.put("ShareVipID", "");
         linkedHashMap.put("SaleEmpID", saleEmpId);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import andr.members1.utils.MD5;
 import andr.members2.ui.activity.MemberSession;
 
 import org.junit.Test;
@@ -29,6 +30,7 @@ public class MemberAddOrEditFragmentTest {
         assertTrue(m.d.describe(), m.d.texts().contains("V0007"));
         m.d.type("et_name", "周九");
         m.d.type("et_phone", "13900000007");
+        m.d.type("edt_pwd", "123456");
         m.tap("bt_save");
         assertEquals("周九", m.vip("V0007").getString("NAME"));
         assertEquals("13900000007", m.vip("V0007").getString("MOBILENO"));
@@ -41,6 +43,7 @@ public class MemberAddOrEditFragmentTest {
         m.d.type("et_name", "吴十");
         m.tap("bt_save");
         assertEquals("吴十", m.vip("V0007").getString("NAME"));
+        assertEquals(MD5.getMD5("123456"), m.vip("V0007").getString("PASSWORD"));
         assertTrue(m.d.describe(), m.d.texts().contains("吴十    先生"));
 
         m.tap("img_add");
