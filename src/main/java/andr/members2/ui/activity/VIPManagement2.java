@@ -136,6 +136,17 @@ public class VIPManagement2 extends BaseActivity
         mDataBinding = DataBindingUtil.setContentView(this, R.layout.new_activity_search_listview_new);
         type = getIntent().getIntExtra("type", -1);
         selectedBeanIds = getIntent().getStringArrayListExtra("datas");
+        // The caller's choice so far (its beans, or their IDs through start) is preselected when the
+        // list loads; a copy, as the list is cleared after use.
+        tempSelectedBeans = new ArrayList<>();
+        if (getIntent().getSerializableExtra("returnBeans") != null) {
+            tempSelectedBeans.addAll((List<HYListbean>) getIntent().getSerializableExtra("returnBeans"));
+        }
+        for (int i = 0; selectedBeanIds != null && i < selectedBeanIds.size(); i++) {
+            HYListbean selected = new HYListbean();
+            selected.setID(selectedBeanIds.get(i));
+            tempSelectedBeans.add(selected);
+        }
         VipFlag = new StringBuilder();
         DiscountTypeName = new StringBuilder();
         // Only enterMode 1 (read from the "New_DxYhqActivity" extra, default 0) makes btn_send
@@ -579,6 +590,7 @@ public class VIPManagement2 extends BaseActivity
                 }
             }
             adapter.setSelectIndexSet(selectIndexSet);
+            changeSelectNumber();
         }
         // Cleared after use, so preselection is applied once and not on every refresh.
         tempSelectedBeans.clear();

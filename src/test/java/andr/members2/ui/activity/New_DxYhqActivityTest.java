@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import andr.members2.ui_new.marketing.ui.MarketingSession;
 
+import android.widget.TextView;
+
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
@@ -30,6 +32,10 @@ public class New_DxYhqActivityTest {
         m.tapInRow("李四", "layout_check");
         m.d.tap("btn_send");
         assertTrue(m.d.describe(), m.d.top() instanceof New_DxYhqActivity);
+        m.d.tap("ll_hy_choose");
+        m.d.waitSeconds(1);
+        assertTrue(m.d.describe(), ((TextView) m.d.find("select_vip_total_number_tv")).getText().toString().endsWith("已选1位"));
+        m.d.tap("btn_send");
         m.d.type("ed_price", "15");
         m.d.type("edLimit", "60");
         m.date("tvStartDate", "2026-01-01");
