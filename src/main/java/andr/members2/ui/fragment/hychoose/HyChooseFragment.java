@@ -54,18 +54,24 @@ public class HyChooseFragment extends MyFragment implements
     }
 
     /**
-     * The position is kept only in this field. The no-argument constructor leaves it at 0, which
-     * requests Type "1".
+     * The position is kept in the arguments too, so a fragment the system rebuilds through the
+     * no-argument constructor (rotation, process restore) reads it back in onCreate.
      */
     @SuppressLint("ValidFragment")
     public HyChooseFragment(int position) {
         super();
         this.position = position;
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        setArguments(bundle);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            position = getArguments().getInt("position");
+        }
         mContext = (HyChooseActivity) getActivity();
 
     }
