@@ -124,6 +124,9 @@ public class New_MDInfoSettingActivity extends BaseActivity {
             mTv_City.setText(mMDInfoBean.getCITYNAME());
             mTv_County.setText(mMDInfoBean.getDISTRICTNAME());
             mEt_Address.setText(mMDInfoBean.getADDRESS());
+            provinceID = mMDInfoBean.getPROVINCEID();
+            cityID = mMDInfoBean.getCITYID();
+            countyID = mMDInfoBean.getDISTRICTID();
         }
 
         // Passes 1 in edit mode and 0 when creating.
@@ -139,8 +142,8 @@ public class New_MDInfoSettingActivity extends BaseActivity {
                 requestAddress(pid);
                 break;
             case R.id.ll_City:
-                // provinceID is set only by picking a province in the dialog, so it is null until
-                // then, even in edit mode.
+                // provinceID comes from the edited shop or from picking a province in the dialog,
+                // so it is null when creating until then.
                 if (TextUtils.isEmpty(provinceID)) {
                     showToast("请先选择省份");
                     break;
@@ -242,8 +245,8 @@ public class New_MDInfoSettingActivity extends BaseActivity {
                 params.put("ShopName", shopName);
                 params.put("Manager", managerName);
                 params.put("Address", address);
-                // Region IDs come only from dialog picks. A level never picked is sent as null,
-                // and a cleared level is sent as "".
+                // Region IDs start as the edited shop's and change with dialog picks. A level never
+                // picked when creating is sent as null, and a cleared level is sent as "".
                 params.put("ProvinceID", provinceID);
                 params.put("CityID", cityID);
                 params.put("DistrictID", countyID);
@@ -390,7 +393,7 @@ public class New_MDInfoSettingActivity extends BaseActivity {
     }
 
     /**
-     * Set only through the address dialog. They are never copied from mMDInfoBean.
+     * Copied from mMDInfoBean in edit mode, then set through the address dialog.
      */
     private String provinceID;
     private String cityID;

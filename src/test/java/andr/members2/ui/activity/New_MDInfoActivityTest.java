@@ -45,6 +45,15 @@ public class New_MDInfoActivityTest {
         assertEquals("西湖区", shop.getString("DISTRICTNAME"));
         assertEquals("文三路100号", shop.getString("ADDRESS"));
         assertTrue(m.d.describe(), m.d.top() instanceof New_MDInfoActivity);
+        // the stored province and city stay picked: only the district is changed
+        m.tapItem("丽人美发人民路店");
+        m.tap("ll_County");
+        m.tapItem("上城区");
+        Thread.sleep(1100);
+        m.tap("bt_save");
+        shop = m.row("shops", "ID", "11");
+        assertEquals("杭州市", shop.getString("CITYNAME"));
+        assertEquals("上城区", shop.getString("DISTRICTNAME"));
 
         m.d.back();
         m.tap("ll_YHManage");
