@@ -217,6 +217,10 @@ public class MarketingWechatVipCardActivity extends NewBaseActivity<UiActivityMa
                 if (response == LoadState.LOADSUCCESS) {
 
                     wxCardBean = (WxCardBean) responseBean.getValue("value1");
+                    // An image list that came first waited for the card: it is handled again now.
+                    if (mBackGroundViewModel.getImageListData().getValue() != null) {
+                        mBackGroundViewModel.getImageListData().setValue(mBackGroundViewModel.getImageListData().getValue());
+                    }
 
                     //填充数据
                     if(!TextUtils.isEmpty(wxCardBean.getNAME())){
@@ -247,7 +251,8 @@ public class MarketingWechatVipCardActivity extends NewBaseActivity<UiActivityMa
             public void onChanged(@Nullable ResponseBean responseBean) {
                 hideProgress();
                 LoadState response = (LoadState) responseBean.getValue("response");
-                if (response == LoadState.LOADSUCCESS) {
+                // The saved image is marked once the card detail has come too, in either order.
+                if (response == LoadState.LOADSUCCESS && wxCardBean != null) {
                     String imagemaxnum = (String) responseBean.getValue("values1");
                     // The server reports its highest image number, and the next free one is one
                     // above it. For example, "7" gives 8. This number builds the upload file names
