@@ -241,7 +241,11 @@ public class MobileCheckFragment extends MyFragment implements View.OnClickListe
 
     @Override
     public void onFail(Object e, int requestCode) {
-        // One handler covers both request codes and shows the raw error text.
+        // One handler covers both request codes and shows the raw error text. A failed code check
+        // also hides the progress requestForCheck showed.
+        if (requestCode == 2) {
+            mContext.hideProgress();
+        }
         Toast.makeText(mContext, e.toString(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,7 @@
 package andr.members2.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,13 +9,21 @@ import andr.members1.LoginActivity;
 import andr.members1.LoginSession;
 import andr.members2.ui_new.main.ui.MainActivity;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
+
 import com.alibaba.fastjson.JSONObject;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
 import members.backend.Backend;
+import members.backend.Req;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Registering a shop: SMS code, the agreement, shop details with the trade, success, then logging in with it. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,7 +31,7 @@ public class RegisterActivity1Test {
     static final String MOBILE = "13911112222";
 
     @Test
-    public void registersAndLogsIn() {
+    public void registersAndLogsIn() throws Exception {
         LoginSession s = new LoginSession();
         s.d.start(LoginActivity.class);
         s.d.tap("注册");
@@ -40,6 +49,23 @@ public class RegisterActivity1Test {
         s.d.tap("下一步");
         assertEquals("请阅读用户协议，同意后勾选进行注册", s.d.latestToast());
         s.d.tap("check_protocol");
+        // the code check's connection drops: its progress goes, and 下一步 is tapped again
+        Map<String, Backend.Handler> codes = codes();
+        Backend.Handler check = codes.get("2100120");
+        codes.put("2100120", new Backend.Handler() {
+            public Object handle(Req r) {
+                throw new Error("connection lost");
+            }
+        });
+        try {
+            s.d.tap("下一步");
+            s.waitSeconds(1);
+        } finally {
+            codes.put("2100120", check);
+        }
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d instanceof ProgressDialog && d.isShowing());
+        }
         s.d.tap("下一步");
         s.waitSeconds(1);
 
@@ -68,5 +94,13 @@ public class RegisterActivity1Test {
             assertEquals("新华书店", company.getString("NAME"));
             assertEquals("0", company.getString("TRADETYPE"));
         }
+    }
+
+    /** The backend's handlers by InterfaceCode. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Backend.Handler> codes() throws ReflectiveOperationException {
+        Field field = Backend.class.getDeclaredField("codes");
+        field.setAccessible(true);
+        return (Map<String, Backend.Handler>) field.get(Backend.running());
     }
 }

@@ -267,9 +267,12 @@ public class MobileCheckFragment extends MyFragment implements View.OnClickListe
 
     @Override
     public void onFail(Object t, int tag) {
-        // Only a time-sync failure hides progress, because registration showed progress before
-        // that request.
+        // A failed time sync or code check hides progress, because registration showed progress
+        // before those requests.
         if (tag != 3) {
+            if (tag == 2) {
+                hideProgress();
+            }
             Toast.makeText(mContext, t.toString(), Toast.LENGTH_SHORT).show();
         } else {
             hideProgress();
