@@ -236,6 +236,14 @@ public class MobileCheckFragment extends MyFragment implements View.OnClickListe
                     Toast.makeText(mContext, bean.message, Toast.LENGTH_SHORT).show();
                 }
                 break;
+            case 2:
+                // The code check hides the progress requestForCheck showed and reports a refusal.
+                mContext.hideProgress();
+                HttpBean checkBean = new HttpBean(HttpBean.FLAGSUCCESS, result);
+                if (!checkBean.success) {
+                    Toast.makeText(mContext, checkBean.message, Toast.LENGTH_SHORT).show();
+                }
+                break;
         }
     }
 
