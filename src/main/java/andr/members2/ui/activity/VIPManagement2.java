@@ -483,7 +483,7 @@ public class VIPManagement2 extends BaseActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == ADDVIPSUCCESS && resultCode == RESULT_OK) {
-            // isRefres makes responseData1 clear the adapter before adding rows.
+            // isRefres makes the next responseData1 clear the adapter before adding rows.
             isRefres = true;
             requestData1();
         }
@@ -514,6 +514,7 @@ public class VIPManagement2 extends BaseActivity
         hideProgress();
         if (isRefres) {
             adapter.clean();
+            isRefres = false;
         }
         // On failure no rows are added, and beans keeps whatever it held before.
         if (bean.success) {
