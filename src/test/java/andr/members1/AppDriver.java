@@ -240,6 +240,17 @@ public class AppDriver {
         settle();
     }
 
+    /** Carries out the steps while the network is down: the app's address points at a closed port. */
+    public void offline(Runnable steps) {
+        String server = andr.members.data.MData.BASE_URL;
+        andr.members.data.MData.BASE_URL = "http://127.0.0.1:1/system/systemService";
+        try {
+            steps.run();
+        } finally {
+            andr.members.data.MData.BASE_URL = server;
+        }
+    }
+
     /** Closes the app's screens and starts it again as a new launch does; what it stored stays. */
     public void restart() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {

@@ -66,15 +66,11 @@ public class New_BalanceIntegralActivityTest {
         }
         AppDriver d = new AppDriver().login();
         d.start(New_BalanceIntegralActivity.class);
-        String server = andr.members.data.MData.BASE_URL;
-        andr.members.data.MData.BASE_URL = "http://127.0.0.1:1/system/systemService";
-        try {
+        d.offline(() -> {
             d.scrollTo("查看更多");
             d.tap("查看更多");
             d.passSeconds(1);
-        } finally {
-            andr.members.data.MData.BASE_URL = server;
-        }
+        });
         assertEquals("网络请求失败，请检查您的网络", d.latestToast());
         for (int i = 0; i < 5; i++) {
             d.scrollTo("查看更多");

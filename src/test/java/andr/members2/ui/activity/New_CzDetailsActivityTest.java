@@ -52,15 +52,11 @@ public class New_CzDetailsActivityTest {
         d.settle();
         d.waitSeconds(1);
 
-        String server = andr.members.data.MData.BASE_URL;
-        andr.members.data.MData.BASE_URL = "http://127.0.0.1:1/system/systemService";
-        try {
+        d.offline(() -> {
             d.scrollTo("查看更多");
             d.tap("查看更多");
             d.waitSeconds(1);
-        } finally {
-            andr.members.data.MData.BASE_URL = server;
-        }
+        });
         assertEquals("网络请求失败，请检查您的网络", d.latestToast());
         d.scrollTo("查看更多");
         d.tap("查看更多");

@@ -130,17 +130,13 @@ public class OlderReportScreensTest {
         r.bill("sale", "", "1", 60, "601", 2, 30.0).put("SALEEMPLIST", "301");
         r.tile("员工业绩");
         android.view.View lv = r.d.find("lv");
-        String server = andr.members.data.MData.BASE_URL;
-        andr.members.data.MData.BASE_URL = "http://127.0.0.1:1/system/systemService";
-        try {
+        r.d.offline(() -> {
             long t = android.os.SystemClock.uptimeMillis();
             lv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 50, 10, 0));
             lv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 50, 400, 0));
             lv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 50, 400, 0));
             r.d.waitSeconds(1);
-        } finally {
-            andr.members.data.MData.BASE_URL = server;
-        }
+        });
         r.shot("employee-refresh-failed");
         assertTrue(r.d.describe(), !r.d.texts().contains("正在刷新..."));
         org.junit.Assert.assertEquals("网络请求失败，请检查您的网络", r.d.latestToast());
