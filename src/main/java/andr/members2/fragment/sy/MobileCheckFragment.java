@@ -228,20 +228,16 @@ public class MobileCheckFragment extends MyFragment implements View.OnClickListe
     @Override
     public void onSuccess(String result, int requestCode) {
         switch (requestCode) {
+            case 2:
+                // The code check hides the progress requestForCheck showed, then goes on as the SMS
+                // request does.
+                mContext.hideProgress();
             case 1:
-                // For the SMS request only a failure is reported to the user. A successful reply
-                // shows nothing.
+                // For the SMS request and the code check only a failure is reported to the user. A
+                // successful reply shows nothing.
                 HttpBean bean = new HttpBean(HttpBean.FLAGSUCCESS, result);
                 if (!bean.success) {
                     Toast.makeText(mContext, bean.message, Toast.LENGTH_SHORT).show();
-                }
-                break;
-            case 2:
-                // The code check hides the progress requestForCheck showed and reports a refusal.
-                mContext.hideProgress();
-                HttpBean checkBean = new HttpBean(HttpBean.FLAGSUCCESS, result);
-                if (!checkBean.success) {
-                    Toast.makeText(mContext, checkBean.message, Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
