@@ -435,7 +435,7 @@ public class MarketingWechatVipCardActivity extends NewBaseActivity<UiActivityMa
                     List<Uri> result = PicturePickerUtils.obtainResult(data);
 
                     for (Uri uri : result) {
-                        UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), Calendar.getInstance().getTimeInMillis() + ".png")))
+                        UCrop.of(uri, Uri.fromFile(new File(getCacheDir(), Calendar.getInstance().getTimeInMillis() + "_" + result.indexOf(uri) + ".png")))
                                 .withAspectRatio(17, 10)
                                 .withOptions(Utils.getUOptions())
                                 .start(MarketingWechatVipCardActivity.this);
