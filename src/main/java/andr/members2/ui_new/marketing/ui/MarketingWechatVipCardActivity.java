@@ -445,14 +445,15 @@ public class MarketingWechatVipCardActivity extends NewBaseActivity<UiActivityMa
                 case UCrop.REQUEST_CROP:
                     final Uri resultUri = UCrop.getOutput(data);
                     if (resultUri != null) {
-                        compressFile = new File(Utils.getRealPathFromUri(MarketingWechatVipCardActivity.this, resultUri));
-                        imageListBean = new ImageListBean();
+                        final File compressFile = new File(Utils.getRealPathFromUri(MarketingWechatVipCardActivity.this, resultUri));
+                        final ImageListBean imageListBean = new ImageListBean();
                         // IMAGE holds the cropped original as a File until it is uploaded at save
                         // time.
                         imageListBean.setIMAGE(compressFile.getAbsoluteFile());//记录图片原图，在保存的赶紧传入该图片
                         imageListBean.setISSYS("0");
                         // PATH "1" marks an entry whose thumbnail is not made yet. The worker
-                        // thread below fills SMALLIMAGEFile and resets it to "0".
+                        // thread below makes it from this crop, and the main thread then fills
+                        // this entry's SMALLIMAGEFile and resets it to "0".
                         imageListBean.setPATH("1");//1代表是会员卡图片，缩略图还没有压缩，等图片传入上传时压缩
                         imageListBeanList.add(0, imageListBean);
                         adapter.setNewData(imageListBeanList);
@@ -466,19 +467,24 @@ public class MarketingWechatVipCardActivity extends NewBaseActivity<UiActivityMa
                                     // times that high. For example, 200 wide gives 300 high.
                                     int imageWidth = width / 5;
                                     int imageHeight = width / 5 + imageWidth / 2;
-                                    bitmap = ImgUtils.revitionImageSize(path, imageWidth, imageHeight);
+                                    Bitmap bitmap = ImgUtils.revitionImageSize(path, imageWidth, imageHeight);
                                     if (bitmap != null) {
-                                        File file = getTargetFile(MarketingWechatVipCardActivity.this);
+                                        final File file = new File(getCacheDir(), "s" + compressFile.getName());
                                         String sfile = file.getPath();
                                         ImgUtils.saveBitmap(bitmap, sfile);
-                                        // Every entry still marked "1" gets this thumbnail file,
-                                        // then loses the mark so it is not assigned twice.
-                                        for(int i=0;i<imageListBeanList.size();i++){
-                                            if(!TextUtils.isEmpty(imageListBeanList.get(i).getPATH())&&imageListBeanList.get(i).getPATH().equals("1")){
-                                                imageListBeanList.get(i).setSMALLIMAGEFile(file);
-                                                imageListBeanList.get(i).setPATH("0");
+                                        // Only this crop's entry gets this thumbnail file, then
+                                        // loses the mark, on the main thread that changes the list.
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                for(int i=0;i<imageListBeanList.size();i++){
+                                                    if(imageListBeanList.get(i) == imageListBean){
+                                                        imageListBeanList.get(i).setSMALLIMAGEFile(file);
+                                                        imageListBeanList.get(i).setPATH("0");
+                                                    }
+                                                }
                                             }
-                                        }
+                                        });
 
                                     }
 
