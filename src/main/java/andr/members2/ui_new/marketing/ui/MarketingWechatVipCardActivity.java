@@ -591,6 +591,14 @@ public class MarketingWechatVipCardActivity extends NewBaseActivity<UiActivityMa
             Utils.toast("请选择文字颜色");
             return;
         }
+        // A new image still marked "1" has no thumbnail yet, so it would be uploaded without its
+        // save and the card never published. Saving is refused until the thumbnail is made.
+        for(int i=0;i<imageListBeanList.size();i++){
+            if("1".equals(imageListBeanList.get(i).getPATH())){
+                Utils.toast("图片处理中，请稍后保存");
+                return;
+            }
+        }
         // SaveImage must run before the requestNum check, because it resets and fills that count.
         SaveImage();//保存图片
        // When no image holds a local File, no save response will come. The card is published
