@@ -497,8 +497,11 @@ public class MarketingWechatVipCardActivity extends NewBaseActivity<UiActivityMa
                     }
                     break;
                 // Code 33191 is also used to start the level picker in onClick. Its "zknum" result
-                // updates both the label and wxCardBean.
+                // updates both the label and wxCardBean, once the card detail has come.
                 case Constant.REQUEST1:
+                    if (wxCardBean == null) {
+                        break;
+                    }
 
                     DiscountTypeBean discountTypeBean = (DiscountTypeBean) data.getSerializableExtra("zknum");
 
@@ -566,6 +569,10 @@ public class MarketingWechatVipCardActivity extends NewBaseActivity<UiActivityMa
         if(TextUtils.isEmpty(mBinding.edtName.getText().toString().trim())){
             Utils.toast("请输入会员名称!");
 
+            return;
+        }
+        // Nothing is saved while the card detail has not come or failed to load.
+        if (wxCardBean == null) {
             return;
         }
         // The name is written into wxCardBean before the remaining checks. A rejected attempt

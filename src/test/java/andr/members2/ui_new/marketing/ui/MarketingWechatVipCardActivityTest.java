@@ -95,6 +95,9 @@ public class MarketingWechatVipCardActivityTest {
         });
         try {
             m.open("微信会员卡");
+            // a level picked while the card detail is still on its way
+            m.d.tap("tv_level");
+            m.tapListRow("普通会员");
             detail.countDown();
             m.d.waitSeconds(1);
         } finally {
