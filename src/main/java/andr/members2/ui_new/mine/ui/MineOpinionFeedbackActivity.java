@@ -135,9 +135,9 @@ public class MineOpinionFeedbackActivity extends BaseActivity implements OnLoadM
             if (tempList == null) {
                 tempList = new ArrayList<>();
             }
-            // More data is allowed only while the reported PN is greater than the local pn. For
-            // example, local 2 with reported 2 marks no more data.
-            if (pageInfo.getPN() > pn) {
+            // More data is allowed only while the reported page count is greater than the local
+            // pn. For example, local 2 with a page count of 2 marks no more data.
+            if (pageInfo.getPageNumber() > pn) {
                 dataBinding.smartLayout.setNoMoreData(false);
             } else {
                 dataBinding.smartLayout.setNoMoreData(true);

@@ -46,6 +46,44 @@ public class MineOpinionFeedbackActivityTest {
         }
     }
 
+    /** With 21 opinions sent, pulling up at the end of 意见反馈 brings in the oldest from the second page. */
+    @Test
+    public void loadsTheNextPageOfOpinions() throws Exception {
+        Backend b = Backend.running();
+        synchronized (b.store) {
+            for (int i = 1; i <= 20; i++) {
+                JSONObject row = new JSONObject();
+                row.put("BILLID", b.store.newId());
+                row.put("COMPANYID", "1");
+                row.put("REREMARK", String.format("意见%02d", i));
+                row.put("BILLDATE", System.currentTimeMillis() - i * 1000L);
+                row.put("STATUS", "N");
+                row.put("ISCHECK", "N");
+                row.put("ISOVER", false);
+                row.put("OVERREMARK", "");
+                b.store.insert("feedbacks", row);
+            }
+        }
+        AppDriver d = new AppDriver().login();
+        d.tap("我的");
+        d.waitSeconds(1);
+        d.tap("意见反馈");
+        d.waitSeconds(1);
+        d.scrollToEnd("意见01");
+        // a finger pulls the list's end up
+        android.view.View v = d.find("smart_layout");
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f;
+        float y = v.getHeight() - 10;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, x, y - 40, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, x, y - 400, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 150, android.view.MotionEvent.ACTION_UP, x, y - 400, 0));
+        d.waitSeconds(1);
+        d.scrollTo("已收到，下个版本会加上排序");
+        assertTrue(d.describe(), d.find("已收到，下个版本会加上排序") != null);
+    }
+
     @Test
     public void opensAnAnswer() throws Exception {
         // the main screen's floating help button shows in a shop not yet paid for
