@@ -54,8 +54,8 @@ public class New_ValidityTimeActivity extends BaseActivity implements XListView.
 	private static final int BACK = 331;
 	private FilterBean fBean;
 	/**
-	 * True only between a filter result and the next request. requestData1 clears it after one
-	 * use.
+	 * True from a filter result until the search text is changed, so refresh and load-more keep
+	 * the filter.
 	 */
 	private boolean searchFlag;
 
@@ -108,9 +108,10 @@ public class New_ValidityTimeActivity extends BaseActivity implements XListView.
 				int count) {
 				searchStr = s.toString();
 				// Only marks the search as changed and restarts at page 1. The polling loop sends
-				// the request, so fast typing gives a single request.
+				// the request, so fast typing gives a single request. Typed text replaces the filter.
 				pn = 1;
 				isEdit = true;
+				searchFlag = false;
 			}
 
 			@Override
@@ -159,7 +160,7 @@ public class New_ValidityTimeActivity extends BaseActivity implements XListView.
 
 				LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
 				params.put("InterfaceCode", "21002070603");
-				// Without a pending filter, only the typed text is sent and the other filters are
+				// Without a filter, only the typed text is sent and the other filters are
 				// sent empty.
 				if(!searchFlag){
 					params.put("Shops", "");
@@ -181,9 +182,6 @@ public class New_ValidityTimeActivity extends BaseActivity implements XListView.
 					}
 					params.put("VipCode", Utils.getContent(fBean.getVipFilter()));
 					params.put("VipFlag", Utils.getContent(fBean.getVipFlag()));
-					// The filter applies to this one request only. Later load-more or refresh
-					// requests send the search text instead.
-					searchFlag = false;
 				}
 				params.put("PN", ""+pn);
 				params.put("PageData", "");
@@ -246,8 +244,9 @@ public class New_ValidityTimeActivity extends BaseActivity implements XListView.
 		case BACK:
 			if (resultCode == Activity.RESULT_OK) {
 				fBean = (FilterBean) data.getSerializableExtra("fBean");
-				// setText fires the watcher, which resets pn to 1 and sets isEdit. The polling
-				// loop then clears the list and sends the filtered request.
+				// setText fires the watcher, which resets pn to 1, sets isEdit and clears
+				// searchFlag, so searchFlag is set after it. The polling loop then clears the
+				// list and sends the filtered request.
 				edtSearch.setText("");
 				searchFlag = true;
 			}
