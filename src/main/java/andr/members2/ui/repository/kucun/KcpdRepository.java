@@ -267,4 +267,8 @@ public class KcpdRepository extends BaseRepository {
         return detailLiveData;
     }
 
+    public MutableLiveData<ResponseBean> getSubmmitLiveData() {
+        return submmitLiveData;
+    }
+
 }

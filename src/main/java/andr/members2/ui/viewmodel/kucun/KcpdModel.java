@@ -64,6 +64,9 @@ public class KcpdModel extends BaseViewModel {
     public MutableLiveData<ResponseBean> getDetailLiveData() {
         return mRepository.getDetailLiveData();
     }
+    public MutableLiveData<ResponseBean> getSubmmitLiveData() {
+        return mRepository.getSubmmitLiveData();
+    }
 
 
 
