@@ -166,6 +166,7 @@ public class SelectGoodsActivity extends BaseActivity implements View.OnClickLis
 		if(requestCode==12346&&resultCode==RESULT_OK)
 		{
 			((EditText) findViewById(R.id.edt_Search)).setText("");
+			PN = 1;
 			requestData1();
 		}
 	}
