@@ -182,6 +182,7 @@ public class HYOpenCardActivity extends BaseActivity implements View.OnClickList
             Calendar temp = Calendar.getInstance();
         	temp.add(Calendar.DAY_OF_MONTH, mHYType.DAYCOUNT);
         	cEnd.setTimeInMillis(temp.getTimeInMillis());
+        	cStart.setTimeInMillis(System.currentTimeMillis());
         	//有效期
             ((TextView) findViewById(R.id.btn_StartDate)).setText(fmt.format(new Date()));
             ((TextView) findViewById(R.id.btn_EndDate)).setText(fmt.format(new Date(cEnd.getTimeInMillis())));
@@ -235,6 +236,7 @@ public class HYOpenCardActivity extends BaseActivity implements View.OnClickList
 			mHYInfo.INVALIDDATE = cValid.getTimeInMillis();
 		}
 		else{ //普通会员
+			mHYInfo.CREATEDATE = cStart.getTimeInMillis();
 			mHYInfo.INVALIDDATE = cEnd.getTimeInMillis(); 
 		}
 		mHYInfo.BIRTHDATE = cBirthDay.getTimeInMillis();
