@@ -101,6 +101,8 @@ public class UserShopActivity extends BaseActivity implements View.OnClickListen
 
 				} else {
 					showToastAsyn(bean2.getMessage());
+					hideProgressAsyn();
+					return;
 				}
 
 				if (bean1.success) {
@@ -121,7 +123,14 @@ public class UserShopActivity extends BaseActivity implements View.OnClickListen
 
 					} catch (Exception e) {
 						e.printStackTrace();
+						showToastAsyn("数据解析异常!");
+						hideProgressAsyn();
+						return;
 					}
+				} else {
+					showToastAsyn(bean1.getMessage());
+					hideProgressAsyn();
+					return;
 				}
 
 				loadedList = list;
@@ -139,6 +148,10 @@ public class UserShopActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	void requestData2() {
+		if (loadedList == null) {
+			showToast("操作无效!");
+			return;
+		}
 		limitListJsonStr = getJsonStr();
 		showProgress();
 		execute(new Runnable() {
