@@ -26,6 +26,7 @@ import andr.members2.dialog.YHQDialog;
 import andr.members2.base.BaseFragment;
 import andr.members2.presenter.PrintAssist;
 import andr.members2.utils.Utils;
+import andr.qr_codescan.QRScanActivity;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -350,6 +351,9 @@ public class NormalConsumptionFragment extends BaseFragment implements View.OnCl
 			intent.setClass(getActivity(), New_ChoosePayModeActivity.class);
 			intent.putExtra("netData", (ArrayList) netData);
 			startActivityForResult(intent, NORMAL_ZFFS);
+			break;
+		case R.id.ivSaoMa:
+			startActivityForResult(new Intent(getActivity(), QRScanActivity.class), 12361);
 			break;
 		default:
 			break;
