@@ -17,6 +17,7 @@ import andr.members2.ui.activity.New_ZKTypeActivity;
 import andr.members2.ui.activity.PrintNewActivity;
 import andr.members2.bean.dianpu.BillBean;
 import andr.members2.bean.dianpu.ChoosePayModeBean;
+import andr.members2.bean.dianpu.DiscountTypeBean;
 import andr.members1.bean.StaffBean;
 import andr.members2.bean.dianpu.YHQBean;
 import andr.members2.bean.dianpu.YHQNewBean;
@@ -383,6 +384,8 @@ public class NormalConsumptionFragment extends BaseFragment implements View.OnCl
 		} else if (requestCode == NORMAL_SELLER && resultCode == getActivity().RESULT_OK) {
 			beans = (List<StaffBean>) data.getSerializableExtra("ListStaff");
 			changUI(beans);
+		} else if (requestCode == CHOOSE_ZKTYPE && resultCode == getActivity().RESULT_OK) { // 折扣类型返回
+			mTvZKType.setText(Utils.getContent(((DiscountTypeBean) data.getSerializableExtra("zknum")).getNAME()));
 		} else if (requestCode == QUICK_YOUHUI && resultCode == getActivity().RESULT_OK) { // 优惠券返回
 			// The chosen coupon's code goes into the dialog, whose dismiss in responseData1 keeps it.
 			setYhqInfo(((YHQNewBean) data.getSerializableExtra("YHQNewBean")).getCOUPONCODE());
