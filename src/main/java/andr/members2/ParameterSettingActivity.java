@@ -202,8 +202,8 @@ public class ParameterSettingActivity extends BaseActivity implements NetCallBac
         map.put("autosendsms",parameterSetting.isAUTOSENDSMS()+"");
         map.put("autosendchanagesms",parameterSetting.isAUTOSENDSMS()?parameterSetting.isAUTOSENDCHANAGESMS()+"":"false");
         map.put("issaobeipay",parameterSetting.isISSAOBEIPAY()+"");
-        // Read from companyConfig because the iv_jfdx toggle writes there directly.
-        map.put("IsPayIntegral", app.companyConfig.isISPAYINTEGRAL()+"");
+        // Read from the switch, because companyConfig takes the iv_jfdx toggle only after the save.
+        map.put("IsPayIntegral", dataBinding.ivJfdx.isSelected()+"");
         map.put("IntegralRate", Utils.getContentZ(dataBinding.edJf));
         XUitlsHttp.http().post(map, ParameterSettingActivity.this, ParameterSettingActivity.this,4);
     }
@@ -321,9 +321,9 @@ public class ParameterSettingActivity extends BaseActivity implements NetCallBac
                 requestScanPay();
                 break;
             case R.id.iv_jfdx:
-                app.companyConfig.setISPAYINTEGRAL(app.companyConfig.isISPAYINTEGRAL()?false:true);
-                dataBinding.llJf.setVisibility(app.companyConfig.isISPAYINTEGRAL()?View.VISIBLE:View.GONE);
-                dataBinding.ivJfdx.setSelected(app.companyConfig.isISPAYINTEGRAL());
+                // Only the switch flips here; app.companyConfig takes the value once a save succeeds.
+                dataBinding.ivJfdx.setSelected(dataBinding.ivJfdx.isSelected()?false:true);
+                dataBinding.llJf.setVisibility(dataBinding.ivJfdx.isSelected()?View.VISIBLE:View.GONE);
                 break;
             case R.id.reserve_tv:
                 // Shops with code 889 or 888 are trial accounts, per the toast, and cannot save.
@@ -345,7 +345,7 @@ public class ParameterSettingActivity extends BaseActivity implements NetCallBac
     private void checkData() {
         // A zero rate is rejected only while integral exchange is on. Because the text is parsed
         // as a float, both "0" and "0.0" are refused.
-        if (app.companyConfig.isISPAYINTEGRAL()&&Float.parseFloat(Utils.getContentZ(dataBinding.edJf))==0){
+        if (dataBinding.ivJfdx.isSelected()&&Float.parseFloat(Utils.getContentZ(dataBinding.edJf))==0){
             Utils.toast("积分兑换不能为0");
         }else{
             requestData1();
@@ -424,6 +424,7 @@ public class ParameterSettingActivity extends BaseActivity implements NetCallBac
                     MyApplication.getmDemoApp().companyConfig.setINTEGRALTYPENAME(parameterSetting.getINTEGRALTYPENAME());
                     MyApplication.getmDemoApp().companyConfig.setINTEGRALTYPEID(parameterSetting.getINTEGRALTYPEID());
                     MyApplication.getmDemoApp().companyConfig.setINTEGRALTYPERATE(parameterSetting.getINTEGRALTYPERATE());
+                    app.companyConfig.setISPAYINTEGRAL(dataBinding.ivJfdx.isSelected());
                     app.companyConfig.setINTEGRALRATE(Integer.parseInt(Utils.getContentZ(dataBinding.edJf)));
                     finish();
                 }else{

@@ -171,7 +171,7 @@ public class ParameterSettingActivity extends BaseActivity implements NetCallBac
         param.put("autosendsms", parameterSetting.isAUTOSENDSMS() + "");
         param.put("autosendchanagesms", parameterSetting.isAUTOSENDSMS() ? parameterSetting.isAUTOSENDCHANAGESMS() + "" : "false");
         param.put("issaobeipay", parameterSetting.isISSAOBEIPAY() + "");
-        param.put("IsPayIntegral", app.companyConfig.isISPAYINTEGRAL() + "");
+        param.put("IsPayIntegral", dataBinding.ivJfdx.isSelected() + "");
         // The cash-out rate is read from the edit field at save time, not from companyConfig.
         param.put("IntegralRate", "" + Utils.getContentZ(dataBinding.edJf));
         param.put("AllowSaleDate", parameterSetting.isALLOWSALEDATE() + "");
@@ -278,11 +278,9 @@ public class ParameterSettingActivity extends BaseActivity implements NetCallBac
                 startActivityForResult(intent1, 555);
                 break;
             case R.id.iv_jfdx://积分兑现
-                // Cash-out is toggled directly on the shared app.companyConfig, so the change is
-                // visible elsewhere even before saving.
-                app.companyConfig.setISPAYINTEGRAL(!app.companyConfig.isISPAYINTEGRAL());
-                dataBinding.llJf.setVisibility(app.companyConfig.isISPAYINTEGRAL() ? View.VISIBLE : View.GONE);
-                dataBinding.ivJfdx.setSelected(app.companyConfig.isISPAYINTEGRAL());
+                // Only the switch flips here; app.companyConfig takes the value once a save succeeds.
+                dataBinding.ivJfdx.setSelected(!dataBinding.ivJfdx.isSelected());
+                dataBinding.llJf.setVisibility(dataBinding.ivJfdx.isSelected() ? View.VISIBLE : View.GONE);
                 break;
             case R.id.reserve_tv://保存
                 // Experience accounts are stopped before validation or any request.
@@ -304,7 +302,7 @@ public class ParameterSettingActivity extends BaseActivity implements NetCallBac
     private void checkData() {
         // With cash-out on, the field must parse as a float and must not be zero; a non-numeric
         // value makes Float.parseFloat throw.
-        if (app.companyConfig.isISPAYINTEGRAL() && Float.parseFloat(Utils.getContentZ(dataBinding.edJf)) == 0) {
+        if (dataBinding.ivJfdx.isSelected() && Float.parseFloat(Utils.getContentZ(dataBinding.edJf)) == 0) {
             Utils.toast("积分兑换不能为0");
             return;
         }
@@ -389,11 +387,12 @@ public class ParameterSettingActivity extends BaseActivity implements NetCallBac
                 Utils.toast(bean4.message);
                 if (bean4.success) {
 
-                    // After a successful save the integral type and rate are copied into the
-                    // shared company config.
+                    // After a successful save the integral type, cash-out and rate are copied into
+                    // the shared company config.
                     MyApplication.getmDemoApp().companyConfig.setINTEGRALTYPENAME(parameterSetting.getINTEGRALTYPENAME());
                     MyApplication.getmDemoApp().companyConfig.setINTEGRALTYPEID(parameterSetting.getINTEGRALTYPEID());
                     MyApplication.getmDemoApp().companyConfig.setINTEGRALTYPERATE(parameterSetting.getINTEGRALTYPERATE());
+                    app.companyConfig.setISPAYINTEGRAL(dataBinding.ivJfdx.isSelected());
                     // The rate is stored as an int parsed from the field.
                     app.companyConfig.setINTEGRALRATE(Integer.parseInt(Utils.getContentZ(dataBinding.edJf)));
 

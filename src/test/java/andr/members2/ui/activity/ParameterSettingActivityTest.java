@@ -78,6 +78,21 @@ public class ParameterSettingActivityTest {
     }
 
     @Test
+    public void leavingUnsavedKeepsIntegralExchange() throws Exception {
+        CashierSession c = new CashierSession();
+        c.d.tap("iv_setting");
+        c.d.tap("ll_parameter_set");
+        c.d.waitSeconds(1);
+        assertTrue(c.d.describe(), c.shows("多少积分抵扣1元"));
+        c.d.tap("iv_jfdx");
+        assertFalse(c.d.describe(), c.shows("多少积分抵扣1元"));
+        c.d.back();
+        c.d.tap("ll_parameter_set");
+        c.d.waitSeconds(1);
+        assertTrue(c.d.describe(), c.shows("多少积分抵扣1元"));
+    }
+
+    @Test
     public void checkoutOffersThePayModesChosen() throws Exception {
         CashierSession c = new CashierSession(true);
         c.d.tap("iv_setting");
