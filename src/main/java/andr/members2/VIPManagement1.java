@@ -614,10 +614,15 @@ public class VIPManagement1 extends BaseActivity implements
 	// restores the selection passed in through the "datas" extra
 	private void getSelectIndexFromSelectedBeansId() {
 		if(selectedBeanIds!=null&&selectedBeanIds.size()>0){
-			// If at least as many ids came in as rows are loaded, everything is selected without
-			// matching ids. Otherwise each id selects the first row with that ID; unmatched ids
-			// are ignored.
-			if(selectedBeanIds.size()>=adapter.getBeans().size()){
+			// Everything is selected only when each loaded row's ID came in. Otherwise each id
+			// selects the first row with that ID; unmatched ids are ignored.
+			int passedRows=0;
+			for (HYListbean row : adapter.getBeans()) {
+				if(selectedBeanIds.contains(row.getID())){
+					passedRows++;
+				}
+			}
+			if(passedRows>=adapter.getBeans().size()){
 				select_all_cb.setChecked(true);
 				saveAllIndex(true);
 			}else{

@@ -764,18 +764,27 @@ public class VIPManagement1 extends BaseActivity implements XListView.XListViewL
             return;
         }
         List<HYListbean> currentPageList = adapter.getBeans();
-        // If at least as many members were passed in as rows are shown, every row is marked
-        // selected without comparing IDs, e.g. 30 passed and 20 rows gives 20 selected.
-        if (tempSelectedBeans.size() >= currentPageList.size()) {
+        // Every row is marked selected only when each row shown was passed in; otherwise each
+        // member passed in selects its own row.
+        int passedRows = 0;
+        for (HYListbean row : currentPageList) {
+            for (HYListbean passed : tempSelectedBeans) {
+                if (passed.getID().equals(row.getID())) {
+                    passedRows++;
+                    break;
+                }
+            }
+        }
+        if (passedRows >= currentPageList.size()) {
             /**
-             * 当前选中的数量不少于当前页面的数据,那么就把当前页面的所有的数据都设置为选中
+             * 当前页面的数据都在已选之中,那么就把当前页面的所有的数据都设置为选中
              */
             select_all_cb.setChecked(true);
             saveAllIndex(true);
         } else {
             if (tempSelectedBeans != null && adapter.getBeans() != null) {
                 List<HYListbean> clientListBeans = adapter.getBeans();
-                //tempSelectedBeans.size<currentPageList.size
+                //passedRows<currentPageList.size
                 for (int j = 0; j < tempSelectedBeans.size(); j++) {
                     for (int i = 0; i < clientListBeans.size(); i++) {
                         if (tempSelectedBeans.get(j).getID().equals(clientListBeans.get(i).getID())) {

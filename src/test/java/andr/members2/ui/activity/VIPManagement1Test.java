@@ -3,6 +3,7 @@ package andr.members2.ui.activity;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import andr.members2.ui_new.marketing.ui.MarketingSession;
 import andr.qr_codescan.camera.CameraManager;
 
 import org.junit.Test;
@@ -49,5 +50,23 @@ public class VIPManagement1Test {
         m.pause(1200);
         assertTrue(m.d.describe(), m.d.texts().contains("李四"));
         assertFalse(m.d.describe(), m.d.texts().contains("张三"));
+    }
+
+    /** Members picked for an SMS, one from the other shop by a search, come back ticked, and no others. */
+    @Test
+    public void ticksOnlyThePickedMembers() throws Exception {
+        MarketingSession m = new MarketingSession();
+        m.open("群发短信");
+        m.d.tap("layout_vip_select_tv");
+        m.d.waitSeconds(1);
+        m.d.type("edt_Search", "1390000000");
+        Thread.sleep(1200);
+        m.d.waitSeconds(1);
+        m.pickMembers("张三", "李四", "王五", "赵六", "孙八");
+        assertTrue(m.d.describe(), m.d.texts().contains("5人"));
+        m.d.tap("layout_vip_select_tv");
+        m.d.waitSeconds(1);
+        m.pickMembers();
+        assertTrue(m.d.describe(), m.d.texts().contains("4人"));
     }
 }
