@@ -396,6 +396,22 @@ public class AppDriver {
         waitSeconds(0.2);
     }
 
+    /** A finger pulls the refresh layout that is or holds the view (id or text) up past its end, as to load more. */
+    public void pullUp(String shown) {
+        View v = find(shown);
+        while (!(v instanceof com.scwang.smartrefresh.layout.SmartRefreshLayout)) {
+            v = (View) v.getParent();
+        }
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f;
+        float y = v.getHeight() - 10;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 40, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y - 400, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, y - 400, 0));
+        waitSeconds(1);
+    }
+
     /** Taps the row showing the text: a list row as its list does it, any other view as a tap. */
     public void tapRow(String text) {
         View v = find(text);

@@ -70,16 +70,7 @@ public class MineOpinionFeedbackActivityTest {
         d.tap("意见反馈");
         d.waitSeconds(1);
         d.scrollToEnd("意见01");
-        // a finger pulls the list's end up
-        android.view.View v = d.find("smart_layout");
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f;
-        float y = v.getHeight() - 10;
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, x, y - 40, 0));
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, x, y - 400, 0));
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 150, android.view.MotionEvent.ACTION_UP, x, y - 400, 0));
-        d.waitSeconds(1);
+        d.pullUp("smart_layout");
         d.scrollTo("已收到，下个版本会加上排序");
         assertTrue(d.describe(), d.find("已收到，下个版本会加上排序") != null);
     }

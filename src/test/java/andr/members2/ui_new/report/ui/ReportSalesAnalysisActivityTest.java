@@ -62,7 +62,7 @@ public class ReportSalesAnalysisActivityTest {
         filterDay(r, 50);
         r.d.scrollTo("甲商品01");
         r.d.scrollToEnd("甲商品01");
-        pullUp(r, "甲商品20");
+        r.d.pullUp("甲商品20");
         r.d.scrollTo("甲商品21");
         assertTrue(r.d.describe(), r.d.find("甲商品21") != null);
 
@@ -91,22 +91,6 @@ public class ReportSalesAnalysisActivityTest {
             }
         }
         r.bill("sale", "", "1", 1869, lines).put("BILLDATE", System.currentTimeMillis() - daysAgo * 24 * 3600 * 1000L);
-    }
-
-    /** A finger pulls the list showing the text up past its end, as to load more. */
-    private static void pullUp(ReportSession r, String shown) {
-        android.view.View v = r.d.find(shown);
-        while (!(v instanceof com.scwang.smartrefresh.layout.SmartRefreshLayout)) {
-            v = (android.view.View) v.getParent();
-        }
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f;
-        float y = v.getHeight() - 10;
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, x, y - 40, 0));
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, x, y - 400, 0));
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 150, android.view.MotionEvent.ACTION_UP, x, y - 400, 0));
-        r.d.waitSeconds(1);
     }
 
     /** The filter's start and end both set to the day, then 确定. */
