@@ -29,7 +29,6 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -70,7 +69,7 @@ public class MarketingWechatVipCardActivity extends NewBaseActivity<UiActivityMa
     private List<ColorListBean> colorList = new ArrayList<>();
     private ColorListBean colorListBean;
     private List<ImageListBean> imageListBeanList = new ArrayList<>();
-    private ImageListBean imageListBean, deleteImageBean,seletelistBean;
+    private ImageListBean deleteImageBean,seletelistBean;
     private int width;
     private boolean isDelete = false;//是否是编辑状态
     private int deleteposition;
@@ -412,9 +411,6 @@ public class MarketingWechatVipCardActivity extends NewBaseActivity<UiActivityMa
         mBackGroundViewModel.loadData(requestBean);
     }
 
-    private File compressFile;
-    private Bitmap bitmap;
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
@@ -473,16 +469,12 @@ public class MarketingWechatVipCardActivity extends NewBaseActivity<UiActivityMa
                                         String sfile = file.getPath();
                                         ImgUtils.saveBitmap(bitmap, sfile);
                                         // Only this crop's entry gets this thumbnail file, then
-                                        // loses the mark, on the main thread that changes the list.
+                                        // loses the mark, on the main thread that reads the list.
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                for(int i=0;i<imageListBeanList.size();i++){
-                                                    if(imageListBeanList.get(i) == imageListBean){
-                                                        imageListBeanList.get(i).setSMALLIMAGEFile(file);
-                                                        imageListBeanList.get(i).setPATH("0");
-                                                    }
-                                                }
+                                                imageListBean.setSMALLIMAGEFile(file);
+                                                imageListBean.setPATH("0");
                                             }
                                         });
 
@@ -516,11 +508,6 @@ public class MarketingWechatVipCardActivity extends NewBaseActivity<UiActivityMa
                     break;
             }
         }
-    }
-
-    public static File getTargetFile(Context context) {
-        // Cache files are named by the current time in milliseconds.
-        return new File(context.getCacheDir(), Calendar.getInstance().getTimeInMillis() + ".png");
     }
 
     //全部的点击事件都由该代码统一中转
