@@ -254,7 +254,7 @@ public class SPUnitActivity extends BaseActivity implements View.OnClickListener
 			TextView tv2 = (TextView) convertView
 					.findViewById(R.id.tv_SubTitle);
 
-			SPUnitBean bean = (SPUnitBean) list.get(position);
+			SPUnitBean bean = list.get(position);
 			tv1.setText(bean.NAME);
 			tv2.setText(bean.REMARK == null ? "" : bean.REMARK);
 			convertView.setTag(bean);

@@ -426,7 +426,7 @@ public class TJ_QueryBalance extends BaseReportActivity implements View.OnClickL
 					JSONArray ja = pageData.getJSONArray("DataArr");
 					for(int i=0;i<ja.length();i++)
 					{
-						JSONObject temp = (JSONObject)ja.getJSONObject(i);
+						JSONObject temp = ja.getJSONObject(i);
 						String NAME = temp.getString("NAME");
 						String ID = temp.getString("ID");
 						DialogItemBean itemInfo = new DialogItemBean();// 一个门店对应一个items
