@@ -94,8 +94,8 @@ public class SystemSettingActivity extends BaseActivity implements
 		cav_theme.setOnClickListener(this);
 		
 
-		// Mode 0 is MODE_PRIVATE; the "style" key saved here selects the theme.
-		sp = getSharedPreferences("mtheme", 0);
+		// The "style" key saved here selects the theme.
+		sp = getSharedPreferences("mtheme", MODE_PRIVATE);
 		editor = sp.edit();
 	}
 

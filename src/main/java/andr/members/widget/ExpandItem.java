@@ -29,7 +29,7 @@ public class ExpandItem extends LinearLayout implements View.OnClickListener {
 	public ExpandItem(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		// A stored style of 0 selects the green drawables; any other value selects the red ones.
-		style = context.getSharedPreferences("mtheme", 0).getInt("style", 0);
+		style = context.getSharedPreferences("mtheme", Context.MODE_PRIVATE).getInt("style", 0);
 		LayoutInflater.from(context).inflate(R.layout.widget_expand, this);
 		itemView = (LinearLayout) findViewById(R.id.item);
 		img_sign = (ImageView) findViewById(R.id.img_sign);
