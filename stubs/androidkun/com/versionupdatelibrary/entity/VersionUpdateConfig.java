@@ -78,7 +78,7 @@ public class VersionUpdateConfig {
         final File file = new File(app.getExternalFilesDir(null) != null ? app.getExternalFilesDir(null) : app.getFilesDir(),
                 "update_" + newVersion + ".apk");
         final NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL, notificationTitle, NotificationManager.IMPORTANCE_LOW));
         }
         final Handler main = new Handler(Looper.getMainLooper());
@@ -127,7 +127,7 @@ public class VersionUpdateConfig {
 
     /** Shows the progress in percent, or with -1 that the download failed. */
     private void notify(Context app, NotificationManager manager, int percent, String text) {
-        Notification.Builder builder = Build.VERSION.SDK_INT >= 26 ? new Notification.Builder(app, CHANNEL) : new Notification.Builder(app);
+        Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new Notification.Builder(app, CHANNEL) : new Notification.Builder(app);
         builder.setSmallIcon(notificationSmallIconRes != 0 ? notificationSmallIconRes : notificationIconRes)
                 .setContentTitle(notificationTitle)
                 .setContentText(percent < 0 ? text : newVersion + "  " + percent + "%")
