@@ -216,7 +216,7 @@ public class DateAdjustActivity extends BaseActivity implements View.OnClickList
 		super.onActivityResult(requestCode, resultCode, data);
 		// A card is loaded only for request code 12349 with RESULT_OK; a cancelled search keeps
 		// the current card.
-		if (requestCode == 12349) {
+		if (requestCode == FLAG_SEARCH) {
 			if (resultCode == RESULT_OK) {
 				mHYInfoBean = (HYInfoBean) data
 						.getSerializableExtra("HYInfoBean");

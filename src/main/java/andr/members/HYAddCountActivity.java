@@ -408,7 +408,7 @@ public class HYAddCountActivity extends BaseActivity implements View.OnClickList
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == 12349 && resultCode == RESULT_OK) {
+		if (requestCode == FLAG_SEARCH && resultCode == RESULT_OK) {
 			mHYInfoBean = (HYInfoBean) data.getSerializableExtra("HYInfoBean");
 			initHYInfo(mHYInfoBean);// 初始化会员信息
 		} else if (requestCode == 12348 && resultCode == RESULT_OK) {

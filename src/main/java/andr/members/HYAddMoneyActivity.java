@@ -489,7 +489,7 @@ public class HYAddMoneyActivity extends BaseActivity implements View.OnClickList
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// 12349 returns a chosen member and 12360 a scanned code that is put into the search bar.
-		if (requestCode == 12349 && resultCode == RESULT_OK) {
+		if (requestCode == FLAG_SEARCH && resultCode == RESULT_OK) {
 			mHYInfoBean = (HYInfoBean) data.getSerializableExtra("HYInfoBean");
 			if(!mHYInfoBean.TYPEID.equals("0"))
 			{

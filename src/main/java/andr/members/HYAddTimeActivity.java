@@ -426,7 +426,7 @@ public class HYAddTimeActivity extends BaseActivity implements View.OnClickListe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 12349 returns the chosen member. Only TYPEID "2" goes on to initHYInfo.
-        if (requestCode == 12349 && resultCode == RESULT_OK) {// 返回会员信息
+        if (requestCode == FLAG_SEARCH && resultCode == RESULT_OK) {// 返回会员信息
             mHYInfoBean = (HYInfoBean) data.getSerializableExtra("HYInfoBean");
 
             if(!mHYInfoBean.TYPEID.equals("2")){

@@ -1336,7 +1336,7 @@ public class HYConSumeActivity extends BaseActivity implements OnClickListener
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if(requestCode == 12349 && resultCode == RESULT_OK)
+		if(requestCode == FLAG_SEARCH && resultCode == RESULT_OK)
 		{
 			mHYInfoBean = (HYInfoBean) data.getSerializableExtra("HYInfoBean");
 			// A freshly chosen member is not tied to any reservation, so the reservation bill ID

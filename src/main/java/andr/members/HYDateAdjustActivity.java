@@ -186,7 +186,7 @@ public class HYDateAdjustActivity extends BaseActivity implements View.OnClickLi
 		super.onActivityResult(requestCode, resultCode, data);
 		// 12349 returns a chosen member. 12360 returns a scanned string under "result", which is
 		// then searched.
-		if(requestCode == 12349 && resultCode == RESULT_OK)
+		if(requestCode == FLAG_SEARCH && resultCode == RESULT_OK)
 		{
 			mHYInfoBean = (HYInfoBean) data.getSerializableExtra("HYInfoBean");
 			initHYInfo(mHYInfoBean);

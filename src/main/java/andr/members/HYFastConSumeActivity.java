@@ -397,7 +397,7 @@ public class HYFastConSumeActivity extends BaseActivity implements View.OnClickL
 		
 		// 12349 carries the chosen member, and 12360 carries text that is fed into the member
 		// search.
-		if(requestCode == 12349 && resultCode == RESULT_OK) {
+		if(requestCode == FLAG_SEARCH && resultCode == RESULT_OK) {
 			mHYInfoBean = (HYInfoBean) data.getSerializableExtra("HYInfoBean");
 			initHYInfo(mHYInfoBean);
 		} else if(requestCode == 12360 && resultCode == RESULT_OK) {

@@ -155,7 +155,7 @@ public class HYGuaShiActivity extends BaseActivity implements View.OnClickListen
 		super.onActivityResult(requestCode, resultCode, data);
 		// A picked member replaces the current one and refreshes the view. A scan result is fed
 		// into the search bar through the "result" extra.
-		if(requestCode==12349&&resultCode==RESULT_OK){
+		if(requestCode==FLAG_SEARCH&&resultCode==RESULT_OK){
 			mHYInfoBean=(HYInfoBean) data.getSerializableExtra("HYInfoBean");
 			initHYInfo(mHYInfoBean);
 		}else if(requestCode==12360&&resultCode==RESULT_OK){

@@ -303,7 +303,7 @@ public class HYJFAdjustActivity extends BaseActivity implements View.OnClickList
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == 12349
+		if (requestCode == FLAG_SEARCH
 				&& resultCode == RESULT_OK) {
 			mHYInfoBean = (HYInfoBean) data.getSerializableExtra("HYInfoBean");
 			initHYInfo(mHYInfoBean);

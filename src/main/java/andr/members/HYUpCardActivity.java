@@ -251,7 +251,7 @@ public class HYUpCardActivity extends BaseActivity implements View.OnClickListen
 		super.onActivityResult(requestCode, resultCode, data);
 		// 12349 returns a member bean to show. 12360 returns a "result" string that is run as a
 		// member search.
-		if (requestCode == 12349 && resultCode == RESULT_OK) {
+		if (requestCode == FLAG_SEARCH && resultCode == RESULT_OK) {
 			mHYInfoBean = (HYInfoBean) data.getSerializableExtra("HYInfoBean");
 			initHYInfo(mHYInfoBean);
 		} else if (requestCode == 12360 && resultCode == RESULT_OK) {

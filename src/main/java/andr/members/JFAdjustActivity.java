@@ -212,7 +212,7 @@ public class JFAdjustActivity extends BaseActivity implements View.OnClickListen
 		super.onActivityResult(requestCode, resultCode, data);
 		// A member is loaded only for request code 12349 with RESULT_OK; a cancelled search keeps
 		// the current one.
-		if (requestCode == 12349) {
+		if (requestCode == FLAG_SEARCH) {
 			if (resultCode == RESULT_OK) {
 				mHYInfoBean = (HYInfoBean) data
 						.getSerializableExtra("HYInfoBean");

@@ -260,7 +260,7 @@ public class LPExchangeActivity extends BaseActivity implements View.OnClickList
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if(requestCode==12349&&resultCode==RESULT_OK )
+		if(requestCode==FLAG_SEARCH&&resultCode==RESULT_OK )
 		{
 			mHYInfoBean=(HYInfoBean) data.getSerializableExtra("HYInfoBean");
 			this.initHYInfo(mHYInfoBean);

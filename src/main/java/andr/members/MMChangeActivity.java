@@ -206,7 +206,7 @@ public class MMChangeActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if(requestCode == 12349 && resultCode == RESULT_OK){
+		if(requestCode == FLAG_SEARCH && resultCode == RESULT_OK){
 			modeyInfoBean = (HYInfoBean)data.getSerializableExtra("HYInfoBean");
 			initHYInfo(modeyInfoBean);
 		}else if(requestCode == 12360 && resultCode == RESULT_OK) {	
