@@ -416,7 +416,7 @@ public class HYAddCountActivity extends BaseActivity implements View.OnClickList
 			ArrayList<SPLPFileItemBean> bean = (ArrayList<SPLPFileItemBean>) data.getSerializableExtra("SPFileItemBeanList");
 			modeSells.addItems(bean);// 将商品添加到表格内
 			upPayMoney();// 修改应付金额
-		} else if (requestCode == 12360 && resultCode == RESULT_OK) {
+		} else if (requestCode == FLAG_SCANNIN_QCODE && resultCode == RESULT_OK) {
 			Bundle bundle = data.getExtras();
 			svBar.setSearchText(bundle.getString("result"));// 搜索会员
 			svBar.toSearchViP();

@@ -497,7 +497,7 @@ public class HYAddMoneyActivity extends BaseActivity implements View.OnClickList
 				mHYInfoBean = null;
 			}else 
 				initHYInfo(mHYInfoBean);
-		} else if (requestCode == 12360 && resultCode == RESULT_OK) {
+		} else if (requestCode == FLAG_SCANNIN_QCODE && resultCode == RESULT_OK) {
 			Bundle bundle = data.getExtras();
 			svBar.setSearchText(bundle.getString("result"));
 			svBar.toSearchViP();

@@ -435,7 +435,7 @@ public class HYAddTimeActivity extends BaseActivity implements View.OnClickListe
             } else {
                 initHYInfo(mHYInfoBean);
             }
-        } else if (requestCode == 12360 && resultCode == RESULT_OK) {
+        } else if (requestCode == FLAG_SCANNIN_QCODE && resultCode == RESULT_OK) {
             Bundle bundle = data.getExtras();
             svBar.setSearchText(bundle.getString("result"));
             svBar.toSearchViP();

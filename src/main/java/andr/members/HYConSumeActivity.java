@@ -1361,7 +1361,7 @@ public class HYConSumeActivity extends BaseActivity implements OnClickListener
 			ArrayList<SPLPFileItemBean> bean = (ArrayList<SPLPFileItemBean>)data.getSerializableExtra("SPFileItemBeanList");
 			itemsInfo.addItems(bean);
 		}
-		else if(requestCode == 12360 && resultCode == RESULT_OK)
+		else if(requestCode == FLAG_SCANNIN_QCODE && resultCode == RESULT_OK)
 		{
     		Bundle bundle = data.getExtras();
     		svBar.setSearchText(bundle.getString("result"));

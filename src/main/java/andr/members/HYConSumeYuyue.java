@@ -430,7 +430,7 @@ public class HYConSumeYuyue extends BaseActivity implements View.OnClickListener
 					.getSerializableExtra("SPFileItemBeanList");
 			itemsInfo.addItems(bean);
 
-		} else if (requestCode == 12360 && resultCode == RESULT_OK) {
+		} else if (requestCode == FLAG_SCANNIN_QCODE && resultCode == RESULT_OK) {
 			Bundle bundle = data.getExtras();
 			svBar.setSearchText(bundle.getString("result"));
 			svBar.toSearchViP();

@@ -191,7 +191,7 @@ public class HYDateAdjustActivity extends BaseActivity implements View.OnClickLi
 			mHYInfoBean = (HYInfoBean) data.getSerializableExtra("HYInfoBean");
 			initHYInfo(mHYInfoBean);
 		}
-		else if(requestCode==12360 && resultCode==RESULT_OK)
+		else if(requestCode==FLAG_SCANNIN_QCODE && resultCode==RESULT_OK)
 		{
 			Bundle bundle = data.getExtras();
 			svBar.setSearchText(bundle.getString("result"));

@@ -158,7 +158,7 @@ public class HYGuaShiActivity extends BaseActivity implements View.OnClickListen
 		if(requestCode==FLAG_SEARCH&&resultCode==RESULT_OK){
 			mHYInfoBean=(HYInfoBean) data.getSerializableExtra("HYInfoBean");
 			initHYInfo(mHYInfoBean);
-		}else if(requestCode==12360&&resultCode==RESULT_OK){
+		}else if(requestCode==FLAG_SCANNIN_QCODE&&resultCode==RESULT_OK){
 			Bundle bundle = data.getExtras();
 			svBar.setSearchText(bundle.getString("result"));
 			svBar.toSearchViP();

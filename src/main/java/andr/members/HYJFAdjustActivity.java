@@ -307,7 +307,7 @@ public class HYJFAdjustActivity extends BaseActivity implements View.OnClickList
 				&& resultCode == RESULT_OK) {
 			mHYInfoBean = (HYInfoBean) data.getSerializableExtra("HYInfoBean");
 			initHYInfo(mHYInfoBean);
-		} else if (requestCode == 12360 && resultCode == RESULT_OK) {
+		} else if (requestCode == FLAG_SCANNIN_QCODE && resultCode == RESULT_OK) {
 			Bundle bundle = data.getExtras();
 			// The returned text is searched the same way as a code found from an NFC read.
 			svBar.setSearchText(bundle.getString("result"));

@@ -111,7 +111,7 @@ public class HYOpenCardActivity extends BaseActivity implements View.OnClickList
 		case R.id.btn_Qcode1: 
 		{
 			Intent intent = new Intent(this,MipcaActivityCapture.class);
-			startActivityForResult(intent, 12360); //获取会员卡号条码
+			startActivityForResult(intent, FLAG_SCANNIN_QCODE); //获取会员卡号条码
 			break;
 		} 
 		case R.id.btn_left:
@@ -410,7 +410,7 @@ public class HYOpenCardActivity extends BaseActivity implements View.OnClickList
         	mHYInfo.TYPEID = mHYType.TYPEID;
         	setCardTypeView(mHYType);
 		}
-		else if(requestCode == 12360 && resultCode == RESULT_OK){
+		else if(requestCode == FLAG_SCANNIN_QCODE && resultCode == RESULT_OK){
       	    Bundle bunde = data.getExtras();
       		String scanResult = bunde.getString("result");
       		((EditText) findViewById(R.id.edt_Code)).setText(scanResult);

@@ -269,7 +269,7 @@ public class LPExchangeActivity extends BaseActivity implements View.OnClickList
 			@SuppressWarnings("unchecked")
 			ArrayList<SPLPFileItemBean> list=(ArrayList<SPLPFileItemBean>) data.getSerializableExtra("LPFileItemBeanList");
 			modeSellsForExchange.addItems(list);
-		}else if(requestCode==12360&&resultCode==RESULT_OK )
+		}else if(requestCode==FLAG_SCANNIN_QCODE&&resultCode==RESULT_OK )
 		{
 			 Bundle bundle = data.getExtras();
 			 svBar.setSearchText(bundle.getString("result"));

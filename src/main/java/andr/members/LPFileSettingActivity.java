@@ -123,7 +123,7 @@ public class LPFileSettingActivity extends BaseActivity implements
 		case R.id.btn_Qcode:{
 			Intent openCameraIntent = new Intent(this,
 					MipcaActivityCapture.class);
-			startActivityForResult(openCameraIntent, 12360);
+			startActivityForResult(openCameraIntent, FLAG_SCANNIN_QCODE);
 		}
 			break;
 		case R.id.btn_Unit: {
@@ -274,7 +274,7 @@ public class LPFileSettingActivity extends BaseActivity implements
 			mLPFileItemBean.UNITID = unit.ID;
 			mLPFileItemBean.UNITNAME = unit.NAME;
 			tvUnit.setText(mLPFileItemBean.UNITNAME);
-		} else if (requestCode == 12360 && resultCode == RESULT_OK) {
+		} else if (requestCode == FLAG_SCANNIN_QCODE && resultCode == RESULT_OK) {
 			Bundle bundle = data.getExtras();
 			// The scanner returns its text under "result". That text fills the barcode field only,
 			// and the bean takes it on save.

@@ -209,7 +209,7 @@ public class MMChangeActivity extends BaseActivity implements View.OnClickListen
 		if(requestCode == FLAG_SEARCH && resultCode == RESULT_OK){
 			modeyInfoBean = (HYInfoBean)data.getSerializableExtra("HYInfoBean");
 			initHYInfo(modeyInfoBean);
-		}else if(requestCode == 12360 && resultCode == RESULT_OK) {	
+		}else if(requestCode == FLAG_SCANNIN_QCODE && resultCode == RESULT_OK) {	
 			Bundle bundle = data.getExtras();
 			svBar.setSearchText(bundle.getString("result"));
 			svBar.toSearchViP();

@@ -254,7 +254,7 @@ public class SPFileSettingActivity extends BaseActivity implements View.OnClickL
 			break;
 		case R.id.btn_Qcode:
 			Intent intent = new Intent(this, MipcaActivityCapture.class);
-			startActivityForResult(intent, 12360);
+			startActivityForResult(intent, FLAG_SCANNIN_QCODE);
 			break;
 		case R.id.btn_SPType:
 			Intent data = new Intent(getApplicationContext(), SPTypeActivity.class);
@@ -584,7 +584,7 @@ public class SPFileSettingActivity extends BaseActivity implements View.OnClickL
 			mSPFileItemBean.UNITID = unit.ID;
 			mSPFileItemBean.UNITNAME = unit.NAME;
 			tvSPUnit.setText(mSPFileItemBean.UNITNAME);
-		} else if (requestCode == 12360 && resultCode == RESULT_OK) { // 二维码Activity的返回值
+		} else if (requestCode == FLAG_SCANNIN_QCODE && resultCode == RESULT_OK) { // 二维码Activity的返回值
 			Bundle bundle = data.getExtras();
 			String scanResult = bundle.getString("result");
 			((EditText) findViewById(R.id.edt_BarCode)).setText(scanResult);
