@@ -770,7 +770,7 @@ public class HYConSumeActivity extends BaseActivity implements OnClickListener
 			{
 			case R.id.iv_scanqcodes1:
 				Intent intent = new Intent(this, MipcaActivityCapture.class);
-    			startActivityForResult(intent, 12361);
+    			startActivityForResult(intent, FLAG_SCANNIN_QCODE2);
     			
 				break;
 			case R.id.btn_AddItem:
@@ -1388,7 +1388,7 @@ public class HYConSumeActivity extends BaseActivity implements OnClickListener
 			doSelectStaffResulte(sList);
 			
 		}
-		else if(requestCode == 12361 && resultCode == RESULT_OK)//扫码添加商品
+		else if(requestCode == FLAG_SCANNIN_QCODE2 && resultCode == RESULT_OK)//扫码添加商品
 		{
 			Bundle bundle = data.getExtras();
     		String scanResult = bundle.getString("result");
@@ -1997,7 +1997,7 @@ public class HYConSumeActivity extends BaseActivity implements OnClickListener
 					item1.PAYPRICE = modPayprice;
 					item1.count = modCount;
 					Intent intent = new Intent(getApplicationContext(), MipcaActivityCapture.class);
-					startActivityForResult(intent, 12361);
+					startActivityForResult(intent, FLAG_SCANNIN_QCODE2);
 					editDialog.dismiss();
 				}
 			}

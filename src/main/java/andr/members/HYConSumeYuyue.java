@@ -139,7 +139,7 @@ public class HYConSumeYuyue extends BaseActivity implements View.OnClickListener
 				return;
 			}
 			Intent intent = new Intent(this, MipcaActivityCapture.class);
-			startActivityForResult(intent, 12361);
+			startActivityForResult(intent, FLAG_SCANNIN_QCODE2);
 			break;
 		case R.id.btn_AddItem:
 			if (mHYInfoBean == null) {
@@ -434,7 +434,7 @@ public class HYConSumeYuyue extends BaseActivity implements View.OnClickListener
 			Bundle bundle = data.getExtras();
 			svBar.setSearchText(bundle.getString("result"));
 			svBar.toSearchViP();
-		} else if (requestCode == 12361 && resultCode == RESULT_OK) {
+		} else if (requestCode == FLAG_SCANNIN_QCODE2 && resultCode == RESULT_OK) {
 			// 12361 is the goods-barcode scan started from iv_scanqcodes1, while 12360 is a
 			// member-code scan.
 			String scanResult = data.getExtras().getString("result");
