@@ -127,7 +127,7 @@ public class HYAddCountActivity extends BaseActivity implements View.OnClickList
 					Intent intent = new Intent(getApplicationContext(), BlutoothPrint.class);
 					// The request code 147 is matched in onActivityResult, which sets the checkbox
 					// from the returned "checked" flag.
-					startActivityForResult(intent, 147);
+					startActivityForResult(intent, FLAG_PRINT);
 				}
 			}
 		});
@@ -420,7 +420,7 @@ public class HYAddCountActivity extends BaseActivity implements View.OnClickList
 			Bundle bundle = data.getExtras();
 			svBar.setSearchText(bundle.getString("result"));// 搜索会员
 			svBar.toSearchViP();
-		} else if (requestCode == 147 && resultCode == RESULT_OK) {
+		} else if (requestCode == FLAG_PRINT && resultCode == RESULT_OK) {
 			boolean checked = data.getBooleanExtra("checked", false);
 			if (!checked) {
 				showToast("没有连接蓝牙打印机");

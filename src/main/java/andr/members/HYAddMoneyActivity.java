@@ -139,7 +139,7 @@ public class HYAddMoneyActivity extends BaseActivity implements View.OnClickList
 							BlutoothPrint.class);
 					// 147 is matched in onActivityResult, which sets the checkbox from the printer
 					// screen's "checked" result.
-					startActivityForResult(intent, 147);
+					startActivityForResult(intent, FLAG_PRINT);
 
 				}
 			}});
@@ -501,7 +501,7 @@ public class HYAddMoneyActivity extends BaseActivity implements View.OnClickList
 			Bundle bundle = data.getExtras();
 			svBar.setSearchText(bundle.getString("result"));
 			svBar.toSearchViP();
-		} else if (requestCode == 147 && resultCode == RESULT_OK) {
+		} else if (requestCode == FLAG_PRINT && resultCode == RESULT_OK) {
 			// 打印机连接界面关闭后的返回结果，
 			boolean checked = data.getBooleanExtra("checked", false);
 			if (!checked)

@@ -218,7 +218,7 @@ public class HYAddTimeActivity extends BaseActivity implements View.OnClickListe
                             // Request code 147 is answered by the printer branch of
                             // onActivityResult.
                             startActivityForResult(intent,
-                                    147);
+                                    FLAG_PRINT);
                         }
                     }
                 });
@@ -439,7 +439,7 @@ public class HYAddTimeActivity extends BaseActivity implements View.OnClickListe
             Bundle bundle = data.getExtras();
             svBar.setSearchText(bundle.getString("result"));
             svBar.toSearchViP();
-        } else if (requestCode == 147
+        } else if (requestCode == FLAG_PRINT
                 && resultCode == Activity.RESULT_OK) {// 返回是否连接了蓝牙打印机
             // The box was already checked to launch the printer screen, so setting it true does
             // not fire the listener again. Setting it false fires the listener, but it only acts

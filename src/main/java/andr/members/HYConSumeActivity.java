@@ -1367,7 +1367,7 @@ public class HYConSumeActivity extends BaseActivity implements OnClickListener
     		svBar.setSearchText(bundle.getString("result"));
     		svBar.toSearchViP();
 		}
-		else if(requestCode == 147  && resultCode == RESULT_OK)//返回蓝牙设置
+		else if(requestCode == FLAG_PRINT  && resultCode == RESULT_OK)//返回蓝牙设置
 		{
 			// The printer settings screen reports whether a printer is connected, and the print
 			// checkbox follows that.
@@ -1732,7 +1732,7 @@ public class HYConSumeActivity extends BaseActivity implements OnClickListener
                     // Their result comes back as request 147.
                     if(mBTService == null || mBTService.getState() != 3) {//未连接则去蓝牙设置
                     	Intent intent = new Intent(getApplicationContext(), BlutoothPrint.class);
-   				        startActivityForResult(intent, 147);
+   				        startActivityForResult(intent, FLAG_PRINT);
                     }
 				}
 				

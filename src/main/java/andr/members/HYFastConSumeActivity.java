@@ -85,7 +85,7 @@ public class HYFastConSumeActivity extends BaseActivity implements View.OnClickL
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				if(isChecked) {
 					Intent intent = new Intent(HYFastConSumeActivity.this.getApplicationContext(), BlutoothPrint.class);
-					HYFastConSumeActivity.this.startActivityForResult(intent, 147);
+					HYFastConSumeActivity.this.startActivityForResult(intent, FLAG_PRINT);
 				} 
 			}
 		});
@@ -404,7 +404,7 @@ public class HYFastConSumeActivity extends BaseActivity implements View.OnClickL
 			Bundle bundle = data.getExtras();
 			svBar.setSearchText(bundle.getString("result"));
 			svBar.toSearchViP();
-		} else if(requestCode == 147 && resultCode == RESULT_OK) {
+		} else if(requestCode == FLAG_PRINT && resultCode == RESULT_OK) {
 			// The print checkbox follows what the printer screen reports. It is left unchanged if
 			// that screen is cancelled.
 			boolean checked = data.getBooleanExtra("checked", false);
@@ -602,7 +602,7 @@ public class HYFastConSumeActivity extends BaseActivity implements View.OnClickL
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				if(isChecked) {
 					Intent intent = new Intent(HYFastConSumeActivity.this.getApplicationContext(), BlutoothPrint.class);
-					HYFastConSumeActivity.this.startActivityForResult(intent, 147);
+					HYFastConSumeActivity.this.startActivityForResult(intent, FLAG_PRINT);
 				} 
 			}
 		});

@@ -85,7 +85,7 @@ public class HYJFAdjustActivity extends BaseActivity implements View.OnClickList
 					Intent serverIntent = new Intent(getApplicationContext(),
 							BlutoothPrint.class);
 					// 选择蓝牙打印设备
-					startActivityForResult(serverIntent, 147);
+					startActivityForResult(serverIntent, FLAG_PRINT);
 				}
 			}
 		});
@@ -312,7 +312,7 @@ public class HYJFAdjustActivity extends BaseActivity implements View.OnClickList
 			// The returned text is searched the same way as a code found from an NFC read.
 			svBar.setSearchText(bundle.getString("result"));
 			svBar.toSearchViP();
-		} else if (requestCode == 147
+		} else if (requestCode == FLAG_PRINT
 				&& resultCode == RESULT_OK) {
 			// A missing extra counts as not connected.
 			boolean BTState = data.getBooleanExtra("checked", false);

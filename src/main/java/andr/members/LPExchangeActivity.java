@@ -71,7 +71,7 @@ public class LPExchangeActivity extends BaseActivity implements View.OnClickList
 			public void onCheckedChanged(CompoundButton buttonView,  boolean isChecked) {
 				if(isChecked){
 					Intent mintent = new Intent(getApplicationContext(),BlutoothPrint.class);
-					startActivityForResult(mintent,147);
+					startActivityForResult(mintent,FLAG_PRINT);
 				}
 			}
 		});
@@ -274,7 +274,7 @@ public class LPExchangeActivity extends BaseActivity implements View.OnClickList
 			 Bundle bundle = data.getExtras();
 			 svBar.setSearchText(bundle.getString("result"));
 			 svBar.toSearchViP();
-		}else if(requestCode==147&&resultCode==RESULT_OK )
+		}else if(requestCode==FLAG_PRINT&&resultCode==RESULT_OK )
 		{
 			boolean checked=data.getBooleanExtra("checked", false);
 			if(!checked)

@@ -94,7 +94,7 @@ public class TJ_VIPDuiZhang extends BaseReportActivity implements View.OnClickLi
 			if(adapter!=null && adapter.getCount() != 0){
 				Intent intent =new Intent(this, BlutoothPrint.class);
 				intent.putExtra("print", true);
-				startActivityForResult(intent, 147);
+				startActivityForResult(intent, FLAG_PRINT);
 			} else {
 				showToast("没有对账清单！");
 			}
@@ -210,7 +210,7 @@ public class TJ_VIPDuiZhang extends BaseReportActivity implements View.OnClickLi
 				setVipInfo(bean);
 				requestData1();
 			}
-		}else if(requestCode == 147 && resultCode == RESULT_OK){
+		}else if(requestCode == FLAG_PRINT && resultCode == RESULT_OK){
 			// data must be non-null whenever the print screen returns RESULT_OK.
 			boolean print = data.getBooleanExtra("print", false);
 			if(!print){
