@@ -181,7 +181,7 @@ public class HYAddCountActivity extends BaseActivity implements View.OnClickList
 				intent.putExtra("isChoseCount", true);
 				intent.putExtra("LevelId", mHYInfoBean.LEVELID);
 				// 12348 returns the chosen goods list handled in onActivityResult.
-				startActivityForResult(intent, 12348);
+				startActivityForResult(intent, FLAG_CHOSE);
 			}
 			break;
 		case R.id.btn_Count:// 点击计次
@@ -411,7 +411,7 @@ public class HYAddCountActivity extends BaseActivity implements View.OnClickList
 		if (requestCode == FLAG_SEARCH && resultCode == RESULT_OK) {
 			mHYInfoBean = (HYInfoBean) data.getSerializableExtra("HYInfoBean");
 			initHYInfo(mHYInfoBean);// 初始化会员信息
-		} else if (requestCode == 12348 && resultCode == RESULT_OK) {
+		} else if (requestCode == FLAG_CHOSE && resultCode == RESULT_OK) {
 			@SuppressWarnings("unchecked")
 			ArrayList<SPLPFileItemBean> bean = (ArrayList<SPLPFileItemBean>) data.getSerializableExtra("SPFileItemBeanList");
 			modeSells.addItems(bean);// 将商品添加到表格内

@@ -779,14 +779,14 @@ public class HYConSumeActivity extends BaseActivity implements OnClickListener
 					Intent intent2 = new Intent(getApplicationContext(),CountActivity.class);
 					intent2.putExtra("isChoseCount", true);
 					intent2.putExtra("vipID", mHYInfoBean.ID);
-					startActivityForResult(intent2, 12348);
+					startActivityForResult(intent2, FLAG_CHOSE);
 				}
 				else
 				{
 					Intent intent2 = new Intent(getApplicationContext() ,SelectGoodsActivity.class);
 					intent2.putExtra("HYInfoBean", mHYInfoBean);
 					intent2.putExtra("isChoseSP", true);
-					startActivityForResult(intent2, 12348);
+					startActivityForResult(intent2, FLAG_CHOSE);
 				}
 				break;
 			case R.id.tv_yyxf:
@@ -1344,7 +1344,7 @@ public class HYConSumeActivity extends BaseActivity implements OnClickListener
 			SeserveBillID = "";
 			initHYInfo(mHYInfoBean);
 		}
-		else if(requestCode == 12348 && resultCode == RESULT_OK)
+		else if(requestCode == FLAG_CHOSE && resultCode == RESULT_OK)
 		{
 			@SuppressWarnings("unchecked")
 			ArrayList<SPLPFileItemBean> bean = (ArrayList<SPLPFileItemBean>)data.getSerializableExtra("SPFileItemBeanList");

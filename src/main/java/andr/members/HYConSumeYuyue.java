@@ -153,13 +153,13 @@ public class HYConSumeYuyue extends BaseActivity implements View.OnClickListener
 						CountActivity.class);
 				intent.putExtra("isChoseCount", true);
 				intent.putExtra("vipID", mHYInfoBean.ID);
-				startActivityForResult(intent, 12348);
+				startActivityForResult(intent, FLAG_CHOSE);
 			} else {
 				intent = new Intent(getApplicationContext(),
 						SelectGoodsActivity.class);
 				intent.putExtra("HYInfoBean", mHYInfoBean);
 				intent.putExtra("isChoseSP", true);
-				startActivityForResult(intent, 12348);
+				startActivityForResult(intent, FLAG_CHOSE);
 			}
 			break;
 		case R.id.btn_Seller:
@@ -425,7 +425,7 @@ public class HYConSumeYuyue extends BaseActivity implements View.OnClickListener
 			mHYInfoBean = (HYInfoBean) data.getSerializableExtra("HYInfoBean");
 			initHYInfo(mHYInfoBean);
 
-		} else if (requestCode == 12348 && resultCode == RESULT_OK) {
+		} else if (requestCode == FLAG_CHOSE && resultCode == RESULT_OK) {
 			ArrayList<SPLPFileItemBean> bean = (ArrayList<SPLPFileItemBean>) data
 					.getSerializableExtra("SPFileItemBeanList");
 			itemsInfo.addItems(bean);

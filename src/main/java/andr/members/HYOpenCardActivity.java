@@ -105,7 +105,7 @@ public class HYOpenCardActivity extends BaseActivity implements View.OnClickList
 		case R.id.btn_Type:{
 			Intent intent = new Intent(getApplicationContext(),HYTypeActivity.class);
 			intent.putExtra("isChoseHYType", true);
-			startActivityForResult(intent,12348);
+			startActivityForResult(intent,FLAG_CHOSE);
 			break;
             }
 		case R.id.btn_Qcode1: 
@@ -403,7 +403,7 @@ public class HYOpenCardActivity extends BaseActivity implements View.OnClickList
 	
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == 12348 && resultCode ==RESULT_OK) {
+		if (requestCode == FLAG_CHOSE && resultCode ==RESULT_OK) {
         	mHYType = (HYTypeBean) data.getSerializableExtra("HYTypeBean");
         	mHYInfo.LEVELID = mHYType.ID;
         	mHYInfo.LEVELNAME = mHYType.NAME;

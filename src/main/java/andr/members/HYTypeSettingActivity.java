@@ -137,7 +137,7 @@ public class HYTypeSettingActivity extends BaseActivity implements View.OnClickL
 			if(mHYTypeBean!=null){
 				Intent intent = new Intent(getApplicationContext(), SPFileActivity.class);
 				intent.putExtra("isChoseSP", true);
-				startActivityForResult(intent, 12348);
+				startActivityForResult(intent, FLAG_CHOSE);
 			}
 			break;
 		}
@@ -398,7 +398,7 @@ public class HYTypeSettingActivity extends BaseActivity implements View.OnClickL
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// 12348 matches the request started from tv_AddItem.
-		if(requestCode == 12348 && resultCode == RESULT_OK){
+		if(requestCode == FLAG_CHOSE && resultCode == RESULT_OK){
 			@SuppressWarnings("unchecked")
 			ArrayList<SPLPFileItemBean> list = (ArrayList<SPLPFileItemBean>)data.getSerializableExtra("SPFileItemBeanList");
 			addItems(list);

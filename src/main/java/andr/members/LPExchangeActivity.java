@@ -121,7 +121,7 @@ public class LPExchangeActivity extends BaseActivity implements View.OnClickList
 				Intent intent=new Intent(this.getApplicationContext(),LPFileActivity.class);
 				intent.putExtra("isChoseLP", true);
 				intent.putExtra("maxScore",mHYInfoBean.INTEGRAL);
-				startActivityForResult(intent, 12348);
+				startActivityForResult(intent, FLAG_CHOSE);
 			}
 			break;
 		default:
@@ -264,7 +264,7 @@ public class LPExchangeActivity extends BaseActivity implements View.OnClickList
 		{
 			mHYInfoBean=(HYInfoBean) data.getSerializableExtra("HYInfoBean");
 			this.initHYInfo(mHYInfoBean);
-		}else if(requestCode==12348&&resultCode==RESULT_OK )
+		}else if(requestCode==FLAG_CHOSE&&resultCode==RESULT_OK )
 		{
 			@SuppressWarnings("unchecked")
 			ArrayList<SPLPFileItemBean> list=(ArrayList<SPLPFileItemBean>) data.getSerializableExtra("LPFileItemBeanList");

@@ -102,7 +102,7 @@ public class SystemBuySure extends BaseActivity implements View.OnClickListener 
 					MDInfoActivity.class);
 			intent.putExtra("isChose", true);
 			// This request code must match the one checked in onActivityResult.
-			startActivityForResult(intent, 12348);
+			startActivityForResult(intent, FLAG_CHOSE);
 			break;
 
 		case R.id.btn_jian:
@@ -127,7 +127,7 @@ public class SystemBuySure extends BaseActivity implements View.OnClickListener 
 		super.onActivityResult(requestCode, resultCode, data);
 		// data is read without a null check, so MDInfoActivity must return an MDInfoBean extra
 		// with RESULT_OK.
-		if (requestCode == 12348 && resultCode == RESULT_OK) {
+		if (requestCode == FLAG_CHOSE && resultCode == RESULT_OK) {
 			MDInfoBean mdInfoBean = (MDInfoBean) data
 					.getSerializableExtra("MDInfoBean");
 			proBuyBean.setShop(mdInfoBean.ID, mdInfoBean.NAME);
