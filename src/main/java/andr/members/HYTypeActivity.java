@@ -607,7 +607,7 @@ public class HYTypeActivity extends BaseActivity {
 			@Override
 			public void run() {
 				HttpBean bean = mHttpServer.deleteHyType(app.user.CompanyID,typeID);
-				postMessage(bean, 12347);
+				postMessage(bean, FLAG_DELETE);
 			}
 		});
 	}
@@ -616,7 +616,7 @@ public class HYTypeActivity extends BaseActivity {
 	void handlerMessage(Message msg) {
 		hideProgress();
 		// Every reply hides the progress shown by its request before being dispatched here.
-		if(msg.what == 12347){
+		if(msg.what == FLAG_DELETE){
 			HttpBean bean = (HttpBean)msg.obj;
 			if(bean.success){
 				showToast("删除成功!");

@@ -238,7 +238,7 @@ public class LPFileSettingActivity extends BaseActivity implements
 				HttpBean bean = mHttpServer.deleteLPFile(
 						Companyid, mLPFileItemBean.ID);
 				// Tagged 12347 so handlerMessage can tell the delete reply apart from a save.
-				postMessage(bean, 12347);
+				postMessage(bean, FLAG_DELETE);
 			}
 		});
 	}
@@ -246,7 +246,7 @@ public class LPFileSettingActivity extends BaseActivity implements
 	@Override
 	void handlerMessage(Message msg) {
 		hideProgress();
-		if (msg.what == 12347) {
+		if (msg.what == FLAG_DELETE) {
 			HttpBean bean = (HttpBean) msg.obj;
 			if (bean.success) {
 				showToast("删除成功!");

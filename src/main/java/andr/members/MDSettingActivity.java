@@ -204,7 +204,7 @@ public class MDSettingActivity extends BaseActivity implements View.OnClickListe
 				HttpBean bean = mHttpServer.deleteMDInfo(app.user.CompanyID,
 						mDInfoBean.ID);
 				// 12347 routes the delete reply to the first branch of handlerMessage.
-				postMessage(bean, 12347);
+				postMessage(bean, FLAG_DELETE);
 			}
 		});
 	}
@@ -225,7 +225,7 @@ public class MDSettingActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	void handlerMessage(Message msg) {
 		hideProgress();
-		if (msg.what == 12347) {
+		if (msg.what == FLAG_DELETE) {
 			HttpBean bean = (HttpBean) msg.obj;
 			if (bean.success) {
 				showToast("删除成功!");

@@ -125,7 +125,7 @@ public class PayNoteOneActivity extends BaseActivity implements View.OnClickList
 			public void run() {
 				HttpBean bean = mHttpServer.payNoteDelete(app.user.CompanyID,billID);
 				// 12347 tags the delete reply so handlerMessage can tell it apart.
-				postMessage(bean, 12347);
+				postMessage(bean, FLAG_DELETE);
 			}
 		});
 	}
@@ -133,7 +133,7 @@ public class PayNoteOneActivity extends BaseActivity implements View.OnClickList
 	@Override
 	void handlerMessage(Message msg) {
 		hideProgress();
-		if (msg.what == 12347) {// 删除
+		if (msg.what == FLAG_DELETE) {// 删除
 			HttpBean bean = (HttpBean) msg.obj;
 			if (bean.success) {
 				showToast("删除成功!");

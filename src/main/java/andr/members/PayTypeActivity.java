@@ -319,7 +319,7 @@ public class PayTypeActivity extends BaseActivity implements View.OnClickListene
 			@Override
 			public void run() {
 				HttpBean bean = mHttpServer.deletePayType(app.user.CompanyID,ID);
-				postMessage(bean, 12347);
+				postMessage(bean, FLAG_DELETE);
 			}
 		});
 	}
@@ -327,7 +327,7 @@ public class PayTypeActivity extends BaseActivity implements View.OnClickListene
 	@Override
 	void handlerMessage(Message msg) {
 		hideProgress();
-		if (msg.what == 12347) {//删除支出项目
+		if (msg.what == FLAG_DELETE) {//删除支出项目
 			HttpBean bean = (HttpBean) msg.obj;
 			if (bean.success) {
 				showToast("删除成功!");

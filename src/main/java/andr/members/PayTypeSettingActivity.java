@@ -108,7 +108,7 @@ public class PayTypeSettingActivity extends BaseActivity implements
 			@Override
 			public void run() {
 				HttpBean bean = mHttpServer.deletePayType(app.user.CompanyID,payTypeBean.ID);
-				postMessage(bean, 12347);
+				postMessage(bean, FLAG_DELETE);
 			}
 		});
 	}
@@ -117,7 +117,7 @@ public class PayTypeSettingActivity extends BaseActivity implements
 	void handlerMessage(Message msg) {
 		// Progress is hidden for every message, not only for the delete reply.
 		hideProgress();
-		if (msg.what == 12347) {// 删除
+		if (msg.what == FLAG_DELETE) {// 删除
 			HttpBean bean = (HttpBean) msg.obj;
 			if (bean.success) {
 				showToast("删除成功!");

@@ -412,7 +412,7 @@ public class SPFileSettingActivity extends BaseActivity implements View.OnClickL
 			public void run() {
 				String companyid = app.user.CompanyID;
 				HttpBean bean = mHttpServer.deleteSPFile(companyid, mSPFileItemBean.ID);
-				postMessage(bean, 12347);
+				postMessage(bean, FLAG_DELETE);
 			}
 		});
 	}
@@ -433,7 +433,7 @@ public class SPFileSettingActivity extends BaseActivity implements View.OnClickL
 		// Every reply hides the progress indicator first, including the chained price checks that
 		// never showed it.
 		hideProgress();
-		if (msg.what == 12347) {
+		if (msg.what == FLAG_DELETE) {
 			HttpBean bean = (HttpBean) msg.obj;
 			if (bean.success) {
 				showToast("删除成功!");

@@ -297,7 +297,7 @@ public class SPTypeActivity extends BaseActivity implements View.OnClickListener
             public void run() {
                 HttpBean b = mHttpServer.deleteSPType(app.user.CompanyID, typeID);
                 // 12347 tells the delete reply apart from the list flags 0 and 1.
-                postMessage(b, 12347);
+                postMessage(b, FLAG_DELETE);
             }
         });
 
@@ -307,7 +307,7 @@ public class SPTypeActivity extends BaseActivity implements View.OnClickListener
     void handlerMessage(Message msg) {
         // The progress indicator is hidden for every message before it is dispatched.
         hideProgress();
-        if (msg.what == 12347) {
+        if (msg.what == FLAG_DELETE) {
             HttpBean bean = (HttpBean) msg.obj;
             if (bean.success) {
                 showToast("删除成功!");

@@ -111,7 +111,7 @@ public class SPTypeSettingActivity extends BaseActivity implements View.OnClickL
                 // Only reachable in edit mode, since btn1 is hidden when adding, so the ID here is
                 // the existing one.
                 HttpBean b = mHttpServer.deleteSPType(Companyid, spTypeBean.ID);
-                postMessage(b, 12347);
+                postMessage(b, FLAG_DELETE);
 
             }
         });
@@ -122,7 +122,7 @@ public class SPTypeSettingActivity extends BaseActivity implements View.OnClickL
     void handlerMessage(Message msg) {
         // Progress is hidden before the result is checked, whether or not the delete succeeded.
         hideProgress();
-        if (msg.what == 12347) {
+        if (msg.what == FLAG_DELETE) {
             HttpBean bean = (HttpBean) msg.obj;
             if (bean.success) {
                 showToast("删除成功!");

@@ -347,14 +347,14 @@ public class SPUnitActivity extends BaseActivity implements View.OnClickListener
 		execute(new Runnable() {
 			public void run() {
 				HttpBean bean = mHttpServer.deleteSPUtilInfo(app.user.CompanyID, unitID);
-				postMessage(bean, 12347);
+				postMessage(bean, FLAG_DELETE);
 			}
 		});
 	};
 
 	void handlerMessage(Message msg) {
 		hideProgress();
-		if (msg.what == 12347) {
+		if (msg.what == FLAG_DELETE) {
 			HttpBean bean = (HttpBean) msg.obj;
 			if (bean.success) {
 				showToast("删除成功!");

@@ -112,14 +112,14 @@ public class SPUnitSettingActivity extends BaseActivity implements View.OnClickL
 				String Companyid = app.user.CompanyID;
 				HttpBean bean = mHttpServer.deleteSPUtilInfo(Companyid,spUnitBean.ID);
 				// 12347 is the code handlerMessage checks for the delete result.
-				postMessage(bean, 12347);
+				postMessage(bean, FLAG_DELETE);
 			}
 		});
 	}
 
 	void handlerMessage(Message msg) {
 		hideProgress();
-		if (msg.what == 12347) {
+		if (msg.what == FLAG_DELETE) {
 			HttpBean bean = (HttpBean) msg.obj;
 			if (bean.success) {
 				showToast("删除成功!");
