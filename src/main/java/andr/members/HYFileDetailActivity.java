@@ -192,7 +192,7 @@ public class HYFileDetailActivity extends BaseActivity {
 			intent.putExtra("HYInfoBean", mHyInfoBean);
 			// 12346 is the request code for the settings screen and must stay distinct from the
 			// FLAG_ values 0 to 3.
-			startActivityForResult(intent, 12346);
+			startActivityForResult(intent, FLAG_UPDATE);
 			break;
 		}
 		}
@@ -207,7 +207,7 @@ public class HYFileDetailActivity extends BaseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Clearing the content first is needed because initItemView only
 		// appends, so without it every refresh would duplicate the eleven rows.
-		if (requestCode == 12346 && resultCode == RESULT_OK) {
+		if (requestCode == FLAG_UPDATE && resultCode == RESULT_OK) {
 			conTentView.removeAllViewsInLayout();
 			requestData1();
 		} else if (requestCode == FLAG_HYJFADJUST && resultCode == RESULT_OK) {	// 积分调整

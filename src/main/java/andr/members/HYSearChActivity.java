@@ -94,7 +94,7 @@ public class HYSearChActivity extends BaseActivity implements View.OnClickListen
 	        case R.id.btn_Search:hideSoftInput(searchBar.edt_Search);requestData1();break;
 	        case R.id.btn_Delete:((EditText)findViewById(R.id.edt_Search)).setText("");break;
 	        case R.id.btn_left:finish();break;
-	        case R.id.btn_right:startActivityForResult(new Intent(this,SPFileSettingActivity.class),12346);break;
+	        case R.id.btn_right:startActivityForResult(new Intent(this,SPFileSettingActivity.class),FLAG_UPDATE);break;
     	}
     }
 
@@ -102,7 +102,7 @@ public class HYSearChActivity extends BaseActivity implements View.OnClickListen
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// A confirmed return from the settings screen clears the search text and reloads the list.
-		if(requestCode==12346&&resultCode==RESULT_OK){
+		if(requestCode==FLAG_UPDATE&&resultCode==RESULT_OK){
 			((EditText)findViewById(R.id.edt_Search)).setText("");
 			requestData1();
 		}

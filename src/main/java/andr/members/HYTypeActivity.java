@@ -218,7 +218,7 @@ public class HYTypeActivity extends BaseActivity {
 					Intent intent = new Intent(getApplicationContext(), HYTypeSettingActivity.class);
 					intent.putExtra("HYTypeBean", hyTypeBean);
 					// 12346 is the request code onActivityResult checks before reloading the list.
-					startActivityForResult(intent, 12346);
+					startActivityForResult(intent, FLAG_UPDATE);
 				}else if(index == 1){
 					AlertDialog.Builder builder = new AlertDialog.Builder(HYTypeActivity.this);
 					builder.setTitle("提示");
@@ -288,7 +288,7 @@ public class HYTypeActivity extends BaseActivity {
 				if(index == 0){
 					Intent intent = new Intent(getApplicationContext(), HYTypeSettingActivity.class);
 					intent.putExtra("HYTypeBean", hyTypeBean);
-					startActivityForResult(intent, 12346);
+					startActivityForResult(intent, FLAG_UPDATE);
 				}else if(index == 1){
 					AlertDialog.Builder builder = new AlertDialog.Builder(HYTypeActivity.this);
 					builder.setTitle("提示");
@@ -356,7 +356,7 @@ public class HYTypeActivity extends BaseActivity {
 				if(index == 0){
 					Intent intent = new Intent(getApplicationContext(), HYTypeSettingActivity.class);
 					intent.putExtra("HYTypeBean", hyTypeBean);
-					startActivityForResult(intent, 12346);
+					startActivityForResult(intent, FLAG_UPDATE);
 				}else if(index == 1){
 					AlertDialog.Builder builder = new AlertDialog.Builder(HYTypeActivity.this);
 					builder.setTitle("提示");
@@ -656,7 +656,7 @@ public class HYTypeActivity extends BaseActivity {
 			Intent intent = new Intent(getApplicationContext(), HYTypeSettingActivity.class);
 			// The new type's category is the displayed child index as a string: "0", "1" or "2".
 			intent.putExtra("TYPEID", flipper.getDisplayedChild()+"");
-			startActivityForResult(intent, 12346);
+			startActivityForResult(intent, FLAG_UPDATE);
 			break;
 		case R.id.btn_Search:
 			PN = 1;
@@ -677,7 +677,7 @@ public class HYTypeActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == 12346 && resultCode == RESULT_OK) {
+		if (requestCode == FLAG_UPDATE && resultCode == RESULT_OK) {
 			((EditText)findViewById(R.id.edt_Search)).setText("");
 			PN = 1;
 			if(flipper.getDisplayedChild() == 0){

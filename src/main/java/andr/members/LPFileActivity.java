@@ -89,7 +89,7 @@ public class LPFileActivity extends BaseActivity implements View.OnClickListener
 							intent.putExtra("LPFileItemBean", item);
 							// Shares request code 12346 with the add button, so either screen
 							// returning RESULT_OK reloads the list.
-							startActivityForResult(intent, 12346);
+							startActivityForResult(intent, FLAG_UPDATE);
 						}
 					}
 				});
@@ -167,7 +167,7 @@ public class LPFileActivity extends BaseActivity implements View.OnClickListener
 			break;
 		case R.id.btn_right:
 			startActivityForResult(new Intent(this,
-					LPFileSettingActivity.class), 12346);
+					LPFileSettingActivity.class), FLAG_UPDATE);
 			break;
 		case R.id.btn_addItems: {
 			ArrayList<SPLPFileItemBean> list = getLPFileItemBeanList();
@@ -197,7 +197,7 @@ public class LPFileActivity extends BaseActivity implements View.OnClickListener
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == 12346 && resultCode == RESULT_OK) {
+		if (requestCode == FLAG_UPDATE && resultCode == RESULT_OK) {
 			((EditText) findViewById(R.id.edt_Search)).setText("");
 			PN = 1;
 			requestData1();

@@ -73,7 +73,7 @@ public class MDInfoActivity extends BaseActivity implements View.OnClickListener
 					Intent intent = new Intent(getApplicationContext(),
 							MDSettingActivity.class);
 					intent.putExtra("MDInfoBean", (MDInfoBean) view.getTag());
-					startActivityForResult(intent, 12346);
+					startActivityForResult(intent, FLAG_UPDATE);
 				}
 			}
 		});
@@ -141,7 +141,7 @@ public class MDInfoActivity extends BaseActivity implements View.OnClickListener
 			break;
 		case R.id.btn_right:
 			startActivityForResult(new Intent(MDInfoActivity.this,
-					MDSettingActivity.class), 12346);
+					MDSettingActivity.class), FLAG_UPDATE);
 			break;
 		case R.id.btn_Search:
 			PN = 1;
@@ -160,7 +160,7 @@ public class MDInfoActivity extends BaseActivity implements View.OnClickListener
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// 12346 is used for both add and edit, so any RESULT_OK from MDSettingActivity reloads the
 		// list.
-		if (requestCode == 12346 && resultCode == RESULT_OK) {
+		if (requestCode == FLAG_UPDATE && resultCode == RESULT_OK) {
 			PN = 1;
 			requestData1();
 		}

@@ -112,7 +112,7 @@ public class MySuggestions extends BaseReportActivity implements
 		} else if (id == R.id.btn_right) {
 			// 12346 is matched in onActivityResult to refresh the list.
 			startActivityForResult(new Intent(this, SystemAdviceActivity.class),
-					12346);
+					FLAG_UPDATE);
 		} else if (id == R.id.btn_Delete) {
 			((EditText) findViewById(R.id.edt_Search)).setText("");
 		} else if (id == R.id.btn_Search) {
@@ -280,7 +280,7 @@ public class MySuggestions extends BaseReportActivity implements
 	protected void onActivityResult(int requestCode, int resultCode,
 			Intent data) {
 		// After a suggestion is submitted, the list reloads from page 1.
-		if (requestCode == 12346 && resultCode == RESULT_OK) {
+		if (requestCode == FLAG_UPDATE && resultCode == RESULT_OK) {
 			requestData1();
 		}
 	}

@@ -115,7 +115,7 @@ public class PayTypeActivity extends BaseActivity implements View.OnClickListene
 					intent.putExtra("PayTypeBean", payTypeBean);
 					// This uses the same request code as the add button, and onActivityResult
 					// reloads for either.
-					startActivityForResult(intent, 12346);
+					startActivityForResult(intent, FLAG_UPDATE);
 				} else if (index == 1) {
 					AlertDialog.Builder builder = new AlertDialog.Builder(
 							PayTypeActivity.this);
@@ -201,7 +201,7 @@ public class PayTypeActivity extends BaseActivity implements View.OnClickListene
 		case R.id.btn_right:{
 			Intent intent;
 			intent = new Intent(this,PayTypeSettingActivity.class);
-			startActivityForResult(intent, 12346);
+			startActivityForResult(intent, FLAG_UPDATE);
 			break;}
 		case R.id.btn_left:{
 			finish();

@@ -87,7 +87,7 @@ public class SPFileActivity extends BaseActivity implements View.OnClickListener
 					Intent intent = new Intent(getApplicationContext(), SPFileSettingActivity.class);
 					intent.putExtra("SPFileItemBean", item);
                     intent.putExtra("isVisible",true);
-					startActivityForResult(intent, 12346);
+					startActivityForResult(intent, FLAG_UPDATE);
 
 				}
 			}
@@ -210,7 +210,7 @@ public class SPFileActivity extends BaseActivity implements View.OnClickListener
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if(requestCode == 12346 && resultCode == RESULT_OK){
+		if(requestCode == FLAG_UPDATE && resultCode == RESULT_OK){
 			((EditText) findViewById(R.id.edt_Search)).setText("");
 			PN = 1;
 			requestData1();
@@ -313,7 +313,7 @@ public class SPFileActivity extends BaseActivity implements View.OnClickListener
 			if (http.success) {
 				Intent intent = new Intent(SPFileActivity.this,SPFileSettingActivity.class) ;
                 intent.putExtra("isVisible",true);
-				startActivityForResult(intent, 12346);
+				startActivityForResult(intent, FLAG_UPDATE);
 			} else {
 				showToast(http.getMessage());
 			}

@@ -108,7 +108,7 @@ public class SPTypeActivity extends BaseActivity implements View.OnClickListener
                     intent.putExtra("SPTypeBean", spTypeBean);
                     // This shares request code 12346 with the add button. Either way, a RESULT_OK
                     // reply reloads the list from page one.
-                    startActivityForResult(intent, 12346);
+                    startActivityForResult(intent, FLAG_UPDATE);
                 } else if (index == 1) {//删除
                     AlertDialog.Builder builder = new AlertDialog.Builder(SPTypeActivity.this);
                     builder.setTitle("提示");
@@ -183,7 +183,7 @@ public class SPTypeActivity extends BaseActivity implements View.OnClickListener
                 finish();
                 break;
             case R.id.btn_right:
-                startActivityForResult(new Intent(this, SPTypeSettingActivity.class), 12346);
+                startActivityForResult(new Intent(this, SPTypeSettingActivity.class), FLAG_UPDATE);
                 break;
             case R.id.btn_Search:
                 // A new search starts again from page one.
@@ -198,7 +198,7 @@ public class SPTypeActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 12346 && resultCode == RESULT_OK) {
+        if (requestCode == FLAG_UPDATE && resultCode == RESULT_OK) {
             ((EditText) findViewById(R.id.edt_Search)).setText("");
             PN = 1;
             getSelectList(flag_init);

@@ -120,7 +120,7 @@ public class SPUnitActivity extends BaseActivity implements View.OnClickListener
 				if(index==0){
 					Intent intent = new Intent(getApplicationContext(),SPUnitSettingActivity.class);
 					intent.putExtra("SPUnitBean", spUnitBean);
-					startActivityForResult(intent,12346);
+					startActivityForResult(intent,FLAG_UPDATE);
 				}
 				else if(index==1){
 					AlertDialog.Builder builder = new AlertDialog.Builder(SPUnitActivity.this);
@@ -196,7 +196,7 @@ public class SPUnitActivity extends BaseActivity implements View.OnClickListener
 				finish();
 				return;
 			case R.id.btn_right:
-				startActivityForResult(new Intent(this, SPUnitSettingActivity.class),12346);
+				startActivityForResult(new Intent(this, SPUnitSettingActivity.class),FLAG_UPDATE);
 				return;
 			case R.id.btn_Search:
 				PN = 1;
@@ -373,7 +373,7 @@ public class SPUnitActivity extends BaseActivity implements View.OnClickListener
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Clearing the search field fires afterTextChanged, which empties FilterStr before the
 		// reload starts from page 1.
-		if(requestCode==12346 && resultCode==RESULT_OK){
+		if(requestCode==FLAG_UPDATE && resultCode==RESULT_OK){
 			EditText edtSearch = (EditText) findViewById(R.id.edt_Search);
 			edtSearch.setText("");
 			PN = 1;

@@ -151,7 +151,7 @@ public class SelectGoodsActivity extends BaseActivity implements View.OnClickLis
 		case R.id.btn_right:
 			// 12346 must match the check in onActivityResult.
 			startActivityForResult(new Intent(this, SPFileSettingActivity.class),
-					12346);
+					FLAG_UPDATE);
 			break;
 
 		default:
@@ -163,7 +163,7 @@ public class SelectGoodsActivity extends BaseActivity implements View.OnClickLis
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		super.onActivityResult(requestCode, resultCode, data);
-		if(requestCode==12346&&resultCode==RESULT_OK)
+		if(requestCode==FLAG_UPDATE&&resultCode==RESULT_OK)
 		{
 			((EditText) findViewById(R.id.edt_Search)).setText("");
 			PN = 1;

@@ -206,7 +206,7 @@ public class UserMgrActivity extends BaseActivity implements View.OnClickListene
 			// 创建用户
 			Intent intent = new Intent(getApplicationContext(),
 					UserAddActivity.class);
-			startActivityForResult(intent, 12346);
+			startActivityForResult(intent, FLAG_UPDATE);
 			break;
 		}
 	}
@@ -217,7 +217,7 @@ public class UserMgrActivity extends BaseActivity implements View.OnClickListene
 		Intent intent = new Intent(getApplicationContext(), c);
 		intent.putExtra("AccountBean", account);
 		intent.putExtra("isStop", isStop);
-		startActivityForResult(intent, 12346);
+		startActivityForResult(intent, FLAG_UPDATE);
 	}
 
 	void requestDataByPN(int pn) {
@@ -249,7 +249,7 @@ public class UserMgrActivity extends BaseActivity implements View.OnClickListene
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (requestCode == 12346 && resultCode == RESULT_OK) {
+		if (requestCode == FLAG_UPDATE && resultCode == RESULT_OK) {
 			PN = 1;
 			requestData1();
 		}
