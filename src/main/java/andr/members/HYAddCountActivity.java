@@ -315,7 +315,7 @@ public class HYAddCountActivity extends BaseActivity implements View.OnClickList
 		execute(new Runnable() {
 			public void run() {
 				HttpBean bean = mHttpServer.checkLimit("70204", app.user.UserID);
-				postMessage(bean, 12363);
+				postMessage(bean, FLAG_CHECKLIMIT1);
 			}
 		});
 	}
@@ -344,7 +344,7 @@ public class HYAddCountActivity extends BaseActivity implements View.OnClickList
 			} else {
 				showToast(bean.getMessage());
 			}
-		} else if (msg.what == 12363) {
+		} else if (msg.what == FLAG_CHECKLIMIT1) {
 			HttpBean bean = (HttpBean) msg.obj;
 			if (bean.success) {
 				gotoActivity(HYAddTimeActivity.class);

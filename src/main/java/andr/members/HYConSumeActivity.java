@@ -1008,7 +1008,7 @@ public class HYConSumeActivity extends BaseActivity implements OnClickListener
 		execute(new Runnable() {
 			public void run() {
 		    	HttpBean bean = mHttpServer.checkLimit("70206",app.user.UserID);
-		    	postMessage(bean, 12363);
+		    	postMessage(bean, FLAG_CHECKLIMIT1);
 			}
 		});
 	}
@@ -1018,7 +1018,7 @@ public class HYConSumeActivity extends BaseActivity implements OnClickListener
 		execute(new Runnable() {
 			public void run() {
 		    	HttpBean bean = mHttpServer.checkLimit("70207",app.user.UserID);
-		    	postMessage(bean, 12364);
+		    	postMessage(bean, FLAG_CHECKLIMIT2);
 			}
 		});
 	}
@@ -1027,7 +1027,7 @@ public class HYConSumeActivity extends BaseActivity implements OnClickListener
 	void handlerMessage(Message msg)
 	{
 		hideProgress();
-		if(msg.what == 12363)
+		if(msg.what == FLAG_CHECKLIMIT1)
 		{
 			HttpBean bean = (HttpBean) msg.obj;
 			
@@ -1047,7 +1047,7 @@ public class HYConSumeActivity extends BaseActivity implements OnClickListener
 	        	findViewById(R.id.btn_Seller).setClickable(false);
 			}
 		}
-		else if(msg.what == 12364)
+		else if(msg.what == FLAG_CHECKLIMIT2)
 		{
 			HttpBean bean = (HttpBean) msg.obj;
 			// When permission is refused, the radio selection goes back to rd1.

@@ -259,7 +259,7 @@ public class HYFastConSumeActivity extends BaseActivity implements View.OnClickL
 				public void run() {
 					HttpBean bean = mHttpServer.checkLimit("70207",app.user.UserID);
 
-					postMessage(bean, 12364);
+					postMessage(bean, FLAG_CHECKLIMIT2);
 				}
 			});
 	}
@@ -268,7 +268,7 @@ public class HYFastConSumeActivity extends BaseActivity implements View.OnClickL
 	void handlerMessage(Message msg) {
 		hideProgress();
 		// Without the permission, rd2 is checked again so the radio group no longer shows rd3.
-		if(msg.what == 12364){//检测权限
+		if(msg.what == FLAG_CHECKLIMIT2){//检测权限
 			HttpBean bean = (HttpBean)msg.obj;
 			if (bean.success) {
 				gotoActivity(LPExchangeActivity.class);

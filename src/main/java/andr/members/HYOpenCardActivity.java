@@ -118,7 +118,7 @@ public class HYOpenCardActivity extends BaseActivity implements View.OnClickList
 			this.finish();
 			break;
 		case R.id.btn_right:
-			checkLimit("70106", 12363); //会员档案
+			checkLimit("70106", FLAG_CHECKLIMIT1); //会员档案
 			break;
 		}
 	}
@@ -390,7 +390,7 @@ public class HYOpenCardActivity extends BaseActivity implements View.OnClickList
 	@Override
 	void handlerMessage(Message msg) {
 		hideProgress();
-		if(msg.what == 12363)
+		if(msg.what == FLAG_CHECKLIMIT1)
 		{
 			HttpBean bean = (HttpBean)msg.obj;
 			if(bean.success){

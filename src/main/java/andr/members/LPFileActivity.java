@@ -137,7 +137,7 @@ public class LPFileActivity extends BaseActivity implements View.OnClickListener
 			requestData1();
 		} else {
 			findViewById(R.id.layout_ListHead).setVisibility(View.GONE);
-			checkLimit("70105",12363);
+			checkLimit("70105",FLAG_CHECKLIMIT1);
 		}
 
 		((RadioGroup) findViewById(R.id.rdg_consume))
@@ -275,7 +275,7 @@ public class LPFileActivity extends BaseActivity implements View.OnClickListener
 	@Override
 	void handlerMessage(Message msg) {
 		hideProgress();
-		if (msg.what == 12363) {
+		if (msg.what == FLAG_CHECKLIMIT1) {
 			HttpBean bean = (HttpBean) msg.obj;
 			// The list loads whatever the permission result. A successful check only reveals the
 			// switch to the goods screen.

@@ -116,7 +116,7 @@ public class MDInfoActivity extends BaseActivity implements View.OnClickListener
 			findViewById(R.id.rdg_consume).setVisibility(View.GONE);
 			requestData1();
 		} else {
-			checkLimit("70108", 12363);
+			checkLimit("70108", FLAG_CHECKLIMIT1);
 		}
 		RadioGroup rdg = (RadioGroup) findViewById(R.id.rdg_consume);
 		rdg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -296,7 +296,7 @@ public class MDInfoActivity extends BaseActivity implements View.OnClickListener
 		hideProgress();
 		// 12363 is the flag passed to checkLimit in onCreate. The list loads whether or not the
 		// check passed; success only reveals the staff tab.
-		if (msg.what == 12363) {
+		if (msg.what == FLAG_CHECKLIMIT1) {
 			HttpBean bean = (HttpBean) msg.obj;
 			requestData1();
 			if (bean.success) {

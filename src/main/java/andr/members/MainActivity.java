@@ -644,7 +644,7 @@ public class MainActivity extends BaseActivity {
 						app.user.UserID, "70112", "0");
 				// 12363 is the what value that handlerMessage matches for this result. The two
 				// must stay equal.
-				postMessage(bean, 12363);
+				postMessage(bean, FLAG_CHECKLIMIT1);
 			}
 		});
 	}
@@ -673,7 +673,7 @@ public class MainActivity extends BaseActivity {
 			Class<? extends Activity> c = (Class<? extends Activity>) msg.obj;
 			gotoActivityByModeleCode(c);
 
-		} else if (msg.what == 12363) {
+		} else if (msg.what == FLAG_CHECKLIMIT1) {
 			HttpBean bean = (HttpBean) msg.obj;
 			if (bean.success)
 				gotoActivity(SPFileSettingActivity.class);

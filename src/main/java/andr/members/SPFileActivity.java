@@ -361,7 +361,7 @@ public class SPFileActivity extends BaseActivity implements View.OnClickListener
 				showToast(http.getMessage());
 			}
 		}
-		else if (msg.what == 12363) {
+		else if (msg.what == FLAG_CHECKLIMIT1) {
 			HttpBean http = (HttpBean) msg.obj;
 			requestCLimit2();
 			if (http.success) {

@@ -232,7 +232,7 @@ public class SPFileSettingActivity extends BaseActivity implements View.OnClickL
 			// Without isVisible this button opens the list after a 70105 check answered under
 			// 12363; with it, the button saves directly.
 			if (!isVisible) {
-				checkLimit("70105", 12363);
+				checkLimit("70105", FLAG_CHECKLIMIT1);
 			} else {
 				requestData1();
 			}
@@ -442,7 +442,7 @@ public class SPFileSettingActivity extends BaseActivity implements View.OnClickL
 			} else {
 				showToast(bean.getMessage());
 			}
-		} else if (msg.what == 12363) {
+		} else if (msg.what == FLAG_CHECKLIMIT1) {
 			HttpBean bean = (HttpBean) msg.obj;
 			if (bean.success) {
 				Intent intent = new Intent(getApplicationContext(), SPFileActivity.class);
