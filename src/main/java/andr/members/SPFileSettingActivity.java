@@ -410,8 +410,7 @@ public class SPFileSettingActivity extends BaseActivity implements View.OnClickL
 		execute(new Runnable() {
 			@Override
 			public void run() {
-				String companyid = app.user.CompanyID;
-				HttpBean bean = mHttpServer.deleteSPFile(companyid, mSPFileItemBean.ID);
+				HttpBean bean = mHttpServer.deleteSPFile(app.user.CompanyID, mSPFileItemBean.ID);
 				postMessage(bean, FLAG_DELETE);
 			}
 		});

@@ -169,8 +169,7 @@ public class StaffSetting extends BaseActivity implements View.OnClickListener {
 		execute(new Runnable() {
 			@Override
 			public void run() {
-				String Companyid = app.user.CompanyID;
-				HttpBean bean = mHttpServer.deleteYGFile(Companyid,mStaff.ID);
+				HttpBean bean = mHttpServer.deleteYGFile(app.user.CompanyID,mStaff.ID);
 				postMessage(bean, 0x303B);
 			}
 		});

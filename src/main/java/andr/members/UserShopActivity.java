@@ -76,8 +76,7 @@ public class UserShopActivity extends BaseActivity implements View.OnClickListen
 				List<ShopBean> list = new ArrayList<ShopBean>();
 				HttpBean bean1 = mHttpServer.getUserShopList(app.user.CompanyID,
 						account.USERID);
-				String companyid = app.user.CompanyID;
-				HttpBean bean2 = mHttpServer.getMDInfoList(companyid,
+				HttpBean bean2 = mHttpServer.getMDInfoList(app.user.CompanyID,
 						FilterStr, PN);
 				if (bean2.success) {
 					try {
