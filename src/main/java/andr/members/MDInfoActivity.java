@@ -98,8 +98,7 @@ public class MDInfoActivity extends BaseActivity implements View.OnClickListener
 					findViewById(R.id.btn_Delete).setVisibility(View.VISIBLE);
 				// Typing only stores the filter and toggles the clear button; no request is sent
 				// from here.
-				String str = s.toString();
-				Filterstr = str;
+				Filterstr = s.toString();
 			}
 		});
 		ada = new MyAdapter();

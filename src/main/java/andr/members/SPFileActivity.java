@@ -110,8 +110,7 @@ public class SPFileActivity extends BaseActivity implements View.OnClickListener
 				} else {
 					findViewById(R.id.btn_Delete).setVisibility(View.VISIBLE);
 				}
-				String str = s.toString();
-				FilterStr = str;
+				FilterStr = s.toString();
 			}
 		});
 
