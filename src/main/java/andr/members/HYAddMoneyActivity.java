@@ -60,8 +60,7 @@ public class HYAddMoneyActivity extends BaseActivity implements View.OnClickList
 					String str = s.toString();
 					// Empty text, as set when the amount changes, fails to parse and leaves
 					// giftmoney at 0.
-					float d = Float.parseFloat(str);
-					giftmoney = d;
+					giftmoney = Float.parseFloat(str);
 				} catch (Exception e) {
 					e.printStackTrace();
 					giftmoney = 0;

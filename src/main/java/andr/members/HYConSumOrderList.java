@@ -156,8 +156,7 @@ public class HYConSumOrderList extends BaseActivity implements View.OnClickListe
 			try {
 				hyInfoBean = new HYInfoBean();
 				JSONObject jo = new JSONObject(bean.content);
-				String joString = jo.optString("data");
-				hyInfoBean.init(joString);
+				hyInfoBean.init(jo.optString("data"));
 				// An empty ID means no member was found. The chain stops here and no detail list
 				// is fetched.
 				if (hyInfoBean.ID.equals("")) {

@@ -433,8 +433,7 @@ public class SJInfoActivity extends BaseActivity implements
 		((TextView) findViewById(R.id.edt_City)).setText(bean.CITYNAME);
 		((TextView) findViewById(R.id.edt_District)).setText(bean.DISTRICTNAME);
 		// This text is parsed as HTML, not shown as plain text.
-		String tmp = "手机:" + app.user.CompanyCode;
-		((TextView) findViewById(R.id.tv2)).setText(Html.fromHtml(tmp));
+		((TextView) findViewById(R.id.tv2)).setText(Html.fromHtml("手机:" + app.user.CompanyCode));
 
 		((TextView) findViewById(R.id.trade)).setText("所属行业:"
 				+ app.mZhangHu.tradename);

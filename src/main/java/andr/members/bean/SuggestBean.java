@@ -39,8 +39,7 @@ public class SuggestBean implements Serializable{
 			JSONArray ja = jobj.getJSONArray("DataArr");
 			for (int i = 0; i < ja.length(); i++) {
 				SuggestBean sug = new SuggestBean();
-				String arr = ja.getString(i);
-				sug.init(arr);
+				sug.init(ja.getString(i));
 				list.add(sug);
 			}
 		} catch (Exception e) {
