@@ -99,8 +99,8 @@ public class LPExchangeActivity extends BaseActivity implements View.OnClickList
 
 			@Override
 			public void run() {
-				HttpBean b1=mHttpServer.getHYInfo(app.user.CompanyID, app.user.UserID, Uid);
-				postMessage(b1,12362);
+				HttpBean bean=mHttpServer.getHYInfo(app.user.CompanyID, app.user.UserID, Uid);
+				postMessage(bean,12362);
 
 			}
 		});
@@ -173,17 +173,17 @@ public class LPExchangeActivity extends BaseActivity implements View.OnClickList
 
 			@Override
 			public void run() {
-				HttpBean b1=mHttpServer.exchangeLP(app.user.CompanyID, app.user.UserID,
+				HttpBean bean=mHttpServer.exchangeLP(app.user.CompanyID, app.user.UserID,
 						app.mMDInfoBean.ID, mHYInfoBean.ID,  
 						ItemsStr,password);
-				postMessage(b1);
+				postMessage(bean);
 			}
 		});
 	}
 	@Override
-	void responseData1(HttpBean b1) {
+	void responseData1(HttpBean bean) {
 		hideProgress();
-		if(b1.success){
+		if(bean.success){
 			showToast("操作成功!");
 			CheckBox ck=(CheckBox)this.findViewById(R.id.check_print);
 			if(ck.isChecked()){
@@ -196,18 +196,18 @@ public class LPExchangeActivity extends BaseActivity implements View.OnClickList
 			mHYInfoBean=null;
 			initHYInfo(null);
 		}else{
-			showToast(b1.getMessage());
+			showToast(bean.getMessage());
 		}
 	}
 	@Override
 	void handlerMessage(Message msg) {
 		hideProgress();
 		if(msg.what==12362){
-			HttpBean b1=(HttpBean)msg.obj;
-			if(b1.success){
+			HttpBean bean=(HttpBean)msg.obj;
+			if(bean.success){
 				JSONArray ja;
 				try {
-					ja = new JSONObject(b1.content).getJSONArray("list");
+					ja = new JSONObject(bean.content).getJSONArray("list");
 					for (int i = 0; i < ja.length(); i++) {
 						String vipcode=ja.getJSONObject(i).getString("CODE");					
 						svBar.setSearchText(vipcode);
@@ -217,7 +217,7 @@ public class LPExchangeActivity extends BaseActivity implements View.OnClickList
 					e.printStackTrace();
 				}
 			}else
-				showToast(b1.getMessage());
+				showToast(bean.getMessage());
 		}
 	}
 	 /**初始化会员信息*/
