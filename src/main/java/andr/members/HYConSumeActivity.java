@@ -1234,12 +1234,12 @@ public class HYConSumeActivity extends BaseActivity implements OnClickListener
 					JSONObject json = new JSONObject(bean.content);
 					JSONArray ja = json.getJSONArray("list");
 					List<StaffBean> list = new ArrayList<StaffBean>();
-					StaffBean bean1;
+					StaffBean staff;
 					for (int i = 0; i < ja.length(); i++) 
 					{
-						bean1 = new StaffBean();
-						bean1.init(ja.getString(i));
-						list.add(bean1);
+						staff = new StaffBean();
+						staff.init(ja.getString(i));
+						list.add(staff);
 					}
 					TextView tvSeller = (TextView) findViewById(R.id.tv_Seller);
 					showSelectStaffDialog(list,tvSeller);

@@ -74,13 +74,13 @@ public class UserShopActivity extends BaseActivity implements View.OnClickListen
 			@Override
 			public void run() {
 				List<ShopBean> list = new ArrayList<ShopBean>();
-				HttpBean bean1 = mHttpServer.getUserShopList(app.user.CompanyID,
+				HttpBean userShopsBean = mHttpServer.getUserShopList(app.user.CompanyID,
 						account.USERID);
-				HttpBean bean2 = mHttpServer.getMDInfoList(app.user.CompanyID,
+				HttpBean shopsBean = mHttpServer.getMDInfoList(app.user.CompanyID,
 						FilterStr, PN);
-				if (bean2.success) {
+				if (shopsBean.success) {
 					try {
-						JSONObject jo = new JSONObject(bean2.content);
+						JSONObject jo = new JSONObject(shopsBean.content);
 						jo = jo.optJSONObject("PageData");
 						PN = jo.optInt("PN", 1);
 						JSONArray ja = jo.getJSONArray("DataArr");
@@ -99,14 +99,14 @@ public class UserShopActivity extends BaseActivity implements View.OnClickListen
 					}
 
 				} else {
-					showToastAsyn(bean2.getMessage());
+					showToastAsyn(shopsBean.getMessage());
 					hideProgressAsyn();
 					return;
 				}
 
-				if (bean1.success) {
+				if (userShopsBean.success) {
 					try {
-						JSONObject jo = new JSONObject(bean1.content);
+						JSONObject jo = new JSONObject(userShopsBean.content);
 						JSONArray ja = jo.getJSONArray("List");
 						for (int i = 0; i < ja.length(); i++) {
 							ShopBean tmp = new ShopBean();
@@ -127,7 +127,7 @@ public class UserShopActivity extends BaseActivity implements View.OnClickListen
 						return;
 					}
 				} else {
-					showToastAsyn(bean1.getMessage());
+					showToastAsyn(userShopsBean.getMessage());
 					hideProgressAsyn();
 					return;
 				}
