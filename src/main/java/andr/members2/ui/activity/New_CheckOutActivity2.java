@@ -140,10 +140,10 @@ public class New_CheckOutActivity2 extends BaseActivity implements NetCallBack{
      */
     private void requestParames() {
         showProgress();
-        HashMap<String, String> map1 = new LinkedHashMap<String, String>();
-        map1.put("InterfaceCode", "2100127_01");
+        HashMap<String, String> map = new LinkedHashMap<String, String>();
+        map.put("InterfaceCode", "2100127_01");
         // Flag 3 routes the reply to the parameter branch of onSuccess.
-        XUitlsHttp.http().post(map1, this, this, 3);
+        XUitlsHttp.http().post(map, this, this, 3);
     }
 
     private void setCenter() {

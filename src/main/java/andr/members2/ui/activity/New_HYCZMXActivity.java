@@ -143,13 +143,13 @@ public class New_HYCZMXActivity extends BaseActivity {
             @Override
             public void run() {
                 // A LinkedHashMap keeps the parameters in insertion order.
-                HashMap<String, String> map1 = new LinkedHashMap<>();
-                map1.put("InterfaceCode", "210020131");
-                map1.put("ShopId", Utils.getContent(app.mMDInfoBean.ID));
+                HashMap<String, String> map = new LinkedHashMap<>();
+                map.put("InterfaceCode", "210020131");
+                map.put("ShopId", Utils.getContent(app.mMDInfoBean.ID));
                 // jzBean comes from the "JZFSBean" extra, and its ID is sent as VipId.
-                map1.put("VipId", jzBean.getID());
-                map1.put("PN", pn + "");
-                HttpBean bean = HttpServer.getInstance().getDt(map1);
+                map.put("VipId", jzBean.getID());
+                map.put("PN", pn + "");
+                HttpBean bean = HttpServer.getInstance().getDt(map);
                 postMessage(bean);
             }
         });

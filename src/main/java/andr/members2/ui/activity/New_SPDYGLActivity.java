@@ -449,11 +449,11 @@ public class New_SPDYGLActivity extends BaseActivity implements XListView.XListV
     private String typeID;
 
     public void requestForMenu() {
-        HashMap<String, String> map1 = new LinkedHashMap<String, String>();
-        map1.put("InterfaceCode", "21002030104");
-        map1.put("PageData", "");
-        map1.put("PID", "");
-        XUitlsHttp.http().post(map1, this, this, 2);
+        HashMap<String, String> map = new LinkedHashMap<String, String>();
+        map.put("InterfaceCode", "21002030104");
+        map.put("PageData", "");
+        map.put("PID", "");
+        XUitlsHttp.http().post(map, this, this, 2);
     }
 
     @Override
