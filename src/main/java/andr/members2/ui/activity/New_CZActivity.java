@@ -142,7 +142,7 @@ public class New_CZActivity extends BasePayActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                BigDecimal price11 = new BigDecimal(Utils.getContentN(s));
+                BigDecimal addMoney = new BigDecimal(Utils.getContentN(s));
                 //判断充值达标送是否双倍
                 if (!MyApplication.getmDemoApp().shopInfo.isServiceTrade() && czzsBean != null && (czzsBean.getISDOUBLE().equals("true"))) {
                     //双倍计算方式  除  相乘  赠送
@@ -152,22 +152,22 @@ public class New_CZActivity extends BasePayActivity {
                         // Double mode uses only the first tier. The gift is the amount divided by
                         // ADDMONEY at scale 0 (BigDecimal.ZERO as fallback), times MONEY. E.g.
                         // ADDMONEY 100, MONEY 20, amount 300 gives 3 * 20 = 60.
-                        BigDecimal giftMoney = BigDecimalUtils.safeDivide1(price11, new BigDecimal(Utils.getContent(giftListBeans.get(0).getADDMONEY())), BigDecimal.ZERO, 0);
-                        BigDecimal price22 = BigDecimalUtils.safeMultiply(giftMoney, new BigDecimal(Utils.getContent(giftListBeans.get(0).getMONEY())), 0);
+                        BigDecimal multiple = BigDecimalUtils.safeDivide1(addMoney, new BigDecimal(Utils.getContent(giftListBeans.get(0).getADDMONEY())), BigDecimal.ZERO, 0);
+                        BigDecimal giftMoney = BigDecimalUtils.safeMultiply(multiple, new BigDecimal(Utils.getContent(giftListBeans.get(0).getMONEY())), 0);
                         //双倍时判断充值金额是否达标  然后赠送金额
-                        if (DataConvertUtil.convertDouble(price11.toString()) >= DataConvertUtil.convertDouble(giftListBeans.get(0).getADDMONEY())) {
+                        if (DataConvertUtil.convertDouble(addMoney.toString()) >= DataConvertUtil.convertDouble(giftListBeans.get(0).getADDMONEY())) {
                             // Setting the gift field fires its own watcher, which recomputes the
                             // total from both fields.
-                            etPrice2.setText(price22.toString());
+                            etPrice2.setText(giftMoney.toString());
                             mBinding.llCzzs.setVisibility(View.VISIBLE);
-                            mBinding.tvZsje.setText("1、赠送金额" + Utils.getContent(price22) + "元;");
+                            mBinding.tvZsje.setText("1、赠送金额" + Utils.getContent(giftMoney) + "元;");
                         } else {
                             etPrice2.setText("");
                             mBinding.llCzzs.setVisibility(View.GONE);
                         }
                         // getTotalPrice at the end of this method sets mTvPrice again from the two
                         // field texts.
-                        mTvPrice.setText(DataConvertUtil.removeZeroOfDot(Double.valueOf(BigDecimalUtils.add(price11, price22, 2))));
+                        mTvPrice.setText(DataConvertUtil.removeZeroOfDot(Double.valueOf(BigDecimalUtils.add(addMoney, giftMoney, 2))));
 
                     }
                     mBinding.tvMoney1.setText(etPrice1.getMoneyText());
@@ -180,35 +180,35 @@ public class New_CZActivity extends BasePayActivity {
                     for (int i = 0; i < giftListBeans.size(); i++) {
                         CzzsGiftListBean bean = giftListBeans.get(i);
                         //达标送是根据充值金额进行赠送的
-                        if (Double.valueOf(bean.getADDMONEY()) > retultNumber && (Double.valueOf(price11.toString()) >= Double.valueOf(bean.getADDMONEY()))) {
+                        if (Double.valueOf(bean.getADDMONEY()) > retultNumber && (Double.valueOf(addMoney.toString()) >= Double.valueOf(bean.getADDMONEY()))) {
                             retultNumber = Double.valueOf(bean.getADDMONEY());
                             position = i;
                         }
                     }
-                    BigDecimal price22;
+                    BigDecimal giftMoney;
                     if (position == -1) {
                         etPrice2.setText("");
                         // The gift field was just cleared, so this reads as zero.
-                        price22 = new BigDecimal(Utils.getContentZ(etPrice2));
+                        giftMoney = new BigDecimal(Utils.getContentZ(etPrice2));
                         mBinding.llCzzs.setVisibility(View.GONE);
                         GetIntegral = "0";
 
                     } else {
                         // Kept for submission, where it is only sent for service-trade shops.
                         GetIntegral = Utils.getContentZ(giftListBeans.get(position).getINTEGRAL());                //积分需要提交
-                        price22 = new BigDecimal(Utils.getContentZ(giftListBeans.get(position).getMONEY()));
-                        etPrice2.setText(price22.toString());
+                        giftMoney = new BigDecimal(Utils.getContentZ(giftListBeans.get(position).getMONEY()));
+                        etPrice2.setText(giftMoney.toString());
                         mBinding.llCzzs.setVisibility(View.VISIBLE);
                         ChangeUI(position);
                     }
-                    mTvPrice.setText(DataConvertUtil.removeZeroOfDot(Double.valueOf(BigDecimalUtils.add(price11, price22))));
+                    mTvPrice.setText(DataConvertUtil.removeZeroOfDot(Double.valueOf(BigDecimalUtils.add(addMoney, giftMoney))));
                     mBinding.tvMoney1.setText(etPrice1.getMoneyText());
                 } else {
                     // Without gift tiers the gift field is left as the user typed it, and no
                     // points are submitted.
                     GetIntegral = "0";
-                    BigDecimal price22 = new BigDecimal(Utils.getContentZ(etPrice2));
-                    mTvPrice.setText(DataConvertUtil.removeZeroOfDot(Double.valueOf(BigDecimalUtils.add(price11, price22))));
+                    BigDecimal giftMoney = new BigDecimal(Utils.getContentZ(etPrice2));
+                    mTvPrice.setText(DataConvertUtil.removeZeroOfDot(Double.valueOf(BigDecimalUtils.add(addMoney, giftMoney))));
                     mBinding.tvMoney1.setText(etPrice1.getMoneyText());
                 }
                 getTotalPrice();
