@@ -465,9 +465,9 @@ public class New_CZActivity extends BasePayActivity {
             Activity activity = app.getActivityByName(New_ConsumDetailActivity.class.getName());
             if (activity != null)
                 ((NotifyData) activity).notifyData();
-            Activity activity1 = app.getActivityByName(Checkout.class.getName());
-            if (activity1 != null)
-                ((NotifyData) activity1).notifyData();
+            Activity checkoutActivity = app.getActivityByName(Checkout.class.getName());
+            if (checkoutActivity != null)
+                ((NotifyData) checkoutActivity).notifyData();
             if (check_print.isChecked()){
                 // The bill in the reply is printed directly when a printer is connected, otherwise
                 // the print screen is opened. The activity finishes either way.

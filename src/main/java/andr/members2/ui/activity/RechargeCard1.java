@@ -382,9 +382,9 @@ public class RechargeCard1 extends BasePayActivity {
             if (activity != null) {
                 ((NotifyData) activity).notifyData();
             }
-            Activity activity1 = app.getActivityByName(Checkout.class.getName());
-            if (activity1 != null) {
-                ((NotifyData) activity1).notifyData();
+            Activity checkoutActivity = app.getActivityByName(Checkout.class.getName());
+            if (checkoutActivity != null) {
+                ((NotifyData) checkoutActivity).notifyData();
             }
             if (check_print.isChecked()) {
                 BillBean billBean2 = JSON.parseObject(httpBean.content, BillBean.class);
