@@ -197,20 +197,20 @@ public class MarketingManagement extends BaseActivity {
             public void run() {
 
                 if (isLimitedLocation) {
-                    Message msg2 = mHandler.obtainMessage();
-                    msg2.what = FLAG_GOTOACTIVITY;
-                    msg2.obj = c;
-                    mHandler.sendMessage(msg2);
+                    Message msg = mHandler.obtainMessage();
+                    msg.what = FLAG_GOTOACTIVITY;
+                    msg.obj = c;
+                    mHandler.sendMessage(msg);
                     return;
                 }
 
                 String modelCode = classMap.get(c);
                 if (modelCode == null) {
                     {
-                        Message msg2 = mHandler.obtainMessage();
-                        msg2.what = FLAG_GOTOACTIVITY;
-                        msg2.obj = c;
-                        mHandler.sendMessage(msg2);
+                        Message msg = mHandler.obtainMessage();
+                        msg.what = FLAG_GOTOACTIVITY;
+                        msg.obj = c;
+                        mHandler.sendMessage(msg);
                         return;
                     }
                 }
@@ -220,10 +220,10 @@ public class MarketingManagement extends BaseActivity {
                 HttpBean data = mHttpServer.checkLimit(modelCode, app.user.UserID);
                 hideProgress();
                 if (data.success) {
-                    Message msg2 = mHandler.obtainMessage();
-                    msg2.what = FLAG_GOTOACTIVITY;
-                    msg2.obj = c;
-                    mHandler.sendMessage(msg2);
+                    Message msg = mHandler.obtainMessage();
+                    msg.what = FLAG_GOTOACTIVITY;
+                    msg.obj = c;
+                    mHandler.sendMessage(msg);
                 } else {
                     if (data.isHttpSuccess()) {
                         showToast("您没有权限访问该内容!");
