@@ -304,9 +304,9 @@ public class New_MDInfoSettingActivity extends BaseActivity {
                 // Sized like the name array so dialog indexes map straight to IDs.
                 addressID = new String[jsonArray.length()];
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                    strings[i] = jsonObject1.getString("NAME");
-                    addressID[i] = jsonObject1.getString("ID");
+                    JSONObject region = jsonArray.getJSONObject(i);
+                    strings[i] = region.getString("NAME");
+                    addressID[i] = region.getString("ID");
                 }
 
                 showAddressDialog(strings);

@@ -394,9 +394,9 @@ public class KcwpdActivity extends BaseActivity {
             content = httpBean.content;
             JSONObject jsonObject = JSONObject.parseObject(content);
             sumTotalInfoBean = JSON.parseObject(jsonObject.getJSONObject("SumTotalInfo").toString(), SumTotalInfoBean.class);
-            JSONObject jsonObject1 = jsonObject.getJSONObject("PageData");
-            mPageInfo = JSON.parseObject(jsonObject1.toString(), PageInfo.class);
-            kcwpdBeanPage = GsonUtil.toJavaListBean(new JsonParser().parse(jsonObject1.toString()).getAsJsonObject().getAsJsonArray("DataArr"), KcwpdBean.class);
+            JSONObject pageData = jsonObject.getJSONObject("PageData");
+            mPageInfo = JSON.parseObject(pageData.toString(), PageInfo.class);
+            kcwpdBeanPage = GsonUtil.toJavaListBean(new JsonParser().parse(pageData.toString()).getAsJsonObject().getAsJsonArray("DataArr"), KcwpdBean.class);
 
             // The full unpaged list is read from the top-level "List" array. All local paging and
             // the batch submission work from this list.
