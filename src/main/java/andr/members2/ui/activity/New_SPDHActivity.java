@@ -427,9 +427,9 @@ public class New_SPDHActivity extends BaseActivity implements NetCallBack {
     }
 
     @Override
-    public void onSuccess(String currentUrl, int requestCode) {
+    public void onSuccess(String response, int requestCode) {
         if (requestCode == 3) {
-            HttpBean httpBean = new HttpBean(HttpBean.FLAGSUCCESS, currentUrl);
+            HttpBean httpBean = new HttpBean(HttpBean.FLAGSUCCESS, response);
             if (httpBean.success) {
                 JSONObject result = JSONObject.parseObject(httpBean.content);
                 parameterSetting = JSON.parseObject(result.getString("obj"), ParameterSetting.class);

@@ -289,13 +289,13 @@ public class ServiceExpenditureCheckoutActivity extends BaseActivity implements 
     }
 
     @Override
-    public void onSuccess(String str, int url) {
+    public void onSuccess(String str, int what) {
         HttpBean httpBean = new HttpBean(HttpBean.FLAGSUCCESS, str);
         responseData1(httpBean);
     }
 
     @Override
-    public void onFail(Object str, int url) {
+    public void onFail(Object str, int what) {
 
     }
 

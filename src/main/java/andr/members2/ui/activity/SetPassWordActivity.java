@@ -304,7 +304,7 @@ public class SetPassWordActivity extends BaseActivity implements NetCallBack {
     }
 
     @Override
-    public void onFail(Object str, int url) {
+    public void onFail(Object str, int what) {
 
     }
 }

@@ -335,15 +335,15 @@ public class JCRechargeActivity extends BaseActivity implements NetCallBack, OnR
     }
 
     @Override
-    public void onSuccess(String url, int whichApi) {
+    public void onSuccess(String result, int whichApi) {
         mDataBinding.layoutSmart.finishRefresh();
         mDataBinding.layoutSmart.finishLoadMore();
         mDataBinding.layoutSmart.setEnableLoadMore(true);
         // Any response first stops both the pull-to-refresh and load-more indicators, then
         // load-more is turned back on until the page count below decides otherwise.
-        HttpBean b = new HttpBean(HttpBean.FLAGSUCCESS, url);
-        if (whichApi == 1 && b.success) {
-            JSONObject jsonObject = JSONObject.parseObject(b.content);//获取数据
+        HttpBean httpBean = new HttpBean(HttpBean.FLAGSUCCESS, result);
+        if (whichApi == 1 && httpBean.success) {
+            JSONObject jsonObject = JSONObject.parseObject(httpBean.content);//获取数据
             jsonObject = jsonObject.getJSONObject("PageData");
             pageInfo = JSON.parseObject(jsonObject.toString(), PageInfo.class);
             beans = JSON.parseArray(jsonObject.getString("DataArr"), SPGLBean.class);
