@@ -96,8 +96,8 @@ public class New_HYFXdetailActivity extends BaseActivity implements XListView.XL
                 map.put("AppType", "1");
                 map.put("vipid", hyfxListBean.getVIPID());
 
-                HttpBean t = HttpServer.getInstance().getDt(map);
-                postMessage(t);
+                HttpBean bean = HttpServer.getInstance().getDt(map);
+                postMessage(bean);
             }
         });
     }

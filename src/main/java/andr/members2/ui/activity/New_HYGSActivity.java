@@ -252,9 +252,9 @@ public class New_HYGSActivity extends BaseActivity{
 				map.put("Remark", et_describe.getText().toString().trim());
 				map.put("Type", jzBean.getSTATUS().equals("0")?"0":"1"); //0 表示挂失 1 表示取消挂失
 
-				HttpBean t = HttpServer.getInstance().getDt(map);
+				HttpBean bean = HttpServer.getInstance().getDt(map);
 
-				postMessage(t);
+				postMessage(bean);
 			}
 		});
 

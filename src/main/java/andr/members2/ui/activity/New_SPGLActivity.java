@@ -827,9 +827,9 @@ public class New_SPGLActivity extends BaseActivity implements XListView.XListVie
             // Only the product list hides the progress shown in initView.
             hideProgress();
             // 查询商品信息成功
-            HttpBean bean1 = new HttpBean(HttpBean.FLAGSUCCESS, json);
-            if (bean1.success) {
-                String content = bean1.content;
+            HttpBean httpBean = new HttpBean(HttpBean.FLAGSUCCESS, json);
+            if (httpBean.success) {
+                String content = httpBean.content;
                 JSONObject rootJson = JSONObject.parseObject(content);
                 JSONObject jsonJson = rootJson
                         .getJSONObject("PageData");

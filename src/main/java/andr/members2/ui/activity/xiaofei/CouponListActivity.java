@@ -229,13 +229,13 @@ public class CouponListActivity extends BaseActivity implements NetCallBack, OnR
         // response.
         mBinding.smartLayout.finishLoadMore();
         mBinding.smartLayout.finishRefresh();
-        HttpBean bean1 = new HttpBean(HttpBean.FLAGSUCCESS, result);
+        HttpBean bean = new HttpBean(HttpBean.FLAGSUCCESS, result);
         switch (requestType) {
             case 1:
-                responseData1(bean1);
+                responseData1(bean);
                 break;
             case 2: // 赠送
-                responseData2(bean1);
+                responseData2(bean);
                 break;
         }
     }
