@@ -322,21 +322,21 @@ public class New_SPJZActivity extends BasePayActivity {
         // With no payable text or no rate chosen, the earned-points label keeps its old value.
         if(jfChoose==null)
             return;
-        BigDecimal b = new BigDecimal("0.00");
-        b = b.setScale(0);
-        BigDecimal x = new BigDecimal(Utils.getContentZ(s));
-        BigDecimal y = new BigDecimal(Utils.getContentZ(jfChoose.getRATE()));
-        b = x.multiply(y);
+        BigDecimal points = new BigDecimal("0.00");
+        points = points.setScale(0);
+        BigDecimal payAmount = new BigDecimal(Utils.getContentZ(s));
+        BigDecimal pointRate = new BigDecimal(Utils.getContentZ(jfChoose.getRATE()));
+        points = payAmount.multiply(pointRate);
         float money = Float.parseFloat(s);
         float RATE = Float.parseFloat(Utils.getContentZ(jfChoose.getRATE()));
-        b.setScale(0, BigDecimal.ROUND_DOWN);
+        points.setScale(0, BigDecimal.ROUND_DOWN);
         // Earned points are the payable × rate product with everything after the decimal point cut
         // off, so they are truncated, not rounded. Example: 99.75 × 2 = 199.50 → "199".
-        int i = b.toPlainString().lastIndexOf(".");
+        int i = points.toPlainString().lastIndexOf(".");
         if (i != -1) {
-            mDataBinding.tvGetJf.setText(b.toPlainString().substring(0, i));
+            mDataBinding.tvGetJf.setText(points.toPlainString().substring(0, i));
         } else {
-            mDataBinding.tvGetJf.setText(b.toPlainString());
+            mDataBinding.tvGetJf.setText(points.toPlainString());
         }
     }
 
@@ -580,12 +580,12 @@ public class New_SPJZActivity extends BasePayActivity {
         }
     }
 
-    private void updateYHQ(YHQNewBean y) {
-        yhBean = y;
-        if (y == null)
+    private void updateYHQ(YHQNewBean coupon) {
+        yhBean = coupon;
+        if (coupon == null)
             mDataBinding.tvYouhui.setText("");
         else {
-            mDataBinding.tvYouhui.setText(Utils.getContent(y.getMONEY()));
+            mDataBinding.tvYouhui.setText(Utils.getContent(coupon.getMONEY()));
         }
         yfjeChange();
     }
