@@ -867,8 +867,7 @@ public class New_SPJZActivity extends BasePayActivity {
         if (httpBean.success) {
             Activity activity = app.getActivityByName(New_SYActivity1.class.getName());
             if (activity != null) {
-                NotifyData d = (NotifyData) activity;
-                d.notifyData();// 通知首页刷新
+                ((NotifyData) activity).notifyData();// 通知首页刷新
             }
             BillBean astmodel = new BillBean();
             // The printed and shown bill id is OutBillId when present, else BillId.
@@ -944,8 +943,7 @@ public class New_SPJZActivity extends BasePayActivity {
                     EventBus.getDefault().post(new EventBusMessage<>(Constant.EVENT_SUCCESS_PAY, null));
                     Activity activity = app.getActivityByName(New_SYActivity1.class.getName());
                     if (activity != null) {
-                        NotifyData d = (NotifyData) activity;
-                        d.notifyData();// 通知首页刷新
+                        ((NotifyData) activity).notifyData();// 通知首页刷新
                     }
                     finish();
                 }
