@@ -614,25 +614,24 @@ public class CgrkAddActivity extends BaseActivity {
      * the first letter of each key, so goodsId becomes GoodsId.
      */
     private String getGoodsJSON() {
-        List<GoodsBean1> beans1 = beans;
-        List<GoodsSendInfoBean1> beans2 = new ArrayList<>();
+        List<GoodsSendInfoBean1> sendInfoBeans = new ArrayList<>();
 
-        for (int i = 0; i < beans1.size(); i++) {
-            GoodsBean1 bean1 = beans1.get(i);
+        for (int i = 0; i < beans.size(); i++) {
+            GoodsBean1 bean = beans.get(i);
             GoodsSendInfoBean1 goodsSendInfoBean1 = new GoodsSendInfoBean1();
-            goodsSendInfoBean1.setGoodsId(bean1.getID());
-            goodsSendInfoBean1.setQty(bean1.getSellerNum());
-            if (bean1.isUpdate()) {
-                goodsSendInfoBean1.setPrice(Float.parseFloat(bean1.getTempPrice()));
+            goodsSendInfoBean1.setGoodsId(bean.getID());
+            goodsSendInfoBean1.setQty(bean.getSellerNum());
+            if (bean.isUpdate()) {
+                goodsSendInfoBean1.setPrice(Float.parseFloat(bean.getTempPrice()));
             } else {
-                goodsSendInfoBean1.setPrice(Float.parseFloat(bean1.getPURPRICE()));
+                goodsSendInfoBean1.setPrice(Float.parseFloat(bean.getPURPRICE()));
             }
             goodsSendInfoBean1.setRemark("");
 
-            beans2.add(goodsSendInfoBean1);
+            sendInfoBeans.add(goodsSendInfoBean1);
         }
 
-        return JSON.toJSONString(beans2, new PascalNameFilter());
+        return JSON.toJSONString(sendInfoBeans, new PascalNameFilter());
 
     }
 
