@@ -897,8 +897,7 @@ public class New_SPJZActivity extends BasePayActivity {
         if (goodsResult == null) {
             return "";
         }
-        List<GoodsBean1> goodsListDetail = goodsResult;
-        List<GoodsBean1> urlCopyDetail = GsonUtil.copyListBean(goodsListDetail, new TypeToken<List<GoodsBean1>>() {
+        List<GoodsBean1> urlCopyDetail = GsonUtil.copyListBean(goodsResult, new TypeToken<List<GoodsBean1>>() {
         }.getType());
         List<GoodsSendInfoBean1> mInfoBeans = new ArrayList<>();
         for (int i = 0; i < urlCopyDetail.size(); i++) {
