@@ -897,24 +897,24 @@ public class New_SPJZActivity extends BasePayActivity {
         if (goodsResult == null) {
             return "";
         }
-        List<GoodsBean1> urlCopyDetail = GsonUtil.copyListBean(goodsResult, new TypeToken<List<GoodsBean1>>() {
+        List<GoodsBean1> goodsCopy = GsonUtil.copyListBean(goodsResult, new TypeToken<List<GoodsBean1>>() {
         }.getType());
         List<GoodsSendInfoBean1> mInfoBeans = new ArrayList<>();
-        for (int i = 0; i < urlCopyDetail.size(); i++) {
-            GoodsBean1 sendGoodsInfoBean = urlCopyDetail.get(i);
+        for (int i = 0; i < goodsCopy.size(); i++) {
+            GoodsBean1 goodsBean = goodsCopy.get(i);
             GoodsSendInfoBean1 mGoodsSendInfoBean = new GoodsSendInfoBean1();
-            mGoodsSendInfoBean.setGoodsId(sendGoodsInfoBean.getID());
-            mGoodsSendInfoBean.setQty(sendGoodsInfoBean.getSellerNum());
+            mGoodsSendInfoBean.setGoodsId(goodsBean.getID());
+            mGoodsSendInfoBean.setQty(goodsBean.getSellerNum());
             if (jzBean != null && !TextUtils.isEmpty(jzBean.getRATE())) {
                 mGoodsSendInfoBean.setDiscount(Float.parseFloat(jzBean.getRATE()));
             } else {
                 // No member rate is sent as 1.0.
                 mGoodsSendInfoBean.setDiscount(1.0f);// 没有会员折扣时传1，表示不打折
             }
-            mGoodsSendInfoBean.setPrice((float) sendGoodsInfoBean.getDisFinalPrice());
+            mGoodsSendInfoBean.setPrice((float) goodsBean.getDisFinalPrice());
             // Line pay price = final unit price × quantity. Example: 12.5 × 3 = 37.5.
-            mGoodsSendInfoBean.setPayPrice((float) (sendGoodsInfoBean.getDisFinalPrice() * sendGoodsInfoBean.getSellerNum()));
-            mGoodsSendInfoBean.setRemark(sendGoodsInfoBean.getREMARK());
+            mGoodsSendInfoBean.setPayPrice((float) (goodsBean.getDisFinalPrice() * goodsBean.getSellerNum()));
+            mGoodsSendInfoBean.setRemark(goodsBean.getREMARK());
             mInfoBeans.add(mGoodsSendInfoBean);
         }
         // PascalNameFilter capitalises the first letter of each property name in the JSON, such as
