@@ -295,11 +295,11 @@ public class New_EditUserManageActivity extends BaseActivity implements NetCallB
         List<UPQXBean> upList = new ArrayList<>();
         for (int i = 0; i < qxBeans.size(); i++) {
             QXBean qx = qxBeans.get(i);
-            UPQXBean be = new UPQXBean();
-            be.setCompanyID(app.shopInfo.getCompanyID());
-            be.setFunID(qx.getFUNID());
-            be.setIsPurview(1);
-            upList.add(be);
+            UPQXBean upBean = new UPQXBean();
+            upBean.setCompanyID(app.shopInfo.getCompanyID());
+            upBean.setFunID(qx.getFUNID());
+            upBean.setIsPurview(1);
+            upList.add(upBean);
         }
         return JSON.toJSONString(upList, new PascalNameFilter(), new SerializerFeature[0]);
     }

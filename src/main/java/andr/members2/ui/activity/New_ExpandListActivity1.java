@@ -249,9 +249,9 @@ public class New_ExpandListActivity1 extends BaseActivity implements QXBeanAdapt
         List<QXBean> back = new ArrayList<>();
         for (List<QXBean> list : childBeans) {
             for (int i = 0; i < list.size(); i++) {
-                QXBean b = list.get(i);
-                if (b.isCheck()) {
-                    back.add(b);
+                QXBean qx = list.get(i);
+                if (qx.isCheck()) {
+                    back.add(qx);
                 }
             }
         }
@@ -260,12 +260,12 @@ public class New_ExpandListActivity1 extends BaseActivity implements QXBeanAdapt
 
     @Override
     public void onItemBack(View view) {
-        QXBean b = (QXBean) view.getTag();
+        QXBean qx = (QXBean) view.getTag();
         // A position of -1 selects no group, and the grid keeps its current contents.
-        if (b.getPosition() != -1) {
+        if (qx.getPosition() != -1) {
             adapter.clean();
             adapter.notifyDataSetChanged();
-            adapter.addData(childBeans.get(b.getPosition()));
+            adapter.addData(childBeans.get(qx.getPosition()));
             adapter.notifyDataSetChanged();
         }
     }
