@@ -104,26 +104,26 @@ public class New_AddJFActivity extends BaseActivity {
     private void nodifyDataChange() {
         String ed_moneyText = ed_money.getText().toString().trim();
         String ed_jfText = ed_jf.getText().toString().trim();
-        float m = 0F, j = 0F;
+        float money = 0F, jf = 0F;
         if (!TextUtils.isEmpty(ed_moneyText)) {
             try {
-                m = Float.parseFloat(ed_moneyText);
+                money = Float.parseFloat(ed_moneyText);
             } catch (NumberFormatException e) {
-                m = 0F;
+                money = 0F;
             }
         }
         if (!TextUtils.isEmpty(ed_jfText)) {
             try {
-                j = Float.parseFloat(ed_jfText);
+                jf = Float.parseFloat(ed_jfText);
             } catch (NumberFormatException e) {
-                j = 0F;
+                jf = 0F;
             }
         }
-        tv_money.setText("" + m);
-        tv_jf.setText("" + j);
+        tv_money.setText("" + money);
+        tv_jf.setText("" + jf);
         // Skips the division when money is 0 or blank.
-        if (m != 0) {
-            jfbl = "" + (BigDecimalUtils.div(j, m, 4));
+        if (money != 0) {
+            jfbl = "" + (BigDecimalUtils.div(jf, money, 4));
         } else {
             jfbl = "0";
         }
