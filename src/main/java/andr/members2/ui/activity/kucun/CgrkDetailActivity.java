@@ -165,12 +165,12 @@ public class CgrkDetailActivity extends BaseActivity {
      * NumberFormatException if a field holds non-numeric text.
      */
     private void checkPayMoney(){
-        double add1 = Double.parseDouble(Utils.getContentZ(dataBinding.tvGoodsMoney));//商品金额
+        double goodsMoney = Double.parseDouble(Utils.getContentZ(dataBinding.tvGoodsMoney));//商品金额
         double yh = Double.parseDouble(Utils.getContentZ(dataBinding.tvYh));//优惠
         double other = Double.parseDouble(Utils.getContentZ(dataBinding.tvOther));//其他
-        double x = Utils.sub(add1, yh);
-        double y =Utils.add(x, other);
-        double yfje = Utils.scale(y, 2);
+        double afterDiscount = Utils.sub(goodsMoney, yh);
+        double payable =Utils.add(afterDiscount, other);
+        double yfje = Utils.scale(payable, 2);
         dataBinding.tvYfje.setText(String.valueOf(yfje));
         // The digits are masked through the password input type, not removed; the text is still
         // set above.
