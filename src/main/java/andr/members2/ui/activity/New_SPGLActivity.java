@@ -748,11 +748,11 @@ public class New_SPGLActivity extends BaseActivity implements XListView.XListVie
      * through BigDecimalUtils, and each cart line starts with a quantity of 1.
      */
     private void updateMoneyNum() {
-        double m = 0;
+        double totalMoney = 0;
         for (SPGLBean bean : checkBeans) {
-            m = BigDecimalUtils.add(bean.getPRICE(), m);
+            totalMoney = BigDecimalUtils.add(bean.getPRICE(), totalMoney);
         }
-        dataBinding.tvMoney.setText("" + m);
+        dataBinding.tvMoney.setText("" + totalMoney);
         dataBinding.tvCartNum.setText("" + checkBeans.size());
         List<SPGLBean1> list = GsonUtil.copyListBean(checkBeans, new TypeToken<List<SPGLBean1>>() {
         }.getType());

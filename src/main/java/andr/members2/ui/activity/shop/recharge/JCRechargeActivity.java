@@ -268,17 +268,17 @@ public class JCRechargeActivity extends BaseActivity implements NetCallBack, OnR
         binding.recycler.setLayoutManager(new LinearLayoutManager(this));
         binding.recycler.setAdapter(adapterCa);
         adapterCa.setOnItemClickListener(this);
-        float f = 0;
+        float totalNum = 0;
         // The cart dialog lists only entries with a nonzero quantity. The type count is the number
         // of rows and the total is the sum of quantities.
         for (SPGLBean bean : selectedData) {
             if (bean.getSellerNum() == 0) continue;
-            f = f + (float) bean.getSellerNum();
+            totalNum = totalNum + (float) bean.getSellerNum();
             adapterCa.addData(bean);
         }
         adapterCa.notifyDataSetChanged();
         binding.tvTypeNum.setText(Utils.getContentZ(adapterCa.getData().size()));
-        binding.tvCountNum.setText(Utils.getNumOfFloat(f));
+        binding.tvCountNum.setText(Utils.getNumOfFloat(totalNum));
         binding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
