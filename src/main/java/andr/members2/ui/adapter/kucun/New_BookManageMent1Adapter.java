@@ -47,21 +47,21 @@ public class New_BookManageMent1Adapter extends BaseMultiItemQuickAdapter<YyfwBe
             topBinding.setBean(item);
             dataBinding.executePendingBindings();
         } else if (dataBinding instanceof ServicemoduleYyfwadapterItemBinding) {
-            ServicemoduleYyfwadapterItemBinding binding1 = (ServicemoduleYyfwadapterItemBinding) dataBinding;
-            binding1.setBean(item);
+            ServicemoduleYyfwadapterItemBinding itemBinding = (ServicemoduleYyfwadapterItemBinding) dataBinding;
+            itemBinding.setBean(item);
             dataBinding.executePendingBindings();
 
             //工作人员
             if(TextUtils.isEmpty(Utils.getContent(item.getEMPNAME()))){
-                binding1.tvEmpName.setText("");
+                itemBinding.tvEmpName.setText("");
             }
 
             //是否绑定公众号
             if(TextUtils.isEmpty(Utils.getContent(item.getOPENID()))){
                 // INVISIBLE keeps the icon's space in the layout.
-                binding1.imgWx.setVisibility(View.INVISIBLE);
+                itemBinding.imgWx.setVisibility(View.INVISIBLE);
             }else{
-                binding1.imgWx.setVisibility(View.VISIBLE);
+                itemBinding.imgWx.setVisibility(View.VISIBLE);
             }
 
             //时间
@@ -72,33 +72,33 @@ public class New_BookManageMent1Adapter extends BaseMultiItemQuickAdapter<YyfwBe
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 long time = Long.parseLong(Utils.getContentZ(item.getSERVICETIME()));
                 Date date = new Date(time);
-                binding1.tvTime.setText(simpleDateFormat.format(date));
+                itemBinding.tvTime.setText(simpleDateFormat.format(date));
             }
 
             //等待 已完成 已取消
             switch (Utils.getContent(item.getSTATUS())){
                 case "0": //等待
-                    binding1.tvWwc.setVisibility(View.VISIBLE);
-                    binding1.tvWwc.setText(Utils.getContent(item.getSTATUSNAME()));
-                    binding1.tvYwc.setVisibility(View.GONE);
-                    binding1.tvYqx.setVisibility(View.GONE);
+                    itemBinding.tvWwc.setVisibility(View.VISIBLE);
+                    itemBinding.tvWwc.setText(Utils.getContent(item.getSTATUSNAME()));
+                    itemBinding.tvYwc.setVisibility(View.GONE);
+                    itemBinding.tvYqx.setVisibility(View.GONE);
                     break;
                 case "1": //已完成
-                    binding1.tvWwc.setVisibility(View.GONE);
-                    binding1.tvYwc.setVisibility(View.VISIBLE);
-                    binding1.tvYwc.setText(Utils.getContent(item.getSTATUSNAME()));
-                    binding1.tvYqx.setVisibility(View.GONE);
+                    itemBinding.tvWwc.setVisibility(View.GONE);
+                    itemBinding.tvYwc.setVisibility(View.VISIBLE);
+                    itemBinding.tvYwc.setText(Utils.getContent(item.getSTATUSNAME()));
+                    itemBinding.tvYqx.setVisibility(View.GONE);
                     break;
                 case "2": //已取消
-                    binding1.tvWwc.setVisibility(View.GONE);
-                    binding1.tvYwc.setVisibility(View.GONE);
-                    binding1.tvYqx.setVisibility(View.VISIBLE);
-                    binding1.tvYqx.setText(Utils.getContent(item.getSTATUSNAME()));
+                    itemBinding.tvWwc.setVisibility(View.GONE);
+                    itemBinding.tvYwc.setVisibility(View.GONE);
+                    itemBinding.tvYqx.setVisibility(View.VISIBLE);
+                    itemBinding.tvYqx.setText(Utils.getContent(item.getSTATUSNAME()));
                     break;
                 default:
-                    binding1.tvWwc.setVisibility(View.GONE);
-                    binding1.tvYqx.setVisibility(View.GONE);
-                    binding1.tvYwc.setVisibility(View.GONE);
+                    itemBinding.tvWwc.setVisibility(View.GONE);
+                    itemBinding.tvYqx.setVisibility(View.GONE);
+                    itemBinding.tvYwc.setVisibility(View.GONE);
                     break;
             }
             //是微信预约
