@@ -177,32 +177,32 @@ public class CgrkRepository extends BaseRepository {
                 listLiveData.setValue(response);
                 break;
             case 2:
-                ResponseBean response1 = detailLiveData.getValue();
-                if (response1 == null)response1 = new ResponseBean();
+                ResponseBean detailResponse = detailLiveData.getValue();
+                if (detailResponse == null)detailResponse = new ResponseBean();
                 if (bean.success) {
-                    response1.addValue("response", LoadState.LOADSUCCESS);
+                    detailResponse.addValue("response", LoadState.LOADSUCCESS);
                     JSONObject obj = JSON.parseObject(bean.content);
                     CgrkEditBean cgrkEditBean = JSON.parseObject(obj.getString("Obj"), CgrkEditBean.class);
                     List<CgGoodsBean> cgGoodsBeans = JSON.parseArray(obj.getString("GoodsObj"), CgGoodsBean.class);
-                    response1.addValue("values", cgrkEditBean);
-                    response1.addValue("values1", cgGoodsBeans);
+                    detailResponse.addValue("values", cgrkEditBean);
+                    detailResponse.addValue("values1", cgGoodsBeans);
                 } else {
-                    response1.addValue("response", LoadState.LOADFAIL);
+                    detailResponse.addValue("response", LoadState.LOADFAIL);
                     Utils.toast(bean.message);
                 }
-                detailLiveData.setValue(response1);
+                detailLiveData.setValue(detailResponse);
                 break;
             case 3:
-                ResponseBean response2 = invalidLiveData.getValue();
-                if (response2 == null)response2 = new ResponseBean();
+                ResponseBean invalidResponse = invalidLiveData.getValue();
+                if (invalidResponse == null)invalidResponse = new ResponseBean();
                 // The server message is shown for both outcomes of invalidation.
                 Utils.toast(bean.message);
                 if (bean.success) {
-                    response2.addValue("response", LoadState.LOADSUCCESS);
+                    invalidResponse.addValue("response", LoadState.LOADSUCCESS);
                 } else {
-                    response2.addValue("response", LoadState.LOADFAIL);
+                    invalidResponse.addValue("response", LoadState.LOADFAIL);
                 }
-                invalidLiveData.setValue(response2);
+                invalidLiveData.setValue(invalidResponse);
                 break;
         }
     }

@@ -142,10 +142,10 @@ public class GysDZRepository extends BaseRepository {
                 listLiveData.setValue(response);
                 break;
             case 2:
-                ResponseBean response1 = detailLiveData.getValue();
-                if (response1 == null) response1 = new ResponseBean();
+                ResponseBean detailResponse = detailLiveData.getValue();
+                if (detailResponse == null) detailResponse = new ResponseBean();
                 if (bean.success) {
-                    response1.addValue("response", LoadState.LOADSUCCESS);
+                    detailResponse.addValue("response", LoadState.LOADSUCCESS);
                     JSONObject obj = JSON.parseObject(bean.content);
                     PageInfo pageInfo = JSON.parseObject(obj.getString("PageData"), PageInfo.class);
                     GysDzDetailTotalBean totalBean = JSON.parseObject(obj.getString("Obj"), GysDzDetailTotalBean.class);
@@ -153,51 +153,51 @@ public class GysDZRepository extends BaseRepository {
                     // be present, or this line throws.
                     List<GysDzDetailBean> gysDzDetailBeans = JSONArray.parseArray(obj.getJSONObject("PageData").getString("DataArr"), GysDzDetailBean.class);
 
-                    response1.addValue("values", totalBean);
-                    response1.addValue("values1", pageInfo);
+                    detailResponse.addValue("values", totalBean);
+                    detailResponse.addValue("values1", pageInfo);
 
                     // The flag passed to addValues depends on whether this reply answers a refresh
                     // or a load-more.
                     switch (loadState) {
                         case REFRESH:
-                            response1.addValues("values2", gysDzDetailBeans, true);
+                            detailResponse.addValues("values2", gysDzDetailBeans, true);
                             break;
                         case LOADMORE:
-                            response1.addValues("values2", gysDzDetailBeans, false);
+                            detailResponse.addValues("values2", gysDzDetailBeans, false);
                             break;
                     }
                 } else {
-                    response1.addValue("response", LoadState.LOADFAIL);
+                    detailResponse.addValue("response", LoadState.LOADFAIL);
                     Utils.toast(bean.message);
                 }
-                detailLiveData.setValue(response1);
+                detailLiveData.setValue(detailResponse);
                 break;
             case 3:
-                ResponseBean response2 = payLiveData.getValue();
-                if (response2 == null) response2 = new ResponseBean();
+                ResponseBean payResponse = payLiveData.getValue();
+                if (payResponse == null) payResponse = new ResponseBean();
                 // The server message is toasted for both outcomes of the pay request.
                 Utils.toast(bean.message);
                 if (bean.success) {
-                    response2.addValue("response", LoadState.LOADSUCCESS);
+                    payResponse.addValue("response", LoadState.LOADSUCCESS);
                 } else {
-                    response2.addValue("response", LoadState.LOADFAIL);
+                    payResponse.addValue("response", LoadState.LOADFAIL);
                 }
-                payLiveData.setValue(response2);
+                payLiveData.setValue(payResponse);
                 break;
             case 4:
-                ResponseBean response3 = saveLiveData.getValue();
-                if (response3 == null)response3 = new ResponseBean();
+                ResponseBean saveResponse = saveLiveData.getValue();
+                if (saveResponse == null)saveResponse = new ResponseBean();
                 if (bean.success) {
-                    response3.addValue("response", LoadState.LOADSUCCESS);
+                    saveResponse.addValue("response", LoadState.LOADSUCCESS);
                     JSONObject obj = JSON.parseObject(bean.content);
                     // On success, observers get the id returned as OutId under "values".
                     String id = obj.getString("OutId");
-                    response3.addValue("values", id);
+                    saveResponse.addValue("values", id);
                 } else {
-                    response3.addValue("response", LoadState.LOADFAIL);
+                    saveResponse.addValue("response", LoadState.LOADFAIL);
                     Utils.toast(bean.message);
                 }
-                saveLiveData.setValue(response3);
+                saveLiveData.setValue(saveResponse);
                 break;
         }
     }
