@@ -113,17 +113,17 @@ public class PurchaseRepository extends BaseRepository {
      * same bean is changed and posted again on every response.
      */
     private ResponseBean value = shopList.getValue();
-    private ResponseBean value2 = purchaseLiveData.getValue();
-    private ResponseBean value3 = purDetailLiveData.getValue();
+    private ResponseBean purchaseValue = purchaseLiveData.getValue();
+    private ResponseBean purDetailValue = purDetailLiveData.getValue();
     {
         if (value ==null){
             value =new  ResponseBean();
         }
-        if (value2 ==null){
-            value2 =new  ResponseBean();
+        if (purchaseValue ==null){
+            purchaseValue =new  ResponseBean();
         }
-        if (value3 ==null){
-            value3 =new  ResponseBean();
+        if (purDetailValue ==null){
+            purDetailValue =new  ResponseBean();
         }
     }
 
@@ -156,35 +156,35 @@ public class PurchaseRepository extends BaseRepository {
                     purHeadBean=JSON.parseObject(MainJson.getString("Obj"), PurHeadBean.class);
                     pageInfo = JSON.parseObject(MainJson.getString("PageData"), PageInfo.class);
                     purListBean = JSONArray.parseArray(MainJson.getJSONObject("PageData").getString("DataArr"), PurListBean.class);
-                    value2.addValue("response", LoadState.LOADSUCCESS);
-                    value2.addValue("values", purHeadBean);
-                    value2.addValue("values1", pageInfo);
-                    value2.addValues("responsebody",purListBean,true);
-                    purchaseLiveData.setValue(value2);
+                    purchaseValue.addValue("response", LoadState.LOADSUCCESS);
+                    purchaseValue.addValue("values", purHeadBean);
+                    purchaseValue.addValue("values1", pageInfo);
+                    purchaseValue.addValues("responsebody",purListBean,true);
+                    purchaseLiveData.setValue(purchaseValue);
                 }else {
-                    value2.addValue("response", LoadState.LOADFAIL);
-                    value2.addValue("values", httpBean.message);
-                    purchaseLiveData.setValue(value2);
+                    purchaseValue.addValue("response", LoadState.LOADFAIL);
+                    purchaseValue.addValue("values", httpBean.message);
+                    purchaseLiveData.setValue(purchaseValue);
                 }
                 break;
             case 3:
                 if (httpBean.success) {
                     //Main Json
-                    value3.addValue("response", LoadState.LOADSUCCESS);
+                    purDetailValue.addValue("response", LoadState.LOADSUCCESS);
                     JSONObject MainJson = JSON.parseObject(httpBean.content);
                     PurHeadBean headBean=JSON.parseObject(MainJson.getString("Obj"), PurHeadBean.class);
                     // This local shadows the pageInfo field, which case 3 leaves unchanged.
                     PageInfo pageInfo = JSON.parseObject(MainJson.getString("PageData"), PageInfo.class);
                     List<PurDetailBean> detailBeans = JSONArray.parseArray(MainJson.getJSONObject("PageData").getString("DataArr"), PurDetailBean.class);
-                    value3.addValue("values", headBean);
-                    value3.addValue("values1", pageInfo);
+                    purDetailValue.addValue("values", headBean);
+                    purDetailValue.addValue("values1", pageInfo);
 
                     switch (loadState){
                         case REFRESH:
-                            value3.addValues( "values2",detailBeans,true);
+                            purDetailValue.addValues( "values2",detailBeans,true);
                             break;
                         case LOADMORE:
-                            value3.addValues( "values2",detailBeans,false);
+                            purDetailValue.addValues( "values2",detailBeans,false);
                             break;
                         default:break;
                     }
@@ -192,10 +192,10 @@ public class PurchaseRepository extends BaseRepository {
 
                 }
                 else {
-                    value3.addValue("response", LoadState.LOADFAIL);
+                    purDetailValue.addValue("response", LoadState.LOADFAIL);
                     Utils.toast(httpBean.message);
                 }
-                purDetailLiveData.setValue(value3);
+                purDetailLiveData.setValue(purDetailValue);
                 break;
             default:
                 break;
