@@ -48,16 +48,16 @@ public class KcSearchRepository extends BaseRepository {
      * two load-mores, PN is 3.
      */
     private int pn;      //列表加载的页数
-    private int pn1;     //分类上拉加载页数
+    private int classifyPn;     //分类上拉加载页数
     private LoadState loadState;  //下拉刷新，上拉加载的状态值
-    private LoadState loadState1;
+    private LoadState classifyLoadState;
 
     public KcSearchRepository() {
         listLiveData = new MutableLiveData<>();
         detailLiveData = new MutableLiveData<>();
         shopLiveData = new MutableLiveData<>();
         pn = 1;
-        pn1 = 1;
+        classifyPn = 1;
         classifyLiveData = new MutableLiveData<>();
     }
 
@@ -107,20 +107,20 @@ public class KcSearchRepository extends BaseRepository {
     public void requestClassify(RequestBean bean){
         // The category state has its own field, which onSuccess case 4 reads, for the same reason
         // as the list state.
-        loadState1 = (LoadState) bean.getValue("response");
+        classifyLoadState = (LoadState) bean.getValue("response");
         Map<String ,String > list = new HashMap<>();
         list.put("InterfaceCode","21002030104");
         list.put("PageData","");
         list.put("PID","");
-        // This uses the category counter pn1, never pn, so list paging is left alone.
-        switch (loadState1){
+        // This uses the category counter classifyPn, never pn, so list paging is left alone.
+        switch (classifyLoadState){
             case REFRESH:
-                pn1 = 1;
-                list.put("PN", pn1 + "");
+                classifyPn = 1;
+                list.put("PN", classifyPn + "");
                 break;
             case LOADMORE:
-                pn1++;
-                list.put("PN", pn1 + "");
+                classifyPn++;
+                list.put("PN", classifyPn + "");
                 break;
             default:
                 break;
@@ -210,8 +210,8 @@ public class KcSearchRepository extends BaseRepository {
                     bean.addValue("values1",pageInfo);
 
                     List<SPGLXMBean> list = JSONArray.parseArray(object.getJSONObject("PageData").getString("DataArr"),SPGLXMBean.class);
-                    // Reads loadState1, which belongs to the category request, not to the list.
-                    switch (loadState1){
+                    // Reads classifyLoadState, which belongs to the category request, not to the list.
+                    switch (classifyLoadState){
                         case REFRESH:
                             bean.addValues("values",list,true);
                             break;
