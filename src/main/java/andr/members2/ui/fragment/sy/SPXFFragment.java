@@ -167,11 +167,11 @@ public class SPXFFragment extends MyFragment implements XListView.XListViewListe
         // flag, price, edited price and quantity from the incoming copy.
         for (int i = 0; i < checkBeans.size(); i++) {
             SPGLBean1 bean = checkBeans.get(i);
-            SPGLBean1 bean1 = null;
+            SPGLBean1 incomingBean = null;
             boolean isContains = false;
             for (int j = 0; j < list.size(); j++) {
                 if (bean.getID().equals(list.get(j).getID())) {
-                    bean1 = list.get(j);
+                    incomingBean = list.get(j);
                     isContains = true;
                     break;
                 }
@@ -180,10 +180,10 @@ public class SPXFFragment extends MyFragment implements XListView.XListViewListe
                 bean.setSellerNum(0.0F);
                 continue;
             }
-            bean.setUpdate(bean1.isUpdate());
-            bean.setPRICE(bean1.getPRICE());
-            bean.setTempPrice(bean1.getTempPrice());
-            bean.setSellerNum(bean1.getSellerNum());
+            bean.setUpdate(incomingBean.isUpdate());
+            bean.setPRICE(incomingBean.getPRICE());
+            bean.setTempPrice(incomingBean.getTempPrice());
+            bean.setSellerNum(incomingBean.getSellerNum());
         }
         // Second pass sends every chosen item back through onDataChange to rebuild the list and
         // totals.
@@ -441,13 +441,13 @@ public class SPXFFragment extends MyFragment implements XListView.XListViewListe
                         return;
                     }
                     for (int i = 0; i < hyAdapter.getBeans().size(); i++) {
-                        SPGLBean1 bean2 = hyAdapter.getBeans().get(i);
-                        if (bean2.getID().equals(bean.getID())) {
-                            bean2.setSellerNum(bean.getSellerNum());
-                            bean2.setTempPrice(bean.getTempPrice());
-                            bean2.setUpdate(bean.isUpdate());
-                            bean2.setUpdatePrice(bean.isUpdatePrice());
-                            onDataChange(bean2);
+                        SPGLBean1 rowBean = hyAdapter.getBeans().get(i);
+                        if (rowBean.getID().equals(bean.getID())) {
+                            rowBean.setSellerNum(bean.getSellerNum());
+                            rowBean.setTempPrice(bean.getTempPrice());
+                            rowBean.setUpdate(bean.isUpdate());
+                            rowBean.setUpdatePrice(bean.isUpdatePrice());
+                            onDataChange(rowBean);
                             hyAdapter.notifyDataSetChanged();
                             break;
                         }
@@ -455,13 +455,13 @@ public class SPXFFragment extends MyFragment implements XListView.XListViewListe
                 }
             } else {
                 for (int i = 0; i < hyAdapter.getBeans().size(); i++) {
-                    SPGLBean1 bean2 = hyAdapter.getBeans().get(i);
-                    if (bean2.getID().equals(bean.getID())) {
-                        bean2.setSellerNum(bean.getSellerNum());
-                        bean2.setTempPrice(bean.getTempPrice());
-                        bean2.setUpdate(bean.isUpdate());
-                        bean2.setUpdatePrice(bean.isUpdatePrice());
-                        onDataChange(bean2);
+                    SPGLBean1 rowBean = hyAdapter.getBeans().get(i);
+                    if (rowBean.getID().equals(bean.getID())) {
+                        rowBean.setSellerNum(bean.getSellerNum());
+                        rowBean.setTempPrice(bean.getTempPrice());
+                        rowBean.setUpdate(bean.isUpdate());
+                        rowBean.setUpdatePrice(bean.isUpdatePrice());
+                        onDataChange(rowBean);
                         hyAdapter.notifyDataSetChanged();
                         break;
                     }
@@ -495,11 +495,11 @@ public class SPXFFragment extends MyFragment implements XListView.XListViewListe
      */
     public void setDataNum() {
         for (int j = 0; j < checkBeans.size(); j++) {
-            SPGLBean1 bean1 = checkBeans.get(j);
+            SPGLBean1 checkedBean = checkBeans.get(j);
             for (int i = 0; i < beans.size(); i++) {
-                SPGLBean1 bean2 = beans.get(i);
-                if (bean1.getID().equals(bean2.getID())) {   //有选中了的东西 那么就把选中的选项加到 bean2
-                    bean2.setSellerNum(bean1.getSellerNum());
+                SPGLBean1 rowBean = beans.get(i);
+                if (checkedBean.getID().equals(rowBean.getID())) {   //有选中了的东西 那么就把选中的选项加到 rowBean
+                    rowBean.setSellerNum(checkedBean.getSellerNum());
                 }
             }
         }

@@ -235,11 +235,11 @@ public class SPXFFragment1 extends MyFragment implements XListView.XListViewList
             checkBeans.get(i).setAllowZero(isCanZeroOrNegative);
             SPGLBean1 bean = checkBeans.get(i);
             boolean isContain = false;
-            SPGLBean1 temp = null;
+            SPGLBean1 incomingBean = null;
             for (int j = 0; j < beans.size(); j++) {
                 if (bean.getID().equals(beans.get(j).getID())) {
                     isContain = true;
-                    temp = beans.get(j);
+                    incomingBean = beans.get(j);
                     break;
                 }
             }
@@ -249,12 +249,12 @@ public class SPXFFragment1 extends MyFragment implements XListView.XListViewList
             } else {
                 // When the incoming row is the same object as the selected one, the copy is
                 // skipped.
-                if (bean != temp) {
-                    bean.setUpdate(temp.isUpdate());
-                    bean.setPRICE(temp.getPRICE());
-                    bean.setTempPrice(temp.getTempPrice());
-                    bean.setSellerNum(temp.getSellerNum());
-                    bean.setPURPRICE(temp.getPURPRICE());
+                if (bean != incomingBean) {
+                    bean.setUpdate(incomingBean.isUpdate());
+                    bean.setPRICE(incomingBean.getPRICE());
+                    bean.setTempPrice(incomingBean.getTempPrice());
+                    bean.setSellerNum(incomingBean.getSellerNum());
+                    bean.setPURPRICE(incomingBean.getPURPRICE());
                 }
             }
 

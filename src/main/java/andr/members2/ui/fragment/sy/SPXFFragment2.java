@@ -158,10 +158,10 @@ public class SPXFFragment2 extends MyFragment implements XListView.XListViewList
         for (int i = 0; i < checkBeans.size(); i++) {
             SPGLBean1 bean = checkBeans.get(i);
             boolean isEx = false;
-            SPGLBean1 bean1 = null;
+            SPGLBean1 incomingBean = null;
             for (int j = 0; j < beanArr.size(); j++) {
                 if (bean.getID().equals(beanArr.get(j).getID())) {
-                    bean1 = beanArr.get(j);
+                    incomingBean = beanArr.get(j);
                     isEx = true;
                     break;
                 }
@@ -171,10 +171,10 @@ public class SPXFFragment2 extends MyFragment implements XListView.XListViewList
             if (!isEx) {
                 bean.setSellerNum(0.0F);
             } else {
-                bean.setUpdate(bean1.isUpdate());
-                bean.setPRICE(bean1.getPRICE());
-                bean.setTempPrice(bean1.getTempPrice());
-                bean.setSellerNum(bean1.getSellerNum());
+                bean.setUpdate(incomingBean.isUpdate());
+                bean.setPRICE(incomingBean.getPRICE());
+                bean.setTempPrice(incomingBean.getTempPrice());
+                bean.setSellerNum(incomingBean.getSellerNum());
             }
         }
 
