@@ -110,7 +110,7 @@ public class SPXFFragment1 extends MyFragment implements XListView.XListViewList
     private boolean isEdit;
     private boolean isResult = false;
 
-    private int pn1 = 1;
+    private int menuPn = 1;
     /**
      * Read once when the fragment is built, so shopInfo must already be loaded. A value of "0"
      * hides purchase prices.
@@ -298,7 +298,7 @@ public class SPXFFragment1 extends MyFragment implements XListView.XListViewList
 
             @Override
             public void onLoadMore() {
-                pn1++;
+                menuPn++;
                 requestForMenu();
             }
         });
@@ -390,7 +390,7 @@ public class SPXFFragment1 extends MyFragment implements XListView.XListViewList
         map.put("InterfaceCode", "21002030104");
         map.put("PageData", "");
         map.put("PID", "");
-        map.put("PN", pn1 + "");
+        map.put("PN", menuPn + "");
         XUitlsHttp.http().post(map, SPXFFragment1.this, this, 2);
     }
 
@@ -691,8 +691,8 @@ public class SPXFFragment1 extends MyFragment implements XListView.XListViewList
             // Each BigDecimal is built from the float's string form, so 0.1f enters as exactly 0.1
             // rather than its binary expansion.
             BigDecimal sTemp = new BigDecimal(price + "");
-            BigDecimal temp2 = new BigDecimal(num + "");
-            sTemp = sTemp.multiply(temp2);
+            BigDecimal quantity = new BigDecimal(num + "");
+            sTemp = sTemp.multiply(quantity);
             money = money.add(sTemp);
         }
 
