@@ -424,7 +424,7 @@ public class GoodsFragment extends BaseLazyFragment implements View.OnClickListe
                     .withMaxResultSize(320, 620)
                     .withOptions(Utils.getUOptions())
                     .start(mContext, GoodsFragment.this);
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 69) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             // 69 is UCrop's own request code. The crop output becomes compressFile, which
             // requestData1 sends with the item.
             Uri outputUri = UCrop.getOutput(data);
