@@ -80,13 +80,13 @@ public class Fragment_today_total_s extends BaseSellFragment<Total> {
                 c.add(Calendar.DAY_OF_YEAR, -1);
                 Date mdate = c.getTime();
 
-                String format1 = sdf.format(mdate.getTime());
-                String format2 = sdf.format(new Date());
+                String beginDay = sdf.format(mdate.getTime());
+                String endDay = sdf.format(new Date());
 
-                Long time1 = sdf.parse(format1).getTime();
-                Long time2 = sdf.parse(format2).getTime();
-                cCount.setBeginDate(time1);
-                cCount.setEndDate(time2);
+                Long beginTime = sdf.parse(beginDay).getTime();
+                Long endTime = sdf.parse(endDay).getTime();
+                cCount.setBeginDate(beginTime);
+                cCount.setEndDate(endTime);
                 cCount.setPN(1);
                 cCount.setAppType(1);
             } catch (ParseException e) {
@@ -100,13 +100,13 @@ public class Fragment_today_total_s extends BaseSellFragment<Total> {
                 c.add(Calendar.DAY_OF_YEAR, -7);
                 Date mdate = c.getTime();
 
-                String format1 = sdf.format(mdate.getTime());
-                String format2 = sdf.format(new Date());
+                String beginDay = sdf.format(mdate.getTime());
+                String endDay = sdf.format(new Date());
 
-                Long time1 = sdf.parse(format1).getTime();
-                Long time2 = sdf.parse(format2).getTime();
-                cCount.setBeginDate(time1);
-                cCount.setEndDate(time2);
+                Long beginTime = sdf.parse(beginDay).getTime();
+                Long endTime = sdf.parse(endDay).getTime();
+                cCount.setBeginDate(beginTime);
+                cCount.setEndDate(endTime);
                 cCount.setPN(1);
                 cCount.setAppType(1);
             } catch (ParseException e) {
@@ -120,13 +120,13 @@ public class Fragment_today_total_s extends BaseSellFragment<Total> {
                 c.add(Calendar.DAY_OF_YEAR, -30);
                 Date mdate = c.getTime();
 
-                String format1 = sdf.format(mdate.getTime());
-                String format2 = sdf.format(new Date());
+                String beginDay = sdf.format(mdate.getTime());
+                String endDay = sdf.format(new Date());
 
-                Long time1 = sdf.parse(format1).getTime();
-                Long time2 = sdf.parse(format2).getTime();
-                cCount.setBeginDate(time1);
-                cCount.setEndDate(time2);
+                Long beginTime = sdf.parse(beginDay).getTime();
+                Long endTime = sdf.parse(endDay).getTime();
+                cCount.setBeginDate(beginTime);
+                cCount.setEndDate(endTime);
                 cCount.setPN(1);
                 cCount.setAppType(1);
             } catch (ParseException e) {
