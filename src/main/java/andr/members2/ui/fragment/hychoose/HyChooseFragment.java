@@ -170,8 +170,8 @@ public class HyChooseFragment extends MyFragment implements
         if (bean.success) {
             String content = bean.content;
             JSONObject object = JSONObject.parseObject(content);
-            String c = object.getString("List");
-            beans = JSON.parseArray(c, HyBean.class);
+            String listJson = object.getString("List");
+            beans = JSON.parseArray(listJson, HyBean.class);
 
             // A missing or empty List leaves the adapter's current contents unchanged.
             if (beans != null && beans.size() > 0) {
