@@ -152,11 +152,11 @@ public class HYListBeanAdapter2 extends MyBaseAdapter {
 				/**
 				 * 设置SpannableString属性
 				 */
-				String ye  =  mContext.getResources().getString(R.string.rmb)+Utils.getContentZ(bean.getOWEMONEY()) ;
-				SpannableString msp2 = new SpannableString(ye);
-				msp2.setSpan(new ForegroundColorSpan(Color.parseColor("#F9484C")), 0,ye.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+				String oweMoney  =  mContext.getResources().getString(R.string.rmb)+Utils.getContentZ(bean.getOWEMONEY()) ;
+				SpannableString oweSpan = new SpannableString(oweMoney);
+				oweSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#F9484C")), 0,oweMoney.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 				holder.tvRecentTime.setVisibility(View.VISIBLE);
-				holder.tvRecentTime.setText(msp2);
+				holder.tvRecentTime.setText(oweSpan);
 				break;
 			default:
 				holder.tvRecentTime.setTextColor(mContext.getResources().getColor(R.color.ui_edit_text_hint));
