@@ -200,8 +200,8 @@ public class GoodsRepository extends BaseRepository {
         String content = httpBean.content;
         switch (requestCode){
             case 1:
-                JSONObject jsonObject1 = JSONObject.parseObject(content);
-                parameterSetting = JSON.parseObject(jsonObject1.getString("obj"),ParameterSetting.class);
+                JSONObject settingJson = JSONObject.parseObject(content);
+                parameterSetting = JSON.parseObject(settingJson.getString("obj"),ParameterSetting.class);
                 // Without automatic codes no request 2 is made, and GoodsCodeData is not updated
                 // for this call.
                 if (parameterSetting != null && parameterSetting.isAUTOGENGOODSCODE()) {
@@ -246,8 +246,8 @@ public class GoodsRepository extends BaseRepository {
             case 4:
                 if (httpBean.success) {
                     goodsDetailValue.addValue("response", LoadState.LOADSUCCESS);
-                    JSONObject jsonObject2 = JSON.parseObject(content);
-                    GoodsManageBean goodsManageBean = JSON.parseObject(jsonObject2.getString("obj"),GoodsManageBean.class);
+                    JSONObject detailJson = JSON.parseObject(content);
+                    GoodsManageBean goodsManageBean = JSON.parseObject(detailJson.getString("obj"),GoodsManageBean.class);
                     goodsDetailValue.addValue("values",goodsManageBean);
                 } else {
                     goodsDetailValue.addValue("response", LoadState.LOADFAIL);
@@ -258,9 +258,9 @@ public class GoodsRepository extends BaseRepository {
             case 5:
                 if (httpBean.success) {
                     deleteValue.addValue("response", LoadState.LOADSUCCESS);
-                    JSONObject jsonObject4 = JSON.parseObject(content);
-                    jsonObject4.getString("out");
-                    String message = jsonObject4.getString("msg");
+                    JSONObject deleteJson = JSON.parseObject(content);
+                    deleteJson.getString("out");
+                    String message = deleteJson.getString("msg");
                     deleteValue.addValue("values",message);
                 } else {
                     deleteValue.addValue("response", LoadState.LOADFAIL);
