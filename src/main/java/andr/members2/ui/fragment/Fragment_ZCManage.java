@@ -193,9 +193,9 @@ public class Fragment_ZCManage extends MyFragment implements XListView.XListView
             // values, no rows are added, and changeUI still runs.
             JSONObject jsonObject = JSONObject.parseObject(bean.content);
             zcCount = JSON.parseObject(jsonObject.toString(), ZcCount.class);
-            JSONObject jsonObject1 = jsonObject.getJSONObject("PageData");
-            pageInfo = JSON.parseObject(jsonObject1.toString(), PageInfo.class);
-            zcManageBeans = JSON.parseArray(jsonObject1.getString("DataArr"), ZCManageBean.class);
+            JSONObject pageData = jsonObject.getJSONObject("PageData");
+            pageInfo = JSON.parseObject(pageData.toString(), PageInfo.class);
+            zcManageBeans = JSON.parseArray(pageData.getString("DataArr"), ZCManageBean.class);
         } else {
             zcManageBeans = new ArrayList<>();
         }

@@ -162,13 +162,13 @@ public class Fragment_today_total_g extends MyFragment implements XListView.XLis
         if (dt.success){
             String json = dt.content;
             JSONObject jsonObject = JSONObject.parseObject(json);
-            JSONObject jsonObject2 = jsonObject.getJSONObject("PageData");
+            JSONObject pageData = jsonObject.getJSONObject("PageData");
             countBean = JSON.parseObject(json, CountInfoBean.class);
-            pageInfo = JSON.parseObject(jsonObject2.toString(), PageInfo.class);
+            pageInfo = JSON.parseObject(pageData.toString(), PageInfo.class);
             // Billcount is replaced by PageData's TotalNumber.
             countBean.setBillcount(pageInfo.getTotalNumber());
 
-            beans = JSON.parseArray(jsonObject2.getString("DataArr"), GiftGetCountBean.class);
+            beans = JSON.parseArray(pageData.getString("DataArr"), GiftGetCountBean.class);
         }
         changeUI();
     }

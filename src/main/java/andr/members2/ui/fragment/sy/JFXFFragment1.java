@@ -316,10 +316,10 @@ public class JFXFFragment1 extends MyFragment implements XListView.XListViewList
             HttpBean httpBean = new HttpBean(HttpBean.FLAGSUCCESS, result);
             if (httpBean.success) {
                 String content = httpBean.content;
-                JSONObject jsonObject1 = JSONObject.parseObject(content);
-                JSONObject jsonObject = jsonObject1.getJSONObject("PagaData");
+                JSONObject contentJson = JSONObject.parseObject(content);
+                JSONObject jsonObject = contentJson.getJSONObject("PagaData");
                 pageInfo = JSON.parseObject(jsonObject.toString(), PageInfo.class);
-                sInfo = JSON.parseObject(jsonObject1.getString("SumTotalInfo"), SumTotalInfo.class);
+                sInfo = JSON.parseObject(contentJson.getString("SumTotalInfo"), SumTotalInfo.class);
                 dataInfo = JSON.parseObject(content, DataInfo.class);
                 beans = JSON.parseArray(jsonObject.getString("DataArr"), SPGLBean.class);
                 // Must run before addData so items already in the cart show their chosen
