@@ -43,7 +43,7 @@ public class FragmentIssuePrePromotion extends MyBaseFragment implements View.On
     private NewFragmentIssuePrepromotionBinding mBinding;
     private New_PreferentialActivity activity;
     private PrePromotionCheckBean bean;
-    private String beginDate, endDate, caption, et1, et2, et3, phone, address;
+    private String beginDate, endDate, caption, remark1, remark2, remark3, phone, address;
     private int imageId = 0;
 
     @SuppressLint("ValidFragment")
@@ -163,9 +163,9 @@ public class FragmentIssuePrePromotion extends MyBaseFragment implements View.On
         caption = mBinding.etCaption.getText().toString().trim();
         endDate = mBinding.tvEndDate.getText().toString().trim();
         beginDate = mBinding.tvBeginDate.getText().toString().trim();
-        et1 = mBinding.etRemark1.getText().toString().trim();
-        et2 = mBinding.etRemark2.getText().toString().trim();
-        et3 = mBinding.etRemark3.getText().toString().trim();
+        remark1 = mBinding.etRemark1.getText().toString().trim();
+        remark2 = mBinding.etRemark2.getText().toString().trim();
+        remark3 = mBinding.etRemark3.getText().toString().trim();
         phone = mBinding.etPhone.getText().toString().trim();
         address = mBinding.etAddress.getText().toString().trim();
 
@@ -173,7 +173,7 @@ public class FragmentIssuePrePromotion extends MyBaseFragment implements View.On
             activity.showToast("请输入活动主题");
             return;
         }
-        if (et1.length() <= 0 && et2.length() <= 0 && et3.length() <= 0) {
+        if (remark1.length() <= 0 && remark2.length() <= 0 && remark3.length() <= 0) {
             activity.showToast("请输入优惠内容");
             return;
         }
@@ -192,9 +192,9 @@ public class FragmentIssuePrePromotion extends MyBaseFragment implements View.On
             PrePromotionIssueBean bean = new PrePromotionIssueBean();
             bean.setImgName(imageId);
             bean.setCaption(Utils.getContent(caption));
-            bean.setRemark1(Utils.getContent(et1));
-            bean.setRemark2(Utils.getContent(et2));
-            bean.setRemark3(Utils.getContent(et3));
+            bean.setRemark1(Utils.getContent(remark1));
+            bean.setRemark2(Utils.getContent(remark2));
+            bean.setRemark3(Utils.getContent(remark3));
             bean.setBeginDate(beginDate);
             bean.setEndDate(endDate);
             bean.setTel(Utils.getContent(phone));
@@ -213,9 +213,9 @@ public class FragmentIssuePrePromotion extends MyBaseFragment implements View.On
         map.put("InterfaceCode", "210021005");
         map.put("ImgName", Utils.getContent(bean.getIMGNAME()));
         map.put("Caption", Utils.getContent(caption));
-        map.put("Remark1", Utils.getContent(et1));
-        map.put("Remark2", Utils.getContent(et2));
-        map.put("Remark3", Utils.getContent(et3));
+        map.put("Remark1", Utils.getContent(remark1));
+        map.put("Remark2", Utils.getContent(remark2));
+        map.put("Remark3", Utils.getContent(remark3));
         // Dates are sent as the DateUtil.getLongFromString value, not as the displayed text.
         map.put("BeginDate", Utils.getContent(DateUtil.getLongFromString(beginDate)));
         map.put("EndDate", Utils.getContent(DateUtil.getLongFromString(endDate)));
