@@ -1,6 +1,5 @@
 package andr.members2.ui_new.report.ui;
 
-import andr.members1.databinding.UiActivityReportBaseBinding;
 import andr.members2.bean.baobiao.FilterBean;
 import andr.members2.constant.AppConstant;
 import andr.members2.ui_new.report.base.BaseReportTabLayoutActivity;
@@ -42,7 +41,7 @@ public class ReportAllotStatisticsActivity extends BaseReportTabLayoutActivity {
 
         this.fBean = fBean ;
 
-        ((UiActivityReportBaseBinding) mBinding).viewPager.setCurrentItem(4);
+        mBinding.viewPager.setCurrentItem(4);
 
         ReportAllotStatisticsFragment fragment = (ReportAllotStatisticsFragment) getIndexFragment(4);
 

@@ -1,6 +1,5 @@
 package andr.members2.ui_new.report.ui;
 
-import andr.members1.databinding.UiActivityReportBaseBinding;
 import andr.members2.bean.baobiao.FilterBean;
 import andr.members2.constant.AppConstant;
 import andr.members2.ui_new.report.base.BaseReportTabLayoutActivity;
@@ -45,7 +44,7 @@ public class ReportBalanceStatisticsActivity extends BaseReportTabLayoutActivity
 
         this.fBean = fBean ;
 
-        ((UiActivityReportBaseBinding) mBinding).viewPager.setCurrentItem(4);
+        mBinding.viewPager.setCurrentItem(4);
 
         // Index 4 is fragment5. initFilter sets its dates and shop id and then loads.
         ReportBalanceStatisticsFragment fragment = (ReportBalanceStatisticsFragment) getIndexFragment(4);

@@ -1,6 +1,5 @@
 package andr.members2.ui_new.report.ui;
 
-import andr.members1.databinding.UiActivityReportBaseBinding;
 import andr.members2.bean.baobiao.FilterBean;
 import andr.members2.ui_new.report.base.BaseReportTabLayoutActivity;
 
@@ -28,7 +27,7 @@ public class ReportBusinessSituationActivity extends BaseReportTabLayoutActivity
         // Applying a filter jumps to the fifth tab, and only that fragment receives the filter.
         // Index 4 must stay matched to newInstance(5).
         super.filterOnResult(bean);
-        ((UiActivityReportBaseBinding) mBinding).viewPager.setCurrentItem(4);
+        mBinding.viewPager.setCurrentItem(4);
         ((ReportBusinessSituationFragment) getIndexFragment(4)).notifyDataChanged(bean);
     }
 

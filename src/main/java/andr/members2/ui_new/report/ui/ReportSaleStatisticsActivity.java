@@ -1,6 +1,5 @@
 package andr.members2.ui_new.report.ui;
 
-import andr.members1.databinding.UiActivityReportBaseBinding;
 import andr.members2.bean.baobiao.FilterBean;
 import andr.members2.constant.AppConstant;
 import andr.members2.ui_new.report.base.BaseReportTabLayoutActivity;
@@ -30,7 +29,7 @@ public class ReportSaleStatisticsActivity extends BaseReportTabLayoutActivity {
     protected void filterOnResult(FilterBean fBean) {
         super.filterOnResult(fBean);
         this.fBean=fBean;
-        ((UiActivityReportBaseBinding) mBinding).viewPager.setCurrentItem(4);
+        mBinding.viewPager.setCurrentItem(4);
         ((ReportSalesStatisticsFragment) getIndexFragment(4)).notifyDataChanged(fBean);
     }
 

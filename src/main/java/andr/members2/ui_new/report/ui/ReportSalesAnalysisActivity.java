@@ -1,6 +1,5 @@
 package andr.members2.ui_new.report.ui;
 
-import andr.members1.databinding.UiActivityReportBaseBinding;
 import andr.members2.bean.baobiao.FilterBean;
 import andr.members2.ui_new.report.base.BaseReportTabLayoutActivity;
 
@@ -17,7 +16,7 @@ public class ReportSalesAnalysisActivity extends BaseReportTabLayoutActivity {
         // A filter result switches to the fifth tab (index 4) and hands it the filter's dates.
         super.filterOnResult(fBean);
         this.fBean=fBean;
-        ((UiActivityReportBaseBinding) mBinding).viewPager.setCurrentItem(4);
+        mBinding.viewPager.setCurrentItem(4);
         ((ReportSalesAnalysisFragment) getIndexFragment(4)).notifyDataChanged(fBean);
     }
 

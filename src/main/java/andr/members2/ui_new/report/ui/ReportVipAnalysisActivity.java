@@ -1,6 +1,5 @@
 package andr.members2.ui_new.report.ui;
 
-import andr.members1.databinding.UiActivityReportBaseBinding;
 import andr.members2.bean.baobiao.FilterBean;
 import andr.members2.ui_new.report.base.BaseReportTabLayoutActivity;
 
@@ -21,7 +20,7 @@ public class ReportVipAnalysisActivity extends BaseReportTabLayoutActivity {
 	@Override
 	protected void filterOnResult(FilterBean filterBean) {
 		super.filterOnResult(filterBean);
-		((UiActivityReportBaseBinding) mBinding).viewPager.setCurrentItem(4);
+		mBinding.viewPager.setCurrentItem(4);
 		// Index 4 is the fifth tab, the one built with page number 5. Reordering initView changes
 		// which fragment receives the filter.
 		ReportVipAnalysisFragment fragment = (ReportVipAnalysisFragment)getIndexFragment(4);
