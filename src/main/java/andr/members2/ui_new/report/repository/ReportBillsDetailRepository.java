@@ -38,7 +38,7 @@ public class ReportBillsDetailRepository extends BaseRepository {
                 }
                 responseBean.addApiStatusValue(hb.success);
                 if (hb.success) {
-                    responseBean.addValue("values", (ReportBillsPrintInfoBean) JsonParseUtil.getJavaBean(hb.content, ReportBillsPrintInfoBean.class));
+                    responseBean.addValue("values", JsonParseUtil.getJavaBean(hb.content, ReportBillsPrintInfoBean.class));
                 } else {
                     Utils.toast(hb.message);
                 }

@@ -124,7 +124,7 @@ public class ReportBillsDetailActivity extends BaseReportActivity<UiActivityRepo
         // This must be built before any click arrives, because the btn_invalid and exchange
         // handlers use mBasePopupWindow directly.
         intiExChangeDialog();
-        ((ReportBillsDetailViewModel) mViewModel).getLiveData().observe(this, new Observer<ResponseBean>() {
+        mViewModel.getLiveData().observe(this, new Observer<ResponseBean>() {
             @Override
             public void onChanged(@Nullable ResponseBean bean) {
                 hideProgress();
@@ -136,7 +136,7 @@ public class ReportBillsDetailActivity extends BaseReportActivity<UiActivityRepo
                 }
                 if (mInfoBean == null)
                     mInfoBean = new ReportBillsPrintInfoBean();
-                initBillsItem(((ReportBillsDetailViewModel) mViewModel).getBillsList(type, mInfoBean));
+                initBillsItem(mViewModel.getBillsList(type, mInfoBean));
                 // Expense bills cannot be printed; print() also returns early for this type.
                 if (type.equals("支出金额")) {
                     mBinding.btnPrint.setVisibility(View.GONE);

@@ -120,7 +120,7 @@ public class ReportSalesQueryActivity extends BaseReportListActivity<ReportSales
 
     @Override
     protected void initListener() {
-        ((ReportSalesQueryViewModel) mViewModel).getListLiveData().observe(this, responseBean -> {
+        mViewModel.getListLiveData().observe(this, responseBean -> {
             // Progress and both refresh indicators are cleared on every response, including null
             // or failed ones, so no spinner is left running.
             hideProgress();
