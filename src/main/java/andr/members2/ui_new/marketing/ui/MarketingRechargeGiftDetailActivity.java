@@ -581,7 +581,7 @@ public class MarketingRechargeGiftDetailActivity extends NewBaseActivity<UiActiv
                         if (addCzzsBean.getCzzsCkBeans().size() > 0) {
                             List<ParamGiftListBean.GoodsCountListBean> gcl = new ArrayList<>();
                             for (int j = 0; j < addCzzsBean.getCzzsCkBeans().size(); j++) {
-                                SPGLBean spgl = (SPGLBean) addCzzsBean.getCzzsCkBeans().get(j);
+                                SPGLBean spgl = addCzzsBean.getCzzsCkBeans().get(j);
                                 ParamGiftListBean.GoodsCountListBean goodsCountListBean = new ParamGiftListBean.GoodsCountListBean();
                                 goodsCountListBean.setGoodsId(spgl.getID());
                                 goodsCountListBean.setQty(spgl.getSellerNum() + "");
@@ -653,7 +653,7 @@ public class MarketingRechargeGiftDetailActivity extends NewBaseActivity<UiActiv
                         if (addCzzsBean.getCzzsCkBeans().size() > 0) {
                             List<ParamGiftListBean.GoodsCountListBean> gcl = new ArrayList<>();
                             for (int j = 0; j < addCzzsBean.getCzzsCkBeans().size(); j++) {
-                                SPGLBean spgl = (SPGLBean) addCzzsBean.getCzzsCkBeans().get(j);
+                                SPGLBean spgl = addCzzsBean.getCzzsCkBeans().get(j);
                                 ParamGiftListBean.GoodsCountListBean goodsCountListBean = new ParamGiftListBean.GoodsCountListBean();
                                 goodsCountListBean.setGoodsId(spgl.getID());
                                 goodsCountListBean.setQty(spgl.getSellerNum() + "");
@@ -715,7 +715,7 @@ public class MarketingRechargeGiftDetailActivity extends NewBaseActivity<UiActiv
                         if (addPREVILEGE.getCzzsCkBeans().size() > 0) {
                             List<ParamGiftListBean.GoodsCountListBean> gcl = new ArrayList<>();
                             for (int j = 0; j < addPREVILEGE.getCzzsCkBeans().size(); j++) {
-                                SPGLBean spgl = (SPGLBean) addPREVILEGE.getCzzsCkBeans().get(j);
+                                SPGLBean spgl = addPREVILEGE.getCzzsCkBeans().get(j);
                                 ParamGiftListBean.GoodsCountListBean goodsCountListBean = new ParamGiftListBean.GoodsCountListBean();
                                 goodsCountListBean.setGoodsId(spgl.getID());
                                 goodsCountListBean.setQty(spgl.getSellerNum() + "");

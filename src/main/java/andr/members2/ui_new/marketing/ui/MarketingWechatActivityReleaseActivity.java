@@ -349,13 +349,13 @@ public class MarketingWechatActivityReleaseActivity extends NewBaseActivity<UiAc
                          for (int i = 0; i < adapter.getData().size(); i++) {
                              if (adapter.getData().get(i).getIMAGE().equals(prePromotionBean.getIMGNAME())){
                                  adapter.getData().get(i).setChecked(true);
-                                 seletelistBean= (ImageListBean) adapter.getData().get(i);
+                                 seletelistBean= adapter.getData().get(i);
                              }
                          }
                      }else {
                          adapter.setDataDefualt();
                          if (adapter.getData().size()>0){
-                             seletelistBean= (ImageListBean) adapter.getData().get(0);
+                             seletelistBean= adapter.getData().get(0);
                          }
                      }
 

@@ -138,7 +138,7 @@ public class PromotionListFragment extends BaseFragment implements NetCallBack {
 
                 switch (currentType) {
                     case TypeCard://优惠券
-                        PreCardBean preCardBean = (PreCardBean) mCardAdapter.getBean().get(i);
+                        PreCardBean preCardBean = mCardAdapter.getBean().get(i);
                         // The ISLITMITVIP flag is passed on as isDxYhq. Both branches open the
                         // same detail screen.
                         if (preCardBean.isISLITMITVIP()) {
@@ -154,7 +154,7 @@ public class PromotionListFragment extends BaseFragment implements NetCallBack {
                         break;
                     case TypeGoods://商品
                         Bundle bundle1 = new Bundle();
-                        PreGoodsBean preGoodsBean = (PreGoodsBean) mGoodsAdapter.getBean().get(i);
+                        PreGoodsBean preGoodsBean = mGoodsAdapter.getBean().get(i);
                         bundle1.putString("BILLID", preGoodsBean.getBILLID());
                         FragmentCheckGoods instance = FragmentCheckGoods.newInstance(bundle1);
                         showFragment(instance, "FragmentCheckGoods");
@@ -164,9 +164,9 @@ public class PromotionListFragment extends BaseFragment implements NetCallBack {
                         // A text color and an image are attached only when the bean supplies a
                         // non-empty value. "value" and "which" are set to the same values in both
                         // branches.
-                        if (!TextUtils.isEmpty(((PrePromotionBean) mPrePromotionAdapter.getBean().get(i)).getTEXTCOLOR())) {
+                        if (!TextUtils.isEmpty(mPrePromotionAdapter.getBean().get(i).getTEXTCOLOR())) {
                             ColorListBean colorListBean = new ColorListBean();
-                            colorListBean.setName(((PrePromotionBean) mPrePromotionAdapter.getBean().get(i)).getTEXTCOLOR());
+                            colorListBean.setName(mPrePromotionAdapter.getBean().get(i).getTEXTCOLOR());
                             bundle2.putSerializable("colorListBean", colorListBean);
                             bundle2.putSerializable("value", (Serializable) mPrePromotionAdapter.getBean().get(i));
                             bundle2.putInt("which", 1);
@@ -175,9 +175,9 @@ public class PromotionListFragment extends BaseFragment implements NetCallBack {
                             bundle2.putInt("which", 1);
 
                         }
-                        if (!TextUtils.isEmpty(((PrePromotionBean) mPrePromotionAdapter.getBean().get(i)).getIMGNAME())) {
+                        if (!TextUtils.isEmpty(mPrePromotionAdapter.getBean().get(i).getIMGNAME())) {
                             ImageListBean imageListBean = new ImageListBean();
-                            imageListBean.setIMAGE(((PrePromotionBean) mPrePromotionAdapter.getBean().get(i)).getIMGNAME());
+                            imageListBean.setIMAGE(mPrePromotionAdapter.getBean().get(i).getIMGNAME());
                             bundle2.putSerializable("seletelistBean", imageListBean);
                         }
                         RouterUtil.skipActivity(MarketingWechatActivityDetailActivity.class, bundle2);
