@@ -364,7 +364,7 @@ public class MarketingRechargeGiftDetailActivity extends NewBaseActivity<UiActiv
                     addMainCzzsBean.setMoney("");
                 }
                 if (czzsCountBeanList != null && czzsCountBeanList.size() > 0) {
-                    List<SPGLBean> cbl = new ArrayList<>();
+                    List<SPGLBean> countGoods = new ArrayList<>();
                     for (int j = 0; j < czzsCountBeanList.size(); j++) {
                         CzzsCountBean czzsCountBean = czzsCountBeanList.get(j);
                         // Count rows are joined to a gift row when DETAILID equals the gift row's
@@ -385,10 +385,10 @@ public class MarketingRechargeGiftDetailActivity extends NewBaseActivity<UiActiv
                             spgl.setNAME(czzsCountBean.getGOODSNAME());
                             spgl.setID(czzsCountBean.getGOODSID());
                             spgl.setPRICE(czzsCountBean.getGOODSPRICE());
-                            cbl.add(spgl);
+                            countGoods.add(spgl);
                         }
                     }
-                    addMainCzzsBean.setCzzsCkBeans(cbl);
+                    addMainCzzsBean.setCzzsCkBeans(countGoods);
                 } else {
                     addMainCzzsBean.setCzzsCkBeans(new ArrayList<SPGLBean>());
                 }
@@ -445,9 +445,9 @@ public class MarketingRechargeGiftDetailActivity extends NewBaseActivity<UiActiv
             getShopList();
             mBinding.tvShop.setText(Utils.getContent(newCzzsBean.getShopNameList()));
         } else if (requestCode == Constant.REQUEST1 && resultCode == Activity.RESULT_OK) {
-            ArrayList<SPGLBean> data1 = (ArrayList<SPGLBean>) data.getSerializableExtra("data");
-            if (data1 != null) {
-                adapter.getData().get(Fwposition).setCzzsCkBeans(data1);
+            ArrayList<SPGLBean> pickedGoods = (ArrayList<SPGLBean>) data.getSerializableExtra("data");
+            if (pickedGoods != null) {
+                adapter.getData().get(Fwposition).setCzzsCkBeans(pickedGoods);
                 adapter.notifyDataSetChanged();
             }
         }
@@ -521,9 +521,9 @@ public class MarketingRechargeGiftDetailActivity extends NewBaseActivity<UiActiv
         if (adapter != null) {
             if (adapter.getData().size() > 0) {
                 List<String> addMarkList = new ArrayList<>();
-                List<AddCzzsBean> aml = adapter.getData();
-                for (int i = 0; i < aml.size(); i++) {
-                    addMarkList.add(aml.get(i).getAddmoney());
+                List<AddCzzsBean> rows = adapter.getData();
+                for (int i = 0; i < rows.size(); i++) {
+                    addMarkList.add(rows.get(i).getAddmoney());
                 }
                 Set set = new HashSet();
                 for (String str : addMarkList) {
