@@ -315,11 +315,11 @@ public class MarketingLimitSpecialsReleaseActivity extends NewBaseActivity<UiAct
         mdInfo = new ArrayList<>();
         // SHOPLIST holds quoted IDs such as "'7','9'". The quotes are stripped before splitting on
         // commas. Only SHOPID is filled, so the rebuilt entries have no names.
-        String[] sts = bean.getSHOPLIST().replace("'", "").split(",");
-        for (int i = 0; i < sts.length; i++) {
-            MDInfoBean mds = new MDInfoBean();
-            mds.setSHOPID(sts[i]);
-            mdInfo.add(mds);
+        String[] shopIds = bean.getSHOPLIST().replace("'", "").split(",");
+        for (int i = 0; i < shopIds.length; i++) {
+            MDInfoBean shop = new MDInfoBean();
+            shop.setSHOPID(shopIds[i]);
+            mdInfo.add(shop);
         }
     }
 
@@ -328,12 +328,11 @@ public class MarketingLimitSpecialsReleaseActivity extends NewBaseActivity<UiAct
         chooseShopID = new StringBuilder();
         if (mdInfo != null) {
             for (int i = 0; i < mdInfo.size(); i++) {
-                MDInfoBean beans = mdInfo.get(i);
-                String is_store = beans.getSHOPNAME();
-                chooseShopName.append(is_store);
+                MDInfoBean shop = mdInfo.get(i);
+                chooseShopName.append(shop.getSHOPNAME());
                 // Builds the same quoted, comma-separated format that setMDInfoBean parses. Shops
                 // 7 "A" and 9 "B" give IDs "'7','9'" and names "A,B".
-                chooseShopID.append("'" + beans.getSHOPID() + "'");
+                chooseShopID.append("'" + shop.getSHOPID() + "'");
                 if (i < mdInfo.size() - 1) {
                     chooseShopName.append(",");
                     chooseShopID.append(",");
