@@ -523,9 +523,9 @@ public class MarketingWechatActivityReleaseActivity extends NewBaseActivity<UiAc
                                 String path = compressFile.getPath();
                                 // The thumbnail size uses the same formula as the grid tile:
                                 // width/5 wide and width/5 plus half of that tall.
-                                int width1 = width / 5;
-                                int height = width / 5+width1 / 2;
-                                bitmap = ImgUtils.revitionImageSize(path, width1,height );
+                                int imageWidth = width / 5;
+                                int imageHeight = width / 5+imageWidth / 2;
+                                bitmap = ImgUtils.revitionImageSize(path, imageWidth,imageHeight );
                                 if (bitmap != null) {
                                     File targetFile = getTargetFile(MarketingWechatActivityReleaseActivity.this);
                                     String srcPath = targetFile.getPath();

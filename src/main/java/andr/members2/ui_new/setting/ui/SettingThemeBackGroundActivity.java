@@ -360,12 +360,12 @@ public class SettingThemeBackGroundActivity extends NewBaseActivity<UiActivitySe
                                 try {
                                     String path = compressFile.getPath();
                                     // The thumbnail bounds come from the screen width. For
-                                    // example, a width of 1000 gives align 200 and andSaveAlign
+                                    // example, a width of 1000 gives imageWidth 200 and imageHeight
                                     // 200 + 100 = 300.
                                     int screenWidth = getResources().getDisplayMetrics().widthPixels;
-                                    int align = screenWidth / 5;
-                                    int andSaveAlign = (screenWidth / 5) + (align / 2);
-                                    bitmap = ImgUtils.revitionImageSize(path, align, andSaveAlign);
+                                    int imageWidth = screenWidth / 5;
+                                    int imageHeight = (screenWidth / 5) + (imageWidth / 2);
+                                    bitmap = ImgUtils.revitionImageSize(path, imageWidth, imageHeight);
                                     if (bitmap != null) {
                                         File smallimageFile = getTargetFile(SettingThemeBackGroundActivity.this);
                                         String spath = smallimageFile.getPath();
