@@ -528,8 +528,7 @@ public class MarketingWechatActivityReleaseActivity extends NewBaseActivity<UiAc
                                 bitmap = ImgUtils.revitionImageSize(path, imageWidth,imageHeight );
                                 if (bitmap != null) {
                                     File targetFile = getTargetFile(MarketingWechatActivityReleaseActivity.this);
-                                    String srcPath = targetFile.getPath();
-                                    ImgUtils.saveBitmap(bitmap, srcPath);
+                                    ImgUtils.saveBitmap(bitmap, targetFile.getPath());
                                     for (int i = 0; i < imageListBeanList.size(); i++) {
                                         // PATH "1" marks entries added by the crop callback whose
                                         // thumbnail is not made yet. Switching it to "0" stops

@@ -466,8 +466,7 @@ public class MarketingWechatVipCardActivity extends NewBaseActivity<UiActivityMa
                                     Bitmap bitmap = ImgUtils.revitionImageSize(path, imageWidth, imageHeight);
                                     if (bitmap != null) {
                                         final File file = new File(getCacheDir(), "s" + compressFile.getName());
-                                        String sfile = file.getPath();
-                                        ImgUtils.saveBitmap(bitmap, sfile);
+                                        ImgUtils.saveBitmap(bitmap, file.getPath());
                                         // Only this crop's entry gets this thumbnail file, then
                                         // loses the mark, on the main thread that reads the list.
                                         runOnUiThread(new Runnable() {

@@ -368,8 +368,7 @@ public class SettingThemeBackGroundActivity extends NewBaseActivity<UiActivitySe
                                     bitmap = ImgUtils.revitionImageSize(path, imageWidth, imageHeight);
                                     if (bitmap != null) {
                                         File smallimageFile = getTargetFile(SettingThemeBackGroundActivity.this);
-                                        String spath = smallimageFile.getPath();
-                                        ImgUtils.saveBitmap(bitmap, spath);
+                                        ImgUtils.saveBitmap(bitmap, smallimageFile.getPath());
                                         for (int i = 0; i < imageListBeanList.size(); i++) {
                                             // PATH "1" marks entries still waiting for a
                                             // thumbnail. Every such entry gets this one file and
