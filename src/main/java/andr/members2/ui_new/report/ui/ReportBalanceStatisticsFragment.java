@@ -242,8 +242,7 @@ public class ReportBalanceStatisticsFragment extends MyFragment implements Adapt
         // On failure, the previous balanceBean and beans stay, and changeUI still redraws with
         // them.
         if (httpBean.success) {
-            String js = JSONObject.parseObject(httpBean.content).toString();
-            balanceBean = JSON.parseObject(js, BalanceBean.class);
+            balanceBean = JSON.parseObject(JSONObject.parseObject(httpBean.content).toString(), BalanceBean.class);
             beans = balanceBean.getPayList();
         }
         changeUI();

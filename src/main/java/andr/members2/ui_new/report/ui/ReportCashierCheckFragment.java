@@ -125,8 +125,8 @@ public class ReportCashierCheckFragment extends MyFragment implements OnLoadMore
                 SydzBean item = mReportCashierCheckPayAdapter.getData().get(position);
                 // Copies matching fields by serializing with PascalNameFilter and parsing into
                 // PayListBean. BILLCOUNT has no counterpart there, so FCOUNT is set by hand.
-                String bean = JSON.toJSONString(item, new PascalNameFilter());
-                BalanceBean.PayListBean mPayListBean = JSON.parseObject(bean, BalanceBean.PayListBean.class);
+                String json = JSON.toJSONString(item, new PascalNameFilter());
+                BalanceBean.PayListBean mPayListBean = JSON.parseObject(json, BalanceBean.PayListBean.class);
                 mPayListBean.setFCOUNT(Utils.getContentZ(item.getBILLCOUNT()));
 
                 Bundle bundle = new Bundle();
