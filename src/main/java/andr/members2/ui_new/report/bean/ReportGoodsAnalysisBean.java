@@ -216,28 +216,28 @@ public class ReportGoodsAnalysisBean implements MultiItemEntity, Comparable<Repo
      * NumberFormatException on "" or "abc".
      */
     @Override
-    public int compareTo(@NonNull ReportGoodsAnalysisBean o2) {
+    public int compareTo(@NonNull ReportGoodsAnalysisBean other) {
 
-       // Only this row's comparableType is read, never o2's, so every row in one sort should carry
+       // Only this row's comparableType is read, never other's, so every row in one sort should carry
        // the same value. 1 compares QTY; 0 and any other value compare SALEMONEY.
        switch (comparableType){
            case 1:
                //数量
                BigDecimal qty = new BigDecimal(QTY);
-               BigDecimal gqty = new BigDecimal(o2.QTY);
+               BigDecimal otherQty = new BigDecimal(other.QTY);
                // intValue drops the fraction before subtracting, so "3.7" against "3.2" gives 0
                // and the rows count as equal. A stable sort such as Collections.sort then keeps
                // their existing order.
-               return qty.intValue() - gqty.intValue();
+               return qty.intValue() - otherQty.intValue();
 
            case 0:
            default:
                //金额
                BigDecimal salemoney = new BigDecimal(SALEMONEY);
-               BigDecimal osalemoney = new BigDecimal(o2.SALEMONEY);
+               BigDecimal otherSaleMoney = new BigDecimal(other.SALEMONEY);
                // Money truncates the same way: "10.99" against "10.01" gives 0, while "12.5"
                // against "10.99" gives 2. Callers get the difference, not just its sign.
-               return salemoney.intValue() - osalemoney.intValue();
+               return salemoney.intValue() - otherSaleMoney.intValue();
        }
 
 
