@@ -46,16 +46,16 @@ public class ReportSalesQueryRepository extends BaseRepository {
         CzCount czCount = (CzCount) reqBean.getValue("values1");
         String staffId = (String) reqBean.getValue("values2");
         FilterBean filterS = (FilterBean) reqBean.getValue("values3");
-        String back = "";
-        String saStates = "";
+        String billNo = "";
+        String status = "";
         String payType = "";
         String vip = "";
         String goodName = "";
         // Without a filter, every criterion is sent empty. With a filter but no status chosen, the
         // status is sent as -1.
         if (filterS != null){
-            back = Utils.getContent(filterS.getBillNO());
-            saStates = filterS.getSalesQueryStatesBean() == null ? "-1" : Utils.getContent(filterS.getSalesQueryStatesBean().getID());
+            billNo = Utils.getContent(filterS.getBillNO());
+            status = filterS.getSalesQueryStatesBean() == null ? "-1" : Utils.getContent(filterS.getSalesQueryStatesBean().getID());
             payType = filterS.getPayType() == null ? "" : Utils.getContent(filterS.getPayType().getID());
             vip = Utils.getContent(filterS.getVipFilter());
             goodName = Utils.getContent(filterS.getGoodsAndFW());
@@ -69,7 +69,7 @@ public class ReportSalesQueryRepository extends BaseRepository {
         }else {
             ++pn;
         }
-        Map<String, String> params = ApiParamReport.getSalesQuery(dateStart, dateEnd, pn + "", back, saStates, payType, goodName, vip, staffId);
+        Map<String, String> params = ApiParamReport.getSalesQuery(dateStart, dateEnd, pn + "", billNo, status, payType, goodName, vip, staffId);
         XUitlsHttp.http().post(params, this, this, 1);
     }
 
