@@ -44,9 +44,9 @@ public class ReportSalesStatisticsViewModel extends BaseViewModel {
         String goodsAndFw =mFilterBean!=null? Utils.getContent(mFilterBean.getGoodsAndFW()):"";
         String employee = mFilterBean != null && mFilterBean.getEmployeeBean()
                 != null ? mFilterBean.getEmployeeBean().getID() : "";
-        String spgn = mFilterBean != null && mFilterBean.getSPGLXMBean()
+        String goodsId = mFilterBean != null && mFilterBean.getSPGLXMBean()
                 != null ? mFilterBean.getSPGLXMBean().getID() : "";
-        mRepository.requestPayList(beginDate, endDate, goodsAndFw, employee,spgn
+        mRepository.requestPayList(beginDate, endDate, goodsAndFw, employee,goodsId
                 , isPrecision);
     }
 
