@@ -57,10 +57,10 @@ public class ReportRefundExchangeGoodsAdapter extends BaseQuickAdapter<ReportGoo
         }
 
         //根据折扣数字显示折扣字体
-        BigDecimal b = new BigDecimal(Utils.getContentZ(item.getDISCOUNT()));
+        BigDecimal discount = new BigDecimal(Utils.getContentZ(item.getDISCOUNT()));
         // The strike-through original price and the discount label are shown only for a real
         // discount, not for 1 or 0.
-        if (b.compareTo(BigDecimal.ONE) != 0 && b.compareTo(BigDecimal.ZERO) != 0) {
+        if (discount.compareTo(BigDecimal.ONE) != 0 && discount.compareTo(BigDecimal.ZERO) != 0) {
             TextView tvOriginPrice = helper.getView(R.id.tv_origin_price);
             tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);  //加中划线
             tvOriginPrice.getPaint().setAntiAlias(true);//抗锯齿
