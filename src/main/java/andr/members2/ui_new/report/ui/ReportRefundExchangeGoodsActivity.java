@@ -153,11 +153,11 @@ public class ReportRefundExchangeGoodsActivity extends BaseActivity {
                 //计算实退金额
                 double money = refundAdapter.getSelectedMoney();
                 //计算需要退的积分（退款累计积分 = 退款金额 * (销售积分 / 销售金额)）
-                double div = BigDecimalUtils.div(Double.valueOf(money), Double.valueOf(mReportObjBean.getPAYMONEY()), 2);
+                double ratio = BigDecimalUtils.div(Double.valueOf(money), Double.valueOf(mReportObjBean.getPAYMONEY()), 2);
                 // The int cast drops the fraction, so 7.5 becomes 7.
-                int i = (int) BigDecimalUtils.multi(div, Double.valueOf(mReportObjBean.getGETINTEGRAL()));
+                int integral = (int) BigDecimalUtils.multi(ratio, Double.valueOf(mReportObjBean.getGETINTEGRAL()));
                 inflate.tvMoney.setText(DataConvertUtil.removeZeroOfDot(money));
-                dataBinding.tvTkjf.setText(TextUtils.isEmpty(mReportObjBean.getVIPID()) ? "" : i + "");
+                dataBinding.tvTkjf.setText(TextUtils.isEmpty(mReportObjBean.getVIPID()) ? "" : integral + "");
 
             }
         });
