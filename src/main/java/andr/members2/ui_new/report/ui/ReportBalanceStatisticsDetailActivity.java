@@ -248,7 +248,7 @@ public class ReportBalanceStatisticsDetailActivity extends BaseActivity implemen
                     switch (flag) {
                         case 1://打印
                             tempDialog.dismiss();
-                            BillBean bills = new BillBean(tempBean.getBILLID());
+                            BillBean bill = new BillBean(tempBean.getBILLID());
                             switch (type) {
                                 case 1:
                                 case 2://消费
@@ -258,23 +258,23 @@ public class ReportBalanceStatisticsDetailActivity extends BaseActivity implemen
                                     // matching none of these prints nothing.
                                     if (MyApplication.getmDemoApp().isConnect()) {
                                         if (Utils.getContent(mStatisticsListBean.getBILLTYPENAME()).equals("快速消费")) {//5
-                                            printAssist.loadData(5, MyApplication.getmDemoApp(), bills);
+                                            printAssist.loadData(5, MyApplication.getmDemoApp(), bill);
                                         } else if (Utils.getContent(mStatisticsListBean.getBILLTYPENAME()).equals("普通消费")) {//4
-                                            printAssist.loadData(4, MyApplication.getmDemoApp(), bills);
+                                            printAssist.loadData(4, MyApplication.getmDemoApp(), bill);
                                         } else if (Utils.getContent(mStatisticsListBean.getBILLTYPENAME()).equals("计次消费")) {//6
-                                            printAssist.loadData(6, MyApplication.getmDemoApp(), bills);
+                                            printAssist.loadData(6, MyApplication.getmDemoApp(), bill);
                                         } else if (Utils.getContent(mStatisticsListBean.getBILLTYPENAME()).equals("时段卡消费")) {//7
-                                            printAssist.loadData(7, MyApplication.getmDemoApp(), bills);
+                                            printAssist.loadData(7, MyApplication.getmDemoApp(), bill);
                                         }
                                     } else {
                                         if (Utils.getContent(mStatisticsListBean.getBILLTYPENAME()).equals("快速消费")) {//5
-                                            PrintNewActivity.start(ReportBalanceStatisticsDetailActivity.this, bills, 5);
+                                            PrintNewActivity.start(ReportBalanceStatisticsDetailActivity.this, bill, 5);
                                         } else if (Utils.getContent(mStatisticsListBean.getBILLTYPENAME()).equals("普通消费")) {//4
-                                            PrintNewActivity.start(ReportBalanceStatisticsDetailActivity.this, bills, 4);
+                                            PrintNewActivity.start(ReportBalanceStatisticsDetailActivity.this, bill, 4);
                                         } else if (Utils.getContent(mStatisticsListBean.getBILLTYPENAME()).equals("计次消费")) {//6
-                                            PrintNewActivity.start(ReportBalanceStatisticsDetailActivity.this, bills, 6);
+                                            PrintNewActivity.start(ReportBalanceStatisticsDetailActivity.this, bill, 6);
                                         } else if (Utils.getContent(mStatisticsListBean.getBILLTYPENAME()).equals("时段卡消费")) {//7
-                                            PrintNewActivity.start(ReportBalanceStatisticsDetailActivity.this, bills, 7);
+                                            PrintNewActivity.start(ReportBalanceStatisticsDetailActivity.this, bill, 7);
                                         }
                                     }
                                     break;
@@ -283,19 +283,19 @@ public class ReportBalanceStatisticsDetailActivity extends BaseActivity implemen
                                     // 6 have no print branch.
                                     if (MyApplication.getmDemoApp().isConnect()) {
                                         if (Utils.getContent(mStatisticsListBean.getBILLTYPENAME()).equals("储值卡充值")) {//1
-                                            printAssist.loadData(1, MyApplication.getmDemoApp(), bills);
+                                            printAssist.loadData(1, MyApplication.getmDemoApp(), bill);
                                         } else if (Utils.getContent(mStatisticsListBean.getBILLTYPENAME()).equals("计次卡充值")) {//2
-                                            printAssist.loadData(2, MyApplication.getmDemoApp(), bills);
+                                            printAssist.loadData(2, MyApplication.getmDemoApp(), bill);
                                         } else if (Utils.getContent(mStatisticsListBean.getBILLTYPENAME()).equals("时段卡充值")) {//3
-                                            printAssist.loadData(3, MyApplication.getmDemoApp(), bills);
+                                            printAssist.loadData(3, MyApplication.getmDemoApp(), bill);
                                         }
                                     } else {
                                         if (Utils.getContent(mStatisticsListBean.getBILLTYPENAME()).equals("储值卡充值")) {//1
-                                            PrintNewActivity.start(ReportBalanceStatisticsDetailActivity.this, bills, 1);
+                                            PrintNewActivity.start(ReportBalanceStatisticsDetailActivity.this, bill, 1);
                                         } else if (Utils.getContent(mStatisticsListBean.getBILLTYPENAME()).equals("计次卡充值")) {//2
-                                            PrintNewActivity.start(ReportBalanceStatisticsDetailActivity.this, bills, 2);
+                                            PrintNewActivity.start(ReportBalanceStatisticsDetailActivity.this, bill, 2);
                                         } else if (Utils.getContent(mStatisticsListBean.getBILLTYPENAME()).equals("时段卡充值")) {//3
-                                            PrintNewActivity.start(ReportBalanceStatisticsDetailActivity.this, bills, 3);
+                                            PrintNewActivity.start(ReportBalanceStatisticsDetailActivity.this, bill, 3);
                                         }
                                     }
                                     break;
