@@ -73,7 +73,7 @@ public class New_ChoosePayModeActivity extends NewBaseActivity<UiActivitySetting
     private SettingPayModeModel mPayModel;
     private ItemTouchHelper itemTouchHelper;
     private ChoosePayModeBean mSelectedPayModeBean;
-    private List<ChoosePayModeBean> mOldPaymodeBean;
+    private List<ChoosePayModeBean> mOldPayModes;
     /**
      * 当前换位前的位置
      */
@@ -225,9 +225,9 @@ public class New_ChoosePayModeActivity extends NewBaseActivity<UiActivitySetting
                     }
                 }
                 //设置标识，判断移动动作是否需要请求接口
-                mOldPaymodeBean = new ArrayList<>();
+                mOldPayModes = new ArrayList<>();
                 if (netData != null) {
-                    mOldPaymodeBean.addAll(netData);
+                    mOldPayModes.addAll(netData);
                 }
                 changeUI(netData);
             }
@@ -338,13 +338,13 @@ public class New_ChoosePayModeActivity extends NewBaseActivity<UiActivitySetting
                 // The snapshot holds the order from the last load or drag. An order request goes
                 // out only when the adapter's list differs from it. The snapshot is then reset so
                 // the next drag is compared against this order.
-                if (!Utils.equalsList(mOldPaymodeBean, mPayAdapter.getData())) {
+                if (!Utils.equalsList(mOldPayModes, mPayAdapter.getData())) {
                     //数据发生变化，请求接口
                     requestOrder(mPayAdapter.getData());
                 }
                 // Copied from the adapter's list so the snapshot does not change with later swaps.
-                mOldPaymodeBean = new ArrayList<>();
-                mOldPaymodeBean.addAll(mPayAdapter.getData());
+                mOldPayModes = new ArrayList<>();
+                mOldPayModes.addAll(mPayAdapter.getData());
             }
 
             @Override
