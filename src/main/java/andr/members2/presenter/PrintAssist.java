@@ -160,31 +160,31 @@ public class PrintAssist {
         // needs at least 12 entries or get() throws.
         List<PrinterField> fields = configurablePrinterField.getPrinterFields();
         blockBeans = new ArrayList<>();
-        List<String> s1 = new ArrayList<>();
+        List<String> titleLines = new ArrayList<>();
         // The configured title is used unless it is empty or still the default placeholder. In
         // those cases the company name from the bill is printed.
-        s1.add(TextUtils.isEmpty(configurablePrinterField.getTitle())
+        titleLines.add(TextUtils.isEmpty(configurablePrinterField.getTitle())
                 || configurablePrinterField.getTitle().equals("默认取商家名称") ? notesConfigurationBean.getCOMPANYNAME() : configurablePrinterField.getTitle());
-        BlockBean blockBean1 = new BlockBean(1, false, true, 2, s1);
-        blockBeans.add(blockBean1);
+        BlockBean titleBlock = new BlockBean(1, false, true, 2, titleLines);
+        blockBeans.add(titleBlock);
 
-        List<String> s2 = new ArrayList<>();
+        List<String> headerLines = new ArrayList<>();
         // Types 1–3 are recharges and label the header as recharge. All other types are labelled
         // as consumption or checkout.
-        s2.add(notesConfigurationBean.getSHOPNAME() + "_" +
+        headerLines.add(notesConfigurationBean.getSHOPNAME() + "_" +
                 ((type >= 1 && type <= 3) ? "充值" : "消费") + "小票");
-        BlockBean blockBean2 = new BlockBean(1, false, true, 1, s2);
-        blockBeans.add(blockBean2);
+        BlockBean headerBlock = new BlockBean(1, false, true, 1, headerLines);
+        blockBeans.add(headerBlock);
 
-        List<String> s3 = new ArrayList<>();
-        s3.add(((type >= 1 && type <= 3) ? "充值" : "结账") +
+        List<String> billLines = new ArrayList<>();
+        billLines.add(((type >= 1 && type <= 3) ? "充值" : "结账") +
                 "单号：" + notesConfigurationBean.getBILLNO());
-        s3.add(((type >= 1 && type <= 3) ? "充值" : "结账") + "日期：" +
+        billLines.add(((type >= 1 && type <= 3) ? "充值" : "结账") + "日期：" +
                 DateUtil.getLongMinuteFromString(notesConfigurationBean.getBILLDATE()));
         if (fields.get(4).isCheck())
-            s3.add("收银员：" + notesConfigurationBean.getUSERNAME());
-        BlockBean blockBean3 = new BlockBean(2, true, false, s3);
-        blockBeans.add(blockBean3);
+            billLines.add("收银员：" + notesConfigurationBean.getUSERNAME());
+        BlockBean billBlock = new BlockBean(2, true, false, billLines);
+        blockBeans.add(billBlock);
 
         // This switches on the mType field, while the helpers below get the type argument. Both
         // hold the same value because loadData passes mType in.
@@ -221,27 +221,27 @@ public class PrintAssist {
                 break;
         }
         vipConfigration(notesConfigurationBean, type, fields);
-        List<String> s4 = new ArrayList<>();
-        s4.add("备注：" + getContent(notesConfigurationBean.getREMARK()));
+        List<String> remarkLines = new ArrayList<>();
+        remarkLines.add("备注：" + getContent(notesConfigurationBean.getREMARK()));
         if (fields.get(6).isCheck()) {
-            BlockBean blockBean4 = new BlockBean(1, true, false, s4);
-            blockBeans.add(blockBean4);
+            BlockBean remarkBlock = new BlockBean(1, true, false, remarkLines);
+            blockBeans.add(remarkBlock);
         }
 
-        List<String> s5 = new ArrayList<>();
+        List<String> contactLines = new ArrayList<>();
         if (fields.get(1).isCheck())
-            s5.add("联系电话：" + getContent(notesConfigurationBean.getSHOPTEL()));
+            contactLines.add("联系电话：" + getContent(notesConfigurationBean.getSHOPTEL()));
         if (fields.get(2).isCheck())
-            s5.add("联系地址：" + getContent(notesConfigurationBean.getSHOPADDRESS()));
+            contactLines.add("联系地址：" + getContent(notesConfigurationBean.getSHOPADDRESS()));
         // The contact block is always added, even when phone and address are both unchecked and
         // its list is empty.
-        BlockBean blockBean5 = new BlockBean(1, false, false, s5);
-        blockBeans.add(blockBean5);
-        List<String> s6 = new ArrayList<>();
-        s6.add(getContent(configurablePrinterField.getFootnote()));
+        BlockBean contactBlock = new BlockBean(1, false, false, contactLines);
+        blockBeans.add(contactBlock);
+        List<String> footnoteLines = new ArrayList<>();
+        footnoteLines.add(getContent(configurablePrinterField.getFootnote()));
         // The footnote block is added unconditionally, so it is always the last block.
-        BlockBean blockBean6 = new BlockBean(1, false, true, s6);
-        blockBeans.add(blockBean6);
+        BlockBean footnoteBlock = new BlockBean(1, false, true, footnoteLines);
+        blockBeans.add(footnoteBlock);
         // Printing starts only after every block has been appended, because the byte data is built
         // from blockBeans at send time.
         printData();
@@ -252,150 +252,150 @@ public class PrintAssist {
         // The member block is added only when the bill has a card number. Unchecked fields are
         // simply left out of it.
         if (!TextUtils.isEmpty(notesConfigurationBean.getVIPCODE())) { // 会员
-            List<String> s1 = new ArrayList<>();
+            List<String> lines = new ArrayList<>();
             if (fields.get(8).isCheck())
-                s1.add("会员卡号：" + notesConfigurationBean.getVIPCODE());
+                lines.add("会员卡号：" + notesConfigurationBean.getVIPCODE());
             if (fields.get(9).isCheck())
-                s1.add("会员姓名：" + notesConfigurationBean.getVIPNAME());
+                lines.add("会员姓名：" + notesConfigurationBean.getVIPNAME());
             if (fields.get(10).isCheck()) {
                 // An exchange bill shows VIPMONEY as the stored balance. Every other type shows
                 // CURRMONEY.
                 if (type != 8)
-                    s1.add("储值余额：" + notesConfigurationBean.getCURRMONEY());
+                    lines.add("储值余额：" + notesConfigurationBean.getCURRMONEY());
                 else
-                    s1.add("储值余额：" + notesConfigurationBean.getVIPMONEY());
+                    lines.add("储值余额：" + notesConfigurationBean.getVIPMONEY());
             }
             // Types 1 and 8 get no points line. Types 6 and 7 show only the current points. Others
             // show "earned/current".
             if (fields.get(11).isCheck() && type != 1 && type != 8) {
                 if (type == 6 || type == 7) {
-                    s1.add("当前积分：" + notesConfigurationBean.getCURRINTEGRAL());
+                    lines.add("当前积分：" + notesConfigurationBean.getCURRINTEGRAL());
                 } else
-                    s1.add("积分：" + notesConfigurationBean.getGETINTEGRAL() + "/" + notesConfigurationBean.getCURRINTEGRAL());
+                    lines.add("积分：" + notesConfigurationBean.getGETINTEGRAL() + "/" + notesConfigurationBean.getCURRINTEGRAL());
             }
-            BlockBean blockBean3 = new BlockBean(2, true, false, s1);
-            blockBeans.add(blockBean3);
+            BlockBean block = new BlockBean(2, true, false, lines);
+            blockBeans.add(block);
         }
     }
 
     private void periodRecharged(NotesConfigurationBean notesConfigurationBean) {
-        List<String> s1 = new ArrayList<>();
-        s1.add("充值项目：" + getContent(notesConfigurationBean.getGOODSNAME()));
-        s1.add("有效日期：" + getContent(notesConfigurationBean.getINVALIDDATE()));
-        s1.add("支付金额：" + getContentZ(notesConfigurationBean.getADDSUMMONEY()));
-        s1.add("支付方式：" + getContent(notesConfigurationBean.getPAYTYPENAME()));
-        BlockBean blockBean3 = new BlockBean(3, true, false, s1);
-        blockBeans.add(blockBean3);
+        List<String> lines = new ArrayList<>();
+        lines.add("充值项目：" + getContent(notesConfigurationBean.getGOODSNAME()));
+        lines.add("有效日期：" + getContent(notesConfigurationBean.getINVALIDDATE()));
+        lines.add("支付金额：" + getContentZ(notesConfigurationBean.getADDSUMMONEY()));
+        lines.add("支付方式：" + getContent(notesConfigurationBean.getPAYTYPENAME()));
+        BlockBean block = new BlockBean(3, true, false, lines);
+        blockBeans.add(block);
     }
 
     private void countRecharged(NotesConfigurationBean notesConfigurationBean) {
-        List<String> s1 = new ArrayList<>();
-        s1.add("充值项目：" + getContent(notesConfigurationBean.getGOODSNAME()));
-        s1.add("充值次数：" + getContentZ(notesConfigurationBean.getADDQTY()) + "次");
-        s1.add("充值金额：" + getContentZ(notesConfigurationBean.getADDSUMMONEY()));
-        s1.add("当前余次：" + getContentZ(notesConfigurationBean.getCURRQTY()) + "次");
-        s1.add("有效日期：" + getContent(notesConfigurationBean.getINVALIDDATE()));
-        s1.add("支付方式：" + getContent(notesConfigurationBean.getPAYTYPENAME()));
-        BlockBean blockBean3 = new BlockBean(3, true, false, s1);
-        blockBeans.add(blockBean3);
+        List<String> lines = new ArrayList<>();
+        lines.add("充值项目：" + getContent(notesConfigurationBean.getGOODSNAME()));
+        lines.add("充值次数：" + getContentZ(notesConfigurationBean.getADDQTY()) + "次");
+        lines.add("充值金额：" + getContentZ(notesConfigurationBean.getADDSUMMONEY()));
+        lines.add("当前余次：" + getContentZ(notesConfigurationBean.getCURRQTY()) + "次");
+        lines.add("有效日期：" + getContent(notesConfigurationBean.getINVALIDDATE()));
+        lines.add("支付方式：" + getContent(notesConfigurationBean.getPAYTYPENAME()));
+        BlockBean block = new BlockBean(3, true, false, lines);
+        blockBeans.add(block);
     }
 
     private void cardRecharged(NotesConfigurationBean notesConfigurationBean) {
-        List<String> s1 = new ArrayList<>();
-        s1.add("充值金额：" + getContentZ(notesConfigurationBean.getADDMONEY()));
-        s1.add("赠送金额：" + getContentZ(notesConfigurationBean.getGIFTMONEY()));
-        s1.add("充值合计：" + getContentZ(notesConfigurationBean.getADDSUMMONEY()));
-        s1.add("支付方式：" + getContentZ(notesConfigurationBean.getPAYTYPENAME()));
-        BlockBean blockBean3 = new BlockBean(3, true, false, s1);
-        blockBeans.add(blockBean3);
+        List<String> lines = new ArrayList<>();
+        lines.add("充值金额：" + getContentZ(notesConfigurationBean.getADDMONEY()));
+        lines.add("赠送金额：" + getContentZ(notesConfigurationBean.getGIFTMONEY()));
+        lines.add("充值合计：" + getContentZ(notesConfigurationBean.getADDSUMMONEY()));
+        lines.add("支付方式：" + getContentZ(notesConfigurationBean.getPAYTYPENAME()));
+        BlockBean block = new BlockBean(3, true, false, lines);
+        blockBeans.add(block);
     }
 
     private void configurationIntegralExchange(NotesConfigurationBean notesConfigurationBean) {
-        List<String> s1 = new ArrayList<>();
-        s1.add("礼品");
-        s1.add("数量");
-        s1.add("积分");
-        s1.add("小计");
+        List<String> lines = new ArrayList<>();
+        lines.add("礼品");
+        lines.add("数量");
+        lines.add("积分");
+        lines.add("小计");
         List<GoodsObjBean> goodsObjBeanList = notesConfigurationBean.getGoodsObjBeanList();
         if (null != goodsObjBeanList && goodsObjBeanList.size() > 0) {
             for (int i = 0; i < goodsObjBeanList.size(); i++) {
-                s1.add(getContent(goodsObjBeanList.get(i).getGOODSNAME()));
-                s1.add(getContentZ(goodsObjBeanList.get(i).getQTY()));
-                s1.add(getContentZ(goodsObjBeanList.get(i).getIntegral()));
-                s1.add(getContentZ(goodsObjBeanList.get(i).getPayintegral()));
+                lines.add(getContent(goodsObjBeanList.get(i).getGOODSNAME()));
+                lines.add(getContentZ(goodsObjBeanList.get(i).getQTY()));
+                lines.add(getContentZ(goodsObjBeanList.get(i).getIntegral()));
+                lines.add(getContentZ(goodsObjBeanList.get(i).getPayintegral()));
             }
             // Header cells come first, then four cells per gift in the same column order. The
             // block is skipped when there are no gifts, but the totals block is still added.
-            BlockBean blockBean3 = new BlockBean(4, true, false, s1);
-            blockBeans.add(blockBean3);
+            BlockBean block = new BlockBean(4, true, false, lines);
+            blockBeans.add(block);
         }
         configrationIntegralDetail(notesConfigurationBean);
     }
 
     private void configrationIntegralDetail(NotesConfigurationBean notesConfigurationBean) {
-        List<String> s1 = new ArrayList<>();
-        s1.add("兑换总数：" + getContentZ(notesConfigurationBean.getGoodsQty()));
-        s1.add("消耗积分：" + getContentZ(notesConfigurationBean.getPayintegral()));
-        s1.add("剩余积分：" + getContentZ(notesConfigurationBean.getCURRINTEGRAL()));
-        BlockBean blockBean3 = new BlockBean(3, true, false, s1);
-        blockBeans.add(blockBean3);
+        List<String> lines = new ArrayList<>();
+        lines.add("兑换总数：" + getContentZ(notesConfigurationBean.getGoodsQty()));
+        lines.add("消耗积分：" + getContentZ(notesConfigurationBean.getPayintegral()));
+        lines.add("剩余积分：" + getContentZ(notesConfigurationBean.getCURRINTEGRAL()));
+        BlockBean block = new BlockBean(3, true, false, lines);
+        blockBeans.add(block);
     }
 
     private void configurationPeriodDetail(NotesConfigurationBean notesConfigurationBean) {
-        List<String> s1 = new ArrayList<>();
-        s1.add("消费项目：" + getContentZ(notesConfigurationBean.getGOODSNAME()));
-        s1.add("本次消费：" + getContentZ(notesConfigurationBean.getQTY()));
-        s1.add("累计次数：" + getContentZ(notesConfigurationBean.getPaycalccount()));
-        s1.add("有效日期：" + getContentZ(notesConfigurationBean.getINVALIDDATE()));
-        BlockBean blockBean3 = new BlockBean(3, true, false, s1);
-        blockBeans.add(blockBean3);
+        List<String> lines = new ArrayList<>();
+        lines.add("消费项目：" + getContentZ(notesConfigurationBean.getGOODSNAME()));
+        lines.add("本次消费：" + getContentZ(notesConfigurationBean.getQTY()));
+        lines.add("累计次数：" + getContentZ(notesConfigurationBean.getPaycalccount()));
+        lines.add("有效日期：" + getContentZ(notesConfigurationBean.getINVALIDDATE()));
+        BlockBean block = new BlockBean(3, true, false, lines);
+        blockBeans.add(block);
     }
 
     private void configrationCountDetail(NotesConfigurationBean notesConfigurationBean) {
-        List<String> s1 = new ArrayList<>();
-        s1.add("消费项目：" + getContentZ(notesConfigurationBean.getGOODSNAME()));
-        s1.add("本次消费：" + getContentZ(notesConfigurationBean.getQTY()));
-        s1.add("剩余次数：" + getContentZ(notesConfigurationBean.getCURCOUNT()));
-        s1.add("有效日期：" + getContentZ(notesConfigurationBean.getINVALIDDATE()));
-        BlockBean blockBean3 = new BlockBean(3, true, false, s1);
-        blockBeans.add(blockBean3);
+        List<String> lines = new ArrayList<>();
+        lines.add("消费项目：" + getContentZ(notesConfigurationBean.getGOODSNAME()));
+        lines.add("本次消费：" + getContentZ(notesConfigurationBean.getQTY()));
+        lines.add("剩余次数：" + getContentZ(notesConfigurationBean.getCURCOUNT()));
+        lines.add("有效日期：" + getContentZ(notesConfigurationBean.getINVALIDDATE()));
+        BlockBean block = new BlockBean(3, true, false, lines);
+        blockBeans.add(block);
     }
 
     private void configrationFastDetail(NotesConfigurationBean notesConfigurationBean) {
-        List<String> s1 = PrintInfoHelper.getQuickConsumeInfo(notesConfigurationBean);
-        BlockBean blockBean3 = new BlockBean(3, true, false, s1);
-        blockBeans.add(blockBean3);
+        List<String> lines = PrintInfoHelper.getQuickConsumeInfo(notesConfigurationBean);
+        BlockBean block = new BlockBean(3, true, false, lines);
+        blockBeans.add(block);
     }
 
     private void configrationCommonDetail(NotesConfigurationBean notesConfigurationBean) {
-        List<String> s1 = PrintInfoHelper.getCommodityConsumeInfo(notesConfigurationBean);
-        BlockBean blockBean3 = new BlockBean(3, true, false, s1);
-        blockBeans.add(blockBean3);
+        List<String> lines = PrintInfoHelper.getCommodityConsumeInfo(notesConfigurationBean);
+        BlockBean block = new BlockBean(3, true, false, lines);
+        blockBeans.add(block);
     }
 
     private void configrationCommonConsume(NotesConfigurationBean notesConfigurationBean) {
-        List<String> s1 = new ArrayList<>();
-        s1.add("商品");
-        s1.add("折扣");
-        s1.add("单价");
-        s1.add("数量");
-        s1.add("小计");
+        List<String> lines = new ArrayList<>();
+        lines.add("商品");
+        lines.add("折扣");
+        lines.add("单价");
+        lines.add("数量");
+        lines.add("小计");
         List<GoodsObjBean> goodsObjBeanList = notesConfigurationBean.getGoodsObjBeanList();
         // With no goods rows, the whole item table is omitted, headers included.
         if (null != goodsObjBeanList && goodsObjBeanList.size() > 0) {
             for (int i = 0; i < goodsObjBeanList.size(); i++) {
-                s1.add(getContent(goodsObjBeanList.get(i).getGOODSNAME()));
-                s1.add(getContentZ(goodsObjBeanList.get(i).getGOODSPRICE()));
+                lines.add(getContent(goodsObjBeanList.get(i).getGOODSNAME()));
+                lines.add(getContentZ(goodsObjBeanList.get(i).getGOODSPRICE()));
                 // The discount is rounded to two decimals by keepDecimal, then passed through
                 // removeZeroOfDot before printing.
-                s1.add(DataConvertUtil.removeZeroOfDot(Double.valueOf(BigDecimalUtils.keepDecimal(
+                lines.add(DataConvertUtil.removeZeroOfDot(Double.valueOf(BigDecimalUtils.keepDecimal(
                         goodsObjBeanList.get(i).getDISCOUNT(), 2))));
-                s1.add(getContentZ(goodsObjBeanList.get(i).getPRICE()));
-                s1.add(getContentZ(goodsObjBeanList.get(i).getQTY()));
-                s1.add(getContentZ(goodsObjBeanList.get(i).getMONEY()));
+                lines.add(getContentZ(goodsObjBeanList.get(i).getPRICE()));
+                lines.add(getContentZ(goodsObjBeanList.get(i).getQTY()));
+                lines.add(getContentZ(goodsObjBeanList.get(i).getMONEY()));
             }
-            BlockBean blockBean3 = new BlockBean(5, true, false, s1);
-            blockBeans.add(blockBean3);
+            BlockBean block = new BlockBean(5, true, false, lines);
+            blockBeans.add(block);
         }
     }
 
