@@ -354,17 +354,17 @@ public class Fragment_Shop1 extends Fragment implements View.OnClickListener{
 								if (oldConfig != null) { // 判断是否有新广告
 															// 有新广告，下载覆盖
 									boolean isLoad = true;
-									int c = oldConfig.length();
-									for (int j = 0; j < c; j++) {
+									int oldCount = oldConfig.length();
+									for (int j = 0; j < oldCount; j++) {
 										org.json.JSONObject joOld = oldConfig
 												.optJSONObject(j);
 										if (joOld != null) {
-											String img2 = joOld
+											String oldImg = joOld
 													.optString("img");
-											int code2 = joOld
+											int oldCode = joOld
 													.optInt("code", -1);
-											if (img.equals(img2)) {
-												if (code > code2)
+											if (img.equals(oldImg)) {
+												if (code > oldCode)
 													break;
 												else
 													isLoad = false;
