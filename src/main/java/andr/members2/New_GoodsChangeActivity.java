@@ -86,10 +86,9 @@ public class New_GoodsChangeActivity extends BaseActivity {
 			String cs=editable.toString();
 			// Skips partial entries ("", ".", "-", "-.") that Float.parseFloat would reject.
 			if(!android.text.TextUtils.isEmpty(cs)&&!cs.equals(".")&&!cs.equals("-")&&!cs.equals("-.")){
-				Float f=Float.parseFloat(cs);
-				String tps=bean.getPRICE();
-				Float f1=Float.parseFloat(Utils.getContentZ(tps));
-				mBinding.edPrice.setText(f*f1+"");
+				Float discount=Float.parseFloat(cs);
+				Float listPrice=Float.parseFloat(Utils.getContentZ(bean.getPRICE()));
+				mBinding.edPrice.setText(discount*listPrice+"");
 			}
 			mBinding.edPrice.addTextChangedListener(twPrice);
 		}
@@ -116,11 +115,10 @@ public class New_GoodsChangeActivity extends BaseActivity {
 			mBinding.edZk.removeTextChangedListener(twZk);
 			String cs=editable.toString();
 			if(!android.text.TextUtils.isEmpty(cs)&&!cs.equals(".")&&!cs.equals("-")&&!cs.equals("-.")){
-				Float f=Float.parseFloat(cs);
-				String tps=bean.getPRICE();
-				Float f1=Float.parseFloat(Utils.getContentZ(tps));
-				if(f1!=0){
-					mBinding.edZk.setText(Utils.get2Point(f/f1)+"");
+				Float price=Float.parseFloat(cs);
+				Float listPrice=Float.parseFloat(Utils.getContentZ(bean.getPRICE()));
+				if(listPrice!=0){
+					mBinding.edZk.setText(Utils.get2Point(price/listPrice)+"");
 				}
 			}
 			mBinding.edZk.addTextChangedListener(twZk);
