@@ -36,19 +36,19 @@ public class SYSQXConfig implements Serializable {
      * row decides. ISPURVIEW "0" hides, any other value shows. No match hides.
      */
     public boolean checkQX(int moudle) {
-        boolean ff = false; //不显示
+        boolean visible = false; //不显示
         for (int i = 0; i < sysQXBeans.size(); i++) {
-            SYSQXBean re = sysQXBeans.get(i);
-            if (re.getMODULEID().equals(moudle + "")) {
-                if (re.getISPURVIEW().equals("0"))
-                    ff = false; //不显示
+            SYSQXBean qxBean = sysQXBeans.get(i);
+            if (qxBean.getMODULEID().equals(moudle + "")) {
+                if (qxBean.getISPURVIEW().equals("0"))
+                    visible = false; //不显示
                 else
-                    ff = true; //显示
+                    visible = true; //显示
                 break;
             }
 
         }
-        return ff;
+        return visible;
     }
 
 
