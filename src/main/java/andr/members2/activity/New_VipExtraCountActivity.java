@@ -125,8 +125,8 @@ public class New_VipExtraCountActivity extends BaseActivity {
         Log.e("fbr", bean.toString());
         if (bean.success) {
             String content = bean.content;
-            JSONObject object1 = JSONObject.parseObject(content);
-            JSONObject jsonObj = object1.getJSONObject("PageData");
+            JSONObject contentJson = JSONObject.parseObject(content);
+            JSONObject jsonObj = contentJson.getJSONObject("PageData");
             pageInfo = JSON.parseObject(jsonObj.toString(), PageInfo.class);
             dataInfo = JSON.parseObject(content, DataInfo.class);
             // beans now holds only this page's rows, while the adapter holds every page loaded so
