@@ -31,7 +31,7 @@ public class New_SPFileActivity extends BaseActivity implements View.OnClickList
     private FragmentManager manager;
     private FragmentTransaction beginTransaction;
     private int currentIndex;
-    private int i;
+    private int shopKc;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,7 +60,7 @@ public class New_SPFileActivity extends BaseActivity implements View.OnClickList
 
         // A "shopkc" extra of 9 opens on the stock tab; any other value, or none, opens the goods
         // tab.
-        i = getIntent().getIntExtra("shopkc", 0);
+        shopKc = getIntent().getIntExtra("shopkc", 0);
         manager = getSupportFragmentManager();
         beginTransaction = manager.beginTransaction();
 
@@ -69,7 +69,7 @@ public class New_SPFileActivity extends BaseActivity implements View.OnClickList
         if (mFragments[1].isAdded() && !mFragments[1].isHidden()) {
             currentIndex = 1;
         }
-        if (i == 9) {
+        if (shopKc == 9) {
             rButton2.setChecked(true);
             setIndexSelected(1);
         } else {
