@@ -79,15 +79,15 @@ public class YanQiDialog extends Dialog implements View.OnClickListener {
         yanQiAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                YanQiBean yanQiBean1 = yanQiAdapter.getData().get(position);
+                YanQiBean clickedBean = yanQiAdapter.getData().get(position);
                 // The label shows startTime plus the preset even when this tap unchecks it.
-                dataBinding.tvDate.setText(Utils.timedate(startTime + yanQiBean1.getTime()));
+                dataBinding.tvDate.setText(Utils.timedate(startTime + clickedBean.getTime()));
                 dataBinding.tvDate.setSelected(false);
                 // yanQiBean changes only when a preset becomes checked. Checking one preset
                 // unchecks all the others.
-                yanQiBean1.setCheck(!yanQiBean1.isCheck());
-                if (yanQiBean1.isCheck()) {
-                    yanQiBean = yanQiBean1;
+                clickedBean.setCheck(!clickedBean.isCheck());
+                if (clickedBean.isCheck()) {
+                    yanQiBean = clickedBean;
                     for (int i = 0; i < yanQiAdapter.getData().size(); i++) {
                         if (i != position) {
                             yanQiAdapter.getData().get(i).setCheck(false);

@@ -255,18 +255,18 @@ public class ChooseDialog extends Dialog implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.tv_from://起始日期
                 // The picker opens on the date parsed from the label's current text.
-                Calendar ic1 = ToolUtil.StringTOCalendar(mTv_from.getText().toString(), "");
-                MyDatePickerDialog b1 = new MyDatePickerDialog(mContext, new MyDateListener2(mTv_from), ic1.get(Calendar.YEAR), ic1
-                        .get(Calendar.MONTH), ic1.get(Calendar.DAY_OF_MONTH));
-                b1.setTitle("设置起始日期");
-                b1.show();
+                Calendar fromCalendar = ToolUtil.StringTOCalendar(mTv_from.getText().toString(), "");
+                MyDatePickerDialog fromPicker = new MyDatePickerDialog(mContext, new MyDateListener2(mTv_from), fromCalendar.get(Calendar.YEAR), fromCalendar
+                        .get(Calendar.MONTH), fromCalendar.get(Calendar.DAY_OF_MONTH));
+                fromPicker.setTitle("设置起始日期");
+                fromPicker.show();
                 break;
             case R.id.tv_to://结束日期
-                Calendar ic2 = ToolUtil.StringTOCalendar(mTv_to.getText().toString(), "");
-                MyDatePickerDialog b2 = new MyDatePickerDialog(mContext, new MyDateListener2(mTv_to), ic2.get(Calendar.YEAR), ic2
-                        .get(Calendar.MONTH), ic2.get(Calendar.DAY_OF_MONTH));
-                b2.setTitle("设置起始日期");
-                b2.show();
+                Calendar toCalendar = ToolUtil.StringTOCalendar(mTv_to.getText().toString(), "");
+                MyDatePickerDialog toPicker = new MyDatePickerDialog(mContext, new MyDateListener2(mTv_to), toCalendar.get(Calendar.YEAR), toCalendar
+                        .get(Calendar.MONTH), toCalendar.get(Calendar.DAY_OF_MONTH));
+                toPicker.setTitle("设置起始日期");
+                toPicker.show();
                 break;
             case R.id.btn_left://返回
                 dismiss();
