@@ -119,7 +119,7 @@ public class InventoryTaskingCommodityDialog extends Dialog implements View.OnCl
                 // Copies the stored bean, then converts it to GoodsBean1 through JSON, so fields
                 // carry over by matching names. Setting the count on the result never changes
                 // mKcwpdBean. setData must have been called with a bean first.
-                GoodsBean1 goodsBean1 = GsonUtil.toJavaBean(GsonUtil.toJson((KcwpdBean) GsonUtil.copyJavaBean(mKcwpdBean, KcwpdBean.class)), GoodsBean1.class);
+                GoodsBean1 goodsBean1 = GsonUtil.toJavaBean(GsonUtil.toJson(GsonUtil.copyJavaBean(mKcwpdBean, KcwpdBean.class)), GoodsBean1.class);
                 goodsBean1.setSellerNum(count);
                 // The listener is called without a null check, so setOnDialogListener must be
                 // called before confirm.
