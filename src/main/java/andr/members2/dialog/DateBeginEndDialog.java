@@ -600,7 +600,7 @@ public class DateBeginEndDialog extends Dialog implements View.OnClickListener {
         } else if (vId == R.id.btn_myinfo_sure) {
             // Joins the three wheel texts with their suffixes, e.g. "1990年5月3日", and converts that
             // string with Utils.datefortime1.
-            long time1 = Utils.datefortime1(mYearAdapter.getItemText(dataBinding
+            long beginTime = Utils.datefortime1(mYearAdapter.getItemText(dataBinding
                     .beginWvBirthYear.getCurrentItem())
                     .toString()
                     + mMonthAdapter.getItemText(
@@ -609,7 +609,7 @@ public class DateBeginEndDialog extends Dialog implements View.OnClickListener {
                     + mDaydapter.getItemText(
                     dataBinding.beginWvBirthDay.getCurrentItem())
                     .toString());
-            long time2 = Utils.datefortime1(mEndYearAdapter.getItemText(dataBinding
+            long endTime = Utils.datefortime1(mEndYearAdapter.getItemText(dataBinding
                     .endWvBirthYear.getCurrentItem())
                     .toString()
                     + mEndMonthAdapter.getItemText(
@@ -620,14 +620,14 @@ public class DateBeginEndDialog extends Dialog implements View.OnClickListener {
                     .toString());
             // Equal begin and end dates are accepted; an earlier end shows a toast and leaves the
             // dialog open.
-            if (time2 < time1) {
+            if (endTime < beginTime) {
                 Utils.toast("结束时间必须大于开始时间");
                 return;
             }
 
             // The listener is optional; without one, confirming just closes the dialog.
             if (onDateDialogSelectListener != null) {
-                onDateDialogSelectListener.onDateDialogSelelcted(time1, time2);
+                onDateDialogSelectListener.onDateDialogSelelcted(beginTime, endTime);
             }
             DateBeginEndDialog.this.dismiss();
         }
