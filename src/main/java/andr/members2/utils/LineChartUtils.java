@@ -32,7 +32,7 @@ public class LineChartUtils {
     private boolean isShow=false;
 
     private SimpleDateFormat sdf;
-    private SimpleDateFormat sdf1;
+    private SimpleDateFormat monthDayFormat;
 
     private LineChart lineChart;
 
@@ -54,7 +54,7 @@ public class LineChartUtils {
 
         // Axis labels expect getName() in yyyy-MM-dd form and show it as MM-dd.
         sdf = new SimpleDateFormat("yyyy-MM-dd");
-        sdf1 = new SimpleDateFormat("MM-dd");
+        monthDayFormat = new SimpleDateFormat("MM-dd");
     }
 
     public void setFillColor(int fillColor) {
@@ -127,7 +127,7 @@ public class LineChartUtils {
                         // A name that fails to parse only logs the stack trace and produces no
                         // label text for that point.
                         Date date = sdf.parse(((LineChartBean) object).getName());
-                        str = sdf1.format(date);
+                        str = monthDayFormat.format(date);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }

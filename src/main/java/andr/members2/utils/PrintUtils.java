@@ -772,8 +772,8 @@ public class PrintUtils {
 
         // With no ObjCount the old balance counts as 0. The printed balance is the old CALCCOUNT
         // plus this recharge, for example 3 + 10 = 13.
-        int count1 = count == null ? 0 : Integer.parseInt(count.getCALCCOUNT());
-        list.add(StringUtil.strTobytes(printRecharge("当前余次：#" + (count1 + Integer.parseInt(times)))));
+        int oldCount = count == null ? 0 : Integer.parseInt(count.getCALCCOUNT());
+        list.add(StringUtil.strTobytes(printRecharge("当前余次：#" + (oldCount + Integer.parseInt(times)))));
 
         list.add(DataForSendToPrinterPos80.printAndFeedLine());
 
