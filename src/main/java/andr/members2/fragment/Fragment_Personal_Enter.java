@@ -219,9 +219,9 @@ public class Fragment_Personal_Enter extends MyFragment implements View.OnClickL
                 break;
             case R.id.ll_go_market:
                 try {
-                    Intent i = new Intent(Intent.ACTION_VIEW);
-                    i.setData(Uri.parse("market://details?id=" + getActivity().getPackageName()));
-                    startActivity(i);
+                    Intent marketIntent = new Intent(Intent.ACTION_VIEW);
+                    marketIntent.setData(Uri.parse("market://details?id=" + getActivity().getPackageName()));
+                    startActivity(marketIntent);
 
                 } catch (Exception e) {
                     Utils.toast("您的手机没有安装Android应用市场");
