@@ -70,22 +70,22 @@ public class JFDXDialog extends Dialog implements View.OnClickListener {
                 // A lone minus sign is treated like empty input, because new BigDecimal("-") would
                 // throw. setUserJF, setRATE and setYFJE must be called before typing starts, since
                 // their fields are compared here directly.
-                String temp = mDataBinding.edtJf.getText().toString();
+                String typed = mDataBinding.edtJf.getText().toString();
 
                 //使用积分输入为空,抵消金额编辑框置空;
-                if (TextUtils.isEmpty(temp) || temp.equals("-")) {
+                if (TextUtils.isEmpty(typed) || typed.equals("-")) {
                     mDataBinding.edtJe.setText("");
                 } else {
-                    BigDecimal requiredNum = new BigDecimal(temp);
+                    BigDecimal requiredNum = new BigDecimal(typed);
                     if (requiredNum.compareTo(userJF) > 0) {
                         // Caps at the points that buy a two-decimal amount, e.g. userJF 1050 and
                         // rate 100 give 10.50 and 1050.
-                        BigDecimal tempD = BigDecimalUtils.safeDivide(userJF, rate, new BigDecimal("0"), 2);
-                        BigDecimal tempA = BigDecimalUtils.safeMultiply(tempD, rate, 0);
-                        Utils.toast("最多可以使用" + tempA.toPlainString() + "积分抵现" + tempD.toPlainString() + "元");
+                        BigDecimal maxAmount = BigDecimalUtils.safeDivide(userJF, rate, new BigDecimal("0"), 2);
+                        BigDecimal maxPoints = BigDecimalUtils.safeMultiply(maxAmount, rate, 0);
+                        Utils.toast("最多可以使用" + maxPoints.toPlainString() + "积分抵现" + maxAmount.toPlainString() + "元");
                         // setText re-enters this watcher with the capped value, which then fills
                         // edtJe. The return keeps this pass from overwriting that.
-                        mDataBinding.edtJf.setText(Utils.getContent(tempA.toPlainString()));
+                        mDataBinding.edtJf.setText(Utils.getContent(maxPoints.toPlainString()));
                         mDataBinding.edtJf.setSelection(mDataBinding.edtJf.getText().length());
                         return;
                     }
@@ -97,12 +97,12 @@ public class JFDXDialog extends Dialog implements View.OnClickListener {
                     BigDecimal necessaryNum = new BigDecimal(mDataBinding.edtJe.getText().toString());
                     if (necessaryNum.compareTo(yfje) > 0) {
                         // Second cap: the points worth yfje, e.g. yfje 8.5 and rate 100 give 850.
-                        BigDecimal tempNum = BigDecimalUtils.safeMultiply(yfje, rate, 0);
-                        mDataBinding.edtJf.setText(Utils.getContent(tempNum.toPlainString()));
+                        BigDecimal duePoints = BigDecimalUtils.safeMultiply(yfje, rate, 0);
+                        mDataBinding.edtJf.setText(Utils.getContent(duePoints.toPlainString()));
                         mDataBinding.edtJf.setSelection(mDataBinding.edtJf.getText().length());
                         // Built after setText, so edtJe already holds the amount recomputed by the
                         // re-entered watcher.
-                        Utils.toast("最多可以使用" + tempNum.toPlainString() + "积分抵现" + Utils.getContentZ(mDataBinding.edtJe) + "元");
+                        Utils.toast("最多可以使用" + duePoints.toPlainString() + "积分抵现" + Utils.getContentZ(mDataBinding.edtJe) + "元");
                     }
                 }
 
