@@ -32,9 +32,9 @@ public abstract class NewBaseActivity<VD extends ViewDataBinding> extends BaseAc
     }
 
     @Override public void onClick(View v) {
-        int i = v.getId();
+        int viewId = v.getId();
         // Only btn_left is handled here; it closes the activity.
-        if(i == R.id.btn_left) {
+        if(viewId == R.id.btn_left) {
             finish();
         }
     }
