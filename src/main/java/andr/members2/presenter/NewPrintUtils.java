@@ -590,11 +590,11 @@ public class NewPrintUtils {
      *
      * @param data 数据
      * @param bean item 的对齐方式
-     * @param b    before
+     * @param before before
      */
-    private static void handleAlign(List<byte[]> data, BlockBean bean, boolean b) {
+    private static void handleAlign(List<byte[]> data, BlockBean bean, boolean before) {
 //        对齐方式 居中
-        if (b) {
+        if (before) {
             // Centring is only turned on for centred blocks. The reset branch always returns to
             // left, whatever was set.
             if (bean.isCenter()) {
@@ -610,12 +610,12 @@ public class NewPrintUtils {
     /**
      * @param data 数据
      * @param bean item 的字体样式 样式  1：大号字体模式  2：汉字倍宽倍高模式
-     * @param b    before
+     * @param before before
      */
-    private static void handleStyle(List<byte[]> data, BlockBean bean, boolean b) {
+    private static void handleStyle(List<byte[]> data, BlockBean bean, boolean before) {
         // Style 1 sets font and size, and style 2 sets Chinese double width and height. The reset
         // undoes them in reverse order. Any other style value writes nothing in either branch.
-        if (b) {
+        if (before) {
 //        大号字
             switch (bean.getStyle()) {
                 case 1:
