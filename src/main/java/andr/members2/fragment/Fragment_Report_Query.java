@@ -104,51 +104,51 @@ public class Fragment_Report_Query extends BaseFragment implements View.OnClickL
     private void requestTopData() {
         /**============查寻销售业绩等数据==================**/
         //获取总营业额和销售业绩
-        HashMap<String, String> map1 = new LinkedHashMap<>();
-        map1.put("InterfaceCode", "21002070901");
+        HashMap<String, String> salesMap = new LinkedHashMap<>();
+        salesMap.put("InterfaceCode", "21002070901");
         // The shop ID is sent wrapped in single quotes. A LinkedHashMap keeps the parameters in
         // the order they were added.
-        map1.put("ShipIDList", "'"+ Utils.getContent(MyApplication.getmDemoApp().mMDInfoBean.ID)+"'");
+        salesMap.put("ShipIDList", "'"+ Utils.getContent(MyApplication.getmDemoApp().mMDInfoBean.ID)+"'");
         try {
             // Both bounds are epoch milliseconds, and EndDate is the current moment. If
             // an exception is thrown, neither date is added and the request is still sent
             // without them.
-            map1.put("BeginDate", Utils.getTodayTimeLong()+"");
-            map1.put("EndDate", new Date().getTime()+"");
+            salesMap.put("BeginDate", Utils.getTodayTimeLong()+"");
+            salesMap.put("EndDate", new Date().getTime()+"");
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
-        map1.put("SaleEmpList", "");
-        map1.put("SaleMoney", "");
-        map1.put("RegCount", "");
-        map1.put("AddMoney", "");
-        map1.put("SaleGuestMoney", "");
-        map1.put("SaleVipMoney", "");
+        salesMap.put("SaleEmpList", "");
+        salesMap.put("SaleMoney", "");
+        salesMap.put("RegCount", "");
+        salesMap.put("AddMoney", "");
+        salesMap.put("SaleGuestMoney", "");
+        salesMap.put("SaleVipMoney", "");
         // The last argument is the request code. onSuccess uses 1 or 2 to tell the two responses
         // apart.
-        XUitlsHttp.http().post(map1, this, this, 1);
+        XUitlsHttp.http().post(salesMap, this, this, 1);
 
         /**============查寻会员消费等数据==================**/
         //获取客流构成
-        HashMap<String, String> map2 = new LinkedHashMap<>();
-        map2.put("InterfaceCode", "21002070501");
-        map2.put("Shops", "'"+Utils.getContent(MyApplication.getmDemoApp().mMDInfoBean.ID)+"'");
+        HashMap<String, String> guestFlowMap = new LinkedHashMap<>();
+        guestFlowMap.put("InterfaceCode", "21002070501");
+        guestFlowMap.put("Shops", "'"+Utils.getContent(MyApplication.getmDemoApp().mMDInfoBean.ID)+"'");
         try {
-            map2.put("BeginDate", Utils.getTodayTimeLong()+"");
-            map2.put("EndDate", new Date().getTime()+"");
+            guestFlowMap.put("BeginDate", Utils.getTodayTimeLong()+"");
+            guestFlowMap.put("EndDate", new Date().getTime()+"");
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
-        map2.put("PN", "1");
-        map2.put("PageData", "");
-        map2.put("AppType", "1");
-        map2.put("totalmoney", "");
-        map2.put("AmountPercent", "");
-        map2.put("GrossProfit", "");
+        guestFlowMap.put("PN", "1");
+        guestFlowMap.put("PageData", "");
+        guestFlowMap.put("AppType", "1");
+        guestFlowMap.put("totalmoney", "");
+        guestFlowMap.put("AmountPercent", "");
+        guestFlowMap.put("GrossProfit", "");
         // The timestamp is the current time in milliseconds, read separately from EndDate, so the
         // two values can differ slightly.
-        map2.put("timestamp", new Date().getTime()+"");
-        XUitlsHttp.http().post(map2, this, this, 2);
+        guestFlowMap.put("timestamp", new Date().getTime()+"");
+        XUitlsHttp.http().post(guestFlowMap, this, this, 2);
 
     }
 
