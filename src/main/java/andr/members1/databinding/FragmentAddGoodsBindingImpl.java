@@ -592,17 +592,17 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
         java.lang.String beanPURPRICE = null;
         java.lang.String beanGetCODE = null;
         java.lang.String beanVIPPRICE = null;
-        java.lang.String bean10ORDERNO = null;
+        java.lang.String beanORDERNO = null;
         boolean isgiftBeanGetISGIFT = false;
-        java.lang.String bean1GIFTINTEGRAL = null;
-        java.lang.String bean3MINSTOCKNUMBER = null;
-        java.lang.String bean8STATUS = null;
-        java.lang.String bean3UNITNAME = null;
-        java.lang.String bean10SPECS = null;
+        java.lang.String beanGIFTINTEGRAL = null;
+        java.lang.String beanMINSTOCKNUMBER = null;
+        java.lang.String beanSTATUS = null;
+        java.lang.String beanUNITNAME = null;
+        java.lang.String beanSPECS = null;
         android.widget.CompoundButton.OnCheckedChangeListener onCheck = mOnCheck;
-        java.lang.String bean5NAME = null;
-        java.lang.String bean3TYPENAME = null;
-        java.lang.String bean7REMARK = null;
+        java.lang.String beanNAME = null;
+        java.lang.String beanTYPENAME = null;
+        java.lang.String beanREMARK = null;
         java.lang.String beanPRICE = null;
         andr.members2.bean.dianpu.GoodsManageBean bean = mBean;
 
@@ -625,28 +625,28 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
 
                     if (bean != null) {
                         // read bean.TYPENAME
-                        bean3TYPENAME = bean.getTYPENAME();
+                        beanTYPENAME = bean.getTYPENAME();
                     }
             }
             if (((dirtyFlags & 0x8401L) != 0)) {
 
                     if (bean != null) {
                         // read bean.SPECS
-                        bean10SPECS = bean.getSPECS();
+                        beanSPECS = bean.getSPECS();
                     }
             }
             if (((dirtyFlags & 0x8801L) != 0)) {
 
                     if (bean != null) {
                         // read bean.REMARK
-                        bean7REMARK = bean.getREMARK();
+                        beanREMARK = bean.getREMARK();
                     }
             }
             if (((dirtyFlags & 0x8001L) != 0)) {
 
                     if (bean != null) {
                         // read bean.STATUS
-                        bean8STATUS = bean.getSTATUS();
+                        beanSTATUS = bean.getSTATUS();
                         // read bean.ISGIFT
                         isgiftBeanGetISGIFT = bean.isISGIFT();
                     }
@@ -661,7 +661,7 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
 
 
                     // read Integer.parseInt(Utils.getContentZ(bean.STATUS)) == 1
-                    beanSTATUSIsOne = java.lang.Integer.parseInt(Utils.getContentZ(bean8STATUS)) == 1;
+                    beanSTATUSIsOne = java.lang.Integer.parseInt(Utils.getContentZ(beanSTATUS)) == 1;
                 if((dirtyFlags & 0x8001L) != 0) {
                     if(beanSTATUSIsOne) {
                             dirtyFlags |= 0x20000L;
@@ -682,21 +682,21 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
 
                     if (bean != null) {
                         // read bean.UNITNAME
-                        bean3UNITNAME = bean.getUNITNAME();
+                        beanUNITNAME = bean.getUNITNAME();
                     }
             }
             if (((dirtyFlags & 0x8009L) != 0)) {
 
                     if (bean != null) {
                         // read bean.NAME
-                        bean5NAME = bean.getNAME();
+                        beanNAME = bean.getNAME();
                     }
             }
             if (((dirtyFlags & 0xc001L) != 0)) {
 
                     if (bean != null) {
                         // read bean.GIFTINTEGRAL
-                        bean1GIFTINTEGRAL = bean.getGIFTINTEGRAL();
+                        beanGIFTINTEGRAL = bean.getGIFTINTEGRAL();
                     }
             }
             if (((dirtyFlags & 0x8101L) != 0)) {
@@ -710,7 +710,7 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
 
                     if (bean != null) {
                         // read bean.MINSTOCKNUMBER
-                        bean3MINSTOCKNUMBER = bean.getMINSTOCKNUMBER();
+                        beanMINSTOCKNUMBER = bean.getMINSTOCKNUMBER();
                     }
             }
             if (((dirtyFlags & 0x8081L) != 0)) {
@@ -724,7 +724,7 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
 
                     if (bean != null) {
                         // read bean.ORDERNO
-                        bean10ORDERNO = bean.getORDERNO();
+                        beanORDERNO = bean.getORDERNO();
                     }
             }
         }
@@ -767,19 +767,19 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
         }
         if ((dirtyFlags & 0x8801L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etDescribe, bean7REMARK);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etDescribe, beanREMARK);
         }
         if ((dirtyFlags & 0x8009L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etGoodsname, bean5NAME);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etGoodsname, beanNAME);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etJifen, bean1GIFTINTEGRAL);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etJifen, beanGIFTINTEGRAL);
         }
         if ((dirtyFlags & 0xa001L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etOrder, bean10ORDERNO);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etOrder, beanORDERNO);
         }
         if ((dirtyFlags & 0x8041L) != 0) {
 
@@ -787,11 +787,11 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
         }
         if ((dirtyFlags & 0x8401L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etSpecs, bean10SPECS);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etSpecs, beanSPECS);
         }
         if ((dirtyFlags & 0x9001L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etStockWarn, bean3MINSTOCKNUMBER);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etStockWarn, beanMINSTOCKNUMBER);
         }
         if ((dirtyFlags & 0x8081L) != 0) {
 
@@ -799,7 +799,7 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
         }
         if ((dirtyFlags & 0x8021L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.goodType, bean3TYPENAME);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.goodType, beanTYPENAME);
         }
         // The same onClick goes to all six views. A null value removes the previous listener from
         // each.
@@ -818,7 +818,7 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
         }
         if ((dirtyFlags & 0x8201L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsunit, bean3UNITNAME);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsunit, beanUNITNAME);
         }
     }
 }
