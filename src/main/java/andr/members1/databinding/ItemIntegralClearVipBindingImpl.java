@@ -136,10 +136,10 @@ public class ItemIntegralClearVipBindingImpl extends ItemIntegralClearVipBinding
             mDirtyFlags = 0;
         }
         andr.members2.bean.dianpu.HYListbean bean = mBean;
-        java.lang.String bInteg = null;
-        java.lang.String bMobile = null;
-        java.lang.String bName = null;
-        java.lang.String beanIntegr = null;
+        java.lang.String integralText = null;
+        java.lang.String mobileText = null;
+        java.lang.String nameText = null;
+        java.lang.String beanIntegral = null;
         java.lang.String beanMobile = null;
         java.lang.String beanName = null;
 
@@ -157,7 +157,7 @@ public class ItemIntegralClearVipBindingImpl extends ItemIntegralClearVipBinding
                     }
 
                 // read Utils.getContent(beanName)
-                bName = andr.members2.utils.Utils.getContent(beanName);
+                nameText = andr.members2.utils.Utils.getContent(beanName);
             }
             // 0x9 is bean or invalidate all only. No field id maps here, so the integral refreshes
             // only on a whole-bean change.
@@ -165,11 +165,11 @@ public class ItemIntegralClearVipBindingImpl extends ItemIntegralClearVipBinding
 
                     if (bean != null) {
                         // read bean.getINTEGRAL()
-                        beanIntegr = bean.getINTEGRAL();
+                        beanIntegral = bean.getINTEGRAL();
                     }
 
-                // read Utils.getContent(beanIntegr)
-                bInteg = andr.members2.utils.Utils.getContent(beanIntegr);
+                // read Utils.getContent(beanIntegral)
+                integralText = andr.members2.utils.Utils.getContent(beanIntegral);
             }
             // 0xd is bean 0x1, phone 0x4 or invalidate 0x8.
             if ((dirtyFlags & 0xdL) != 0) {
@@ -180,22 +180,22 @@ public class ItemIntegralClearVipBindingImpl extends ItemIntegralClearVipBinding
                     }
 
                 // read Utils.getContent(beanMobile)
-                bMobile = andr.members2.utils.Utils.getContent(beanMobile);
+                mobileText = andr.members2.utils.Utils.getContent(beanMobile);
             }
         }
         // These masks match the blocks above, so each text is written only when its value was
         // recomputed.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvIntegral, bInteg);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvIntegral, integralText);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, bName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, nameText);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhone, bMobile);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhone, mobileText);
         }
     }
     // dirty flag

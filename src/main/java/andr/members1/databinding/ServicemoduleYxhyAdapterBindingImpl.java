@@ -140,11 +140,11 @@ public class ServicemoduleYxhyAdapterBindingImpl extends ServicemoduleYxhyAdapte
             mDirtyFlags = 0;
         }
         // field variables
-        java.lang.String banNAME = null;
-        java.lang.String banPHONENONull = null;
-        java.lang.String banPHONENO = null;
+        java.lang.String beanNAME = null;
+        java.lang.String utilsGetContentBeanPHONENO = null;
+        java.lang.String beanPHONENO = null;
         andr.members2.bean.dianpu.HYListbean bean = mBean;
-        java.lang.String banNAMENull = null;
+        java.lang.String utilsGetContentBeanNAME = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -154,29 +154,29 @@ public class ServicemoduleYxhyAdapterBindingImpl extends ServicemoduleYxhyAdapte
                 if ((dirtyFlags & 0xbL) != 0) {
                     if (bean != null) {
                         // read bean.nAME
-                        banNAME = bean.getNAME();
+                        beanNAME = bean.getNAME();
                     }
 
                     // read Utils.getContent(bean.nAME)
-                    banNAMENull = andr.members2.utils.Utils.getContent(banNAME);
+                    utilsGetContentBeanNAME = andr.members2.utils.Utils.getContent(beanNAME);
                 }
                 // Mask 0xd is 0x8, 0x4 and 0x1 combined, so field 62 refreshes only the phone
                 // text.
                 if ((dirtyFlags & 0xdL) != 0) {
                     if (bean != null) {
                         // read bean.pHONENO
-                        banPHONENO = bean.getPHONENO();
+                        beanPHONENO = bean.getPHONENO();
                     }
 
                     // read Utils.getContent(bean.pHONENO)
-                    banPHONENONull = andr.members2.utils.Utils.getContent(banPHONENO);
+                    utilsGetContentBeanPHONENO = andr.members2.utils.Utils.getContent(beanPHONENO);
                 }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, banNAMENull);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, utilsGetContentBeanNAME);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhone, banPHONENONull);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhone, utilsGetContentBeanPHONENO);
         }
     }
 }
