@@ -138,21 +138,21 @@ public class ItemKcSearchListBindingImpl extends ItemKcSearchListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String RMB1 = null;
-        java.lang.String purp = null;
-        java.lang.String PRICE1 = null;
-        java.lang.String value = null;
-        java.lang.String GOODSNAME1 = null;
-        java.lang.String QTY1 = null;
-        java.lang.String GOODSCODE1 = null;
-        java.lang.String PRICE = null;
-        java.lang.String BILLDATE1 = null;
-        java.lang.String BILLDATE = null;
-        java.lang.String QTY = null;
+        java.lang.String rmbPurPrice = null;
+        java.lang.String purPriceText = null;
+        java.lang.String priceText = null;
+        java.lang.String beanPURPRICE = null;
+        java.lang.String goodsNameText = null;
+        java.lang.String qtyText = null;
+        java.lang.String goodsCodeText = null;
+        java.lang.String beanPRICE = null;
+        java.lang.String dateText = null;
+        java.lang.String beanBILLDATE = null;
+        java.lang.String beanQTY = null;
         boolean purpriceNull = false;
-        andr.members2.bean.baobiao.SPFXDetailsBean mBean = this.mBean;
-        java.lang.String GOODSCODE = null;
-        java.lang.String GOODSNAME = null;
+        andr.members2.bean.baobiao.SPFXDetailsBean bean = this.mBean;
+        java.lang.String beanGOODSCODE = null;
+        java.lang.String beanGOODSNAME = null;
 
         // 0x3 means the bean changed (0x1) or everything was invalidated (0x2). Both cases
         // recompute every text.
@@ -161,38 +161,38 @@ public class ItemKcSearchListBindingImpl extends ItemKcSearchListBinding  {
 
 
                 // With a null bean every field stays null and is still passed to Utils. The string
-                // concatenations then contain the text "null". For example, PRICE1 becomes the
+                // concatenations then contain the text "null". For example, priceText becomes the
                 // unit plus " null".
-                if (mBean != null) {
+                if (bean != null) {
                     // read bean.PRICE
-                    PRICE = mBean.getPRICE();
+                    beanPRICE = bean.getPRICE();
                     // read bean.QTY
-                    QTY = mBean.getQTY();
+                    beanQTY = bean.getQTY();
                     // read bean.BILLDATE
-                    BILLDATE = mBean.getBILLDATE();
+                    beanBILLDATE = bean.getBILLDATE();
                     // read bean.PURPRICE
-                    value = mBean.getPURPRICE();
+                    beanPURPRICE = bean.getPURPRICE();
                     // read bean.GOODSNAME
-                    GOODSNAME = mBean.getGOODSNAME();
+                    beanGOODSNAME = bean.getGOODSNAME();
                     // read bean.GOODSCODE
-                    GOODSCODE = mBean.getGOODSCODE();
+                    beanGOODSCODE = bean.getGOODSCODE();
                 }
 
 
                 // read ((Utils.getRMBUinit()) + (" ")) + (bean.PRICE)
-                PRICE1 = ((Utils.getRMBUinit()) + (" ")) + (PRICE);
+                priceText = ((Utils.getRMBUinit()) + (" ")) + (beanPRICE);
                 // read Utils.getContent(bean.QTY)
-                QTY1 = Utils.getContent(QTY);
+                qtyText = Utils.getContent(beanQTY);
                 // read Utils.timedate1(bean.BILLDATE)
-                BILLDATE1 = Utils.timedate1(BILLDATE);
+                dateText = Utils.timedate1(beanBILLDATE);
                 // read ("¥ ") + (bean.PURPRICE)
-                RMB1 = ("¥ ") + (value);
+                rmbPurPrice = ("¥ ") + (beanPURPRICE);
                 // read Utils.getContent(bean.GOODSNAME)
-                GOODSNAME1 = Utils.getContent(GOODSNAME);
+                goodsNameText = Utils.getContent(beanGOODSNAME);
                 // read Utils.getContent(bean.GOODSCODE)
-                GOODSCODE1 = Utils.getContent(GOODSCODE);
+                goodsCodeText = Utils.getContent(beanGOODSCODE);
                     if ((dirtyFlags & 0x3L) != 0) {
-                        if ((value) == null) {
+                        if ((beanPURPRICE) == null) {
                             // read bean.PURPRICE == null
                             purpriceNull = true;
                         }
@@ -209,7 +209,7 @@ public class ItemKcSearchListBindingImpl extends ItemKcSearchListBinding  {
                                 }
                             }
                         // read ((("¥ ") + (bean.PURPRICE)) == null)? ("¥ 0") : (("¥ ") + (bean.PURPRICE))
-                        purp = purpriceNull ? ("¥ 0") : (RMB1);
+                        purPriceText = purpriceNull ? ("¥ 0") : (rmbPurPrice);
                     }
 
             }
@@ -219,12 +219,12 @@ public class ItemKcSearchListBindingImpl extends ItemKcSearchListBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // tvAddName shows the price with Utils.getRMBUinit() and a space in front. For
             // example, a PRICE of "12.5" gives the unit followed by " 12.5".
-            TextViewBindingAdapter.setText(this.tvAddName, PRICE1);
-            TextViewBindingAdapter.setText(this.tvCode, GOODSCODE1);
-            TextViewBindingAdapter.setText(this.tvDate, BILLDATE1);
-            TextViewBindingAdapter.setText(this.tvGoodsName, GOODSNAME1);
-            TextViewBindingAdapter.setText(this.tvPurprice, purp);
-            TextViewBindingAdapter.setText(this.tvQty, QTY1);
+            TextViewBindingAdapter.setText(this.tvAddName, priceText);
+            TextViewBindingAdapter.setText(this.tvCode, goodsCodeText);
+            TextViewBindingAdapter.setText(this.tvDate, dateText);
+            TextViewBindingAdapter.setText(this.tvGoodsName, goodsNameText);
+            TextViewBindingAdapter.setText(this.tvPurprice, purPriceText);
+            TextViewBindingAdapter.setText(this.tvQty, qtyText);
         }
     }
     // dirty flag

@@ -102,18 +102,16 @@ public class ItemKcpdBindingImpl extends ItemKcpdBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The local names do not match their contents. STOCKQTY1 holds the formatted BILLDATE, and
-        // BILLDATE1 holds the combined quantity-and-money description.
-        java.lang.String STOCKQTY = null;
-        java.lang.String GOODSMONEY = null;
-        java.lang.String BILLDATE = null;
-        java.lang.String value = null;
-        java.lang.String BILLDATE1 = null;
-        java.lang.String GOODSMONEY1 = null;
-        java.lang.String mBeanBILLNO = null;
-        java.lang.String BILLNO = null;
-        java.lang.String STOCKQTY1 = null;
-        andr.members2.bean.kucun.KcpdBean mBean = this.mBean;
+        java.lang.String stockQtyText = null;
+        java.lang.String beanGOODSMONEY = null;
+        java.lang.String beanBILLDATE = null;
+        java.lang.String beanSTOCKQTY = null;
+        java.lang.String descText = null;
+        java.lang.String goodsMoneyText = null;
+        java.lang.String beanBILLNO = null;
+        java.lang.String billnoText = null;
+        java.lang.String dateText = null;
+        andr.members2.bean.kucun.KcpdBean bean = this.mBean;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -121,37 +119,37 @@ public class ItemKcpdBindingImpl extends ItemKcpdBinding  {
 
                 // A null bean leaves all four fields null, and they still go through
                 // Utils.getContent and Utils.timedate1.
-                if (mBean != null) {
+                if (bean != null) {
                     // read bean.STOCKQTY
-                    value = mBean.getSTOCKQTY();
+                    beanSTOCKQTY = bean.getSTOCKQTY();
                     // read bean.BILLNO
-                    mBeanBILLNO = mBean.getBILLNO();
+                    beanBILLNO = bean.getBILLNO();
                     // read bean.GOODSMONEY
-                    GOODSMONEY = mBean.getGOODSMONEY();
+                    beanGOODSMONEY = bean.getGOODSMONEY();
                     // read bean.BILLDATE
-                    BILLDATE = mBean.getBILLDATE();
+                    beanBILLDATE = bean.getBILLDATE();
                 }
 
 
                 // read Utils.getContent(bean.STOCKQTY)
-                STOCKQTY = Utils.getContent(value);
+                stockQtyText = Utils.getContent(beanSTOCKQTY);
                 // read Utils.getContent(bean.BILLNO)
-                BILLNO = Utils.getContent(mBeanBILLNO);
+                billnoText = Utils.getContent(beanBILLNO);
                 // read Utils.getContent(bean.GOODSMONEY)
-                GOODSMONEY1 = Utils.getContent(GOODSMONEY);
+                goodsMoneyText = Utils.getContent(beanGOODSMONEY);
                 // read Utils.timedate1(bean.BILLDATE)
-                STOCKQTY1 = Utils.timedate1(BILLDATE);
+                dateText = Utils.timedate1(beanBILLDATE);
                 // read ("盈亏合计数量" + (Utils.getContent(bean.STOCKQTY)) + (",金额")) + (Utils.getContent(bean.GOODSMONEY))
-                BILLDATE1 = (("盈亏合计数量" + (STOCKQTY)) + (",金额")) + (GOODSMONEY1);
+                descText = (("盈亏合计数量" + (stockQtyText)) + (",金额")) + (goodsMoneyText);
 
             }
 
         // The description puts the fixed label, then the quantity, ",金额" and the money. For
         // example, STOCKQTY "3" and GOODSMONEY "10" end in "3,金额10".
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.tvBillno, BILLNO);
-            TextViewBindingAdapter.setText(this.tvDate, STOCKQTY1);
-            TextViewBindingAdapter.setText(this.tvDesc, BILLDATE1);
+            TextViewBindingAdapter.setText(this.tvBillno, billnoText);
+            TextViewBindingAdapter.setText(this.tvDate, dateText);
+            TextViewBindingAdapter.setText(this.tvDesc, descText);
         }
     }
     // dirty flag

@@ -111,62 +111,61 @@ public class ItemKcpdYpdGoodsBindingImpl extends ItemKcpdYpdGoodsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The names are crossed. QTY2 holds CURSTOCKQTY, CURSTOCKQTY2 holds STOCKQTY, and MONEY is
-        // reused for the value after removeZeroOfDot.
-        java.lang.String CURSTOCKQTY2 = null;
-        java.lang.String CURSTOCKQTY = null;
-        java.lang.String MONEY2 = null;
-        java.lang.String Goodname = null;
-        java.lang.String QTY2 = null;
-        java.lang.String MONEY = null;
-        java.lang.String STOCKQTY = null;
-        java.lang.String QTY1 = null;
-        andr.members2.bean.kucun.KcpdDetailBean.GoodsObjBean mBean = this.mBean;
-        java.lang.String QTY = null;
+        // money is reused for the value after removeZeroOfDot.
+        java.lang.String stockQtyText = null;
+        java.lang.String beanCURSTOCKQTY = null;
+        java.lang.String moneyContent = null;
+        java.lang.String beanGOODSNAME = null;
+        java.lang.String curStockQtyText = null;
+        java.lang.String money = null;
+        java.lang.String beanSTOCKQTY = null;
+        java.lang.String qtyText = null;
+        andr.members2.bean.kucun.KcpdDetailBean.GoodsObjBean bean = this.mBean;
+        java.lang.String beanQTY = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
                 // A null bean leaves every field null, and they still go through
-                // Utils.getContentZ. Goodname stays null and is written as-is.
-                if (mBean != null) {
+                // Utils.getContentZ. beanGOODSNAME stays null and is written as-is.
+                if (bean != null) {
                     // read bean.CURSTOCKQTY
-                    CURSTOCKQTY = mBean.getCURSTOCKQTY();
+                    beanCURSTOCKQTY = bean.getCURSTOCKQTY();
                     // read bean.STOCKQTY
-                    STOCKQTY = mBean.getSTOCKQTY();
+                    beanSTOCKQTY = bean.getSTOCKQTY();
                     // read bean.QTY
-                    QTY = mBean.getQTY();
+                    beanQTY = bean.getQTY();
                     // read bean.GOODSNAME
-                    Goodname = mBean.getGOODSNAME();
+                    beanGOODSNAME = bean.getGOODSNAME();
                     // read bean.MONEY
-                    MONEY = mBean.getMONEY();
+                    money = bean.getMONEY();
                 }
 
 
                 // read Utils.getContentZ(bean.CURSTOCKQTY)
-                QTY2 = Utils.getContentZ(CURSTOCKQTY);
+                curStockQtyText = Utils.getContentZ(beanCURSTOCKQTY);
                 // read Utils.getContentZ(bean.STOCKQTY)
-                CURSTOCKQTY2 = Utils.getContentZ(STOCKQTY);
+                stockQtyText = Utils.getContentZ(beanSTOCKQTY);
                 // read Utils.getContentZ(bean.QTY)
-                QTY1 = Utils.getContentZ(QTY);
+                qtyText = Utils.getContentZ(beanQTY);
                 // read Utils.getContentZ(bean.MONEY)
-                MONEY2 = Utils.getContentZ(MONEY);
+                moneyContent = Utils.getContentZ(money);
                 // read DataConvertUtil.removeZeroOfDot(Utils.getContentZ(bean.MONEY))
-                MONEY = andr.members2.utils.DataConvertUtil.removeZeroOfDot(MONEY2);
+                money = andr.members2.utils.DataConvertUtil.removeZeroOfDot(moneyContent);
 
             }
 
         // tvName and tvName1 both show GOODSNAME unchanged. tvPdh shows STOCKQTY and tvPdqh shows
         // CURSTOCKQTY.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.tvName, Goodname);
-            TextViewBindingAdapter.setText(this.tvName1, Goodname);
-            TextViewBindingAdapter.setText(this.tvPdh, CURSTOCKQTY2);
-            TextViewBindingAdapter.setText(this.tvPdqh, QTY2);
+            TextViewBindingAdapter.setText(this.tvName, beanGOODSNAME);
+            TextViewBindingAdapter.setText(this.tvName1, beanGOODSNAME);
+            TextViewBindingAdapter.setText(this.tvPdh, stockQtyText);
+            TextViewBindingAdapter.setText(this.tvPdqh, curStockQtyText);
             // tvYkje receives MONEY after getContentZ and then removeZeroOfDot.
-            TextViewBindingAdapter.setText(this.tvYkje, MONEY);
-            TextViewBindingAdapter.setText(this.tvYks, QTY1);
+            TextViewBindingAdapter.setText(this.tvYkje, money);
+            TextViewBindingAdapter.setText(this.tvYks, qtyText);
         }
     }
     // dirty flag
