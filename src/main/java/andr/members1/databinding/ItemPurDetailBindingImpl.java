@@ -123,7 +123,7 @@ public class ItemPurDetailBindingImpl extends ItemPurDetailBinding {
         java.lang.String qtyContent = null;
         java.lang.String beanSUPPLIERNAME = null;
         java.lang.String moneyText = null;
-        java.lang.String beanPRICE1 = null;
+        java.lang.String priceContent = null;
         java.lang.String billnoText = null;
         java.lang.String purPriceText = null;
         java.lang.String beanBILLDATE = null;
@@ -158,7 +158,7 @@ public class ItemPurDetailBindingImpl extends ItemPurDetailBinding {
                 // read Utils.getContent(bean.SUPPLIERNAME)
                 supplierNameText = Utils.getContent(beanSUPPLIERNAME);
                 // read Utils.getContent(bean.PRICE)
-                beanPRICE1 = Utils.getContent(beanPRICE);
+                priceContent = Utils.getContent(beanPRICE);
                 // read Utils.getContent(bean.QTY)
                 qtyContent = Utils.getContent(beanQTY);
                 // read Utils.getContent(bean.BILLNO)
@@ -169,7 +169,7 @@ public class ItemPurDetailBindingImpl extends ItemPurDetailBinding {
                 moneyText = Utils.getContent(beanMONEY);
 
             // read (Utils.getRMBUinit())+(Utils.getContent(bean.PRICE))
-            purPriceText = (rmbUinit)+(beanPRICE1);
+            purPriceText = (rmbUinit)+(priceContent);
             // read ("单号:")+(Utils.getContent(bean.BILLNO))
             billnoText = (("单号:")+(beanBILLNO));
             // read ("数量:")+(Utils.getContent(bean.QTY))

@@ -120,7 +120,7 @@ public class ItemTotalConsumptionHeadBindingImpl extends ItemTotalConsumptionHea
         java.lang.String beanGOODSNAME = null;
         java.lang.String beanSALEMONEY = null;
         java.lang.String beanDETAILQTY = null;
-        java.lang.String beanGOODSCODE2 = null;
+        java.lang.String bracketGoodsCode = null;
         java.lang.String tvCodeAndroidStringTextJavaLangStringGOODSCODE = null;
         java.lang.String stringResourcesGetStringTvPurPriceAndroidStringTextBeanPURPRICE = null;
         java.lang.String stringResourcesGetStringTvDetailPriceAndroidStringTextBeanDETAILPRICE = null;
@@ -172,11 +172,11 @@ public class ItemTotalConsumptionHeadBindingImpl extends ItemTotalConsumptionHea
                 stringResourcesGetStringTvPriceAndroidStringTextBeanSALEMONEY = andr.members2.utils.Utils.getContent(beanSALEMONEY);
                 // Example: code "A01" becomes "(A01" here and "(A01)" after the closing bracket
                 // below. getContent always receives the bracketed string.
-                beanGOODSCODE2 = ("(") + (beanGOODSCODE);
+                bracketGoodsCode = ("(") + (beanGOODSCODE);
                 stringResourcesGetStringTvDetailPriceAndroidStringTextBeanDETAILPRICE = andr.members2.utils.Utils.getContent(beanDETAILPRICE);
                 stringResourcesGetStringTvNumAndroidStringTextBeanDETAILQTY = andr.members2.utils.Utils.getContent(beanDETAILQTY);
                 // the code is shown in parentheses
-                tvCodeAndroidStringTextJavaLangStringGOODSCODE = andr.members2.utils.Utils.getContent(beanGOODSCODE2 + ")");
+                tvCodeAndroidStringTextJavaLangStringGOODSCODE = andr.members2.utils.Utils.getContent(bracketGoodsCode + ")");
         }
         // All seven texts are rewritten together even when only one bean value differs.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -207,7 +207,7 @@ public class NewFragmentCheckPrecard1BindingImpl extends NewFragmentCheckPrecard
         int beanUSEQTY = 0;
         java.lang.String androidStringValueOfBeanUSEQTY = null;
         java.lang.String btnCommitAndroidStringValueOfBtnCommitAndroidStringResu = null;
-        boolean beanISVALID1 = false;
+        boolean beanISVALIDIsZero = false;
         boolean beanISVALIDNotZero = false;
         andr.members2.bean.dianpu.PreCardCheckBean bean = mBean;
         java.lang.String texViewStatusBooleanTrueTexViewStatusBooleanFal = null;
@@ -256,14 +256,14 @@ public class NewFragmentCheckPrecard1BindingImpl extends NewFragmentCheckPrecard
                     // read String.valueOf(bean.USEQTY)
                     androidStringValueOfBeanUSEQTY = java.lang.String.valueOf(beanUSEQTY);
                     // read bean.ISVALID == 0
-                    beanISVALID1 = (beanISVALID) == (0);
+                    beanISVALIDIsZero = (beanISVALID) == (0);
                     // read bean.ISVALID != 0
                     beanISVALIDNotZero = (beanISVALID) != (0);
                     // read Utils.getContent(bean.MONEY)
                     androidStringValueOfBeanMONEY = andr.members2.utils.Utils.getContent(beanMONEY);
 
                 if((dirtyFlags & 0x11L) != 0) {
-                    if(beanISVALID1) {
+                    if(beanISVALIDIsZero) {
                             dirtyFlags |= 0x100L;
                     }
                     else {
@@ -280,9 +280,9 @@ public class NewFragmentCheckPrecard1BindingImpl extends NewFragmentCheckPrecard
                 }
 
                     // read bean.ISVALID == 0 ? "恢复发行" : "停止发行"
-                    btnCommitAndroidStringValueOfBtnCommitAndroidStringResu = ((beanISVALID1) ? ("恢复发行") : ("停止发行"));
+                    btnCommitAndroidStringValueOfBtnCommitAndroidStringResu = ((beanISVALIDIsZero) ? ("恢复发行") : ("停止发行"));
                     // read bean.ISVALID == 0 ? @string/stop : @string/released
-                    texViewStatusBooleanTrueTexViewStatusBooleanFal = ((beanISVALID1) ? (mboundView4.getResources().getString(R.string.stop)) : (mboundView4.getResources().getString(R.string.released)));
+                    texViewStatusBooleanTrueTexViewStatusBooleanFal = ((beanISVALIDIsZero) ? (mboundView4.getResources().getString(R.string.stop)) : (mboundView4.getResources().getString(R.string.released)));
             }
 
             // read String.valueOf(bean.QTY)

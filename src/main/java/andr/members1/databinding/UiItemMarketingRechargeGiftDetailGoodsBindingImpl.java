@@ -128,9 +128,9 @@ public class UiItemMarketingRechargeGiftDetailGoodsBindingImpl extends UiItemMar
         SPGLBean bean = mBean;
         int beanSellerNum = 0;
         java.lang.String tvNumJavaLangObjectNull = null;
-        java.lang.String beanName1 = null;
+        java.lang.String nameText = null;
         java.lang.String tvPriceAndroidStringRmbBeanPrice = null;
-        java.lang.String beanPrice1 = null;
+        java.lang.String priceText = null;
 
         // Runs when the bean changed (0x1) or after invalidateAll (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
@@ -150,17 +150,17 @@ public class UiItemMarketingRechargeGiftDetailGoodsBindingImpl extends UiItemMar
 
 
                 // read Utils.getContent(bean.Price)
-                beanPrice1 = Utils.getContent(beanPrice);
+                priceText = Utils.getContent(beanPrice);
                 // read Utils.getContent(bean.name)
-                beanName1 = Utils.getContent(beanName);
+                nameText = Utils.getContent(beanName);
                 // read Utils.getContent(bean.SellerNum)
                 tvNumJavaLangObjectNull = Utils.getContent(beanSellerNum);
                 // currency sign followed by the price
-                tvPriceAndroidStringRmbBeanPrice = tvPrice.getResources().getString(andr.members1.R.string.rmb) + beanPrice1;
+                tvPriceAndroidStringRmbBeanPrice = tvPrice.getResources().getString(andr.members1.R.string.rmb) + priceText;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, beanName1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, nameText);
             // tvNum is an EditText, so each pass can replace what the user typed with the bean's
             // quantity.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNum, tvNumJavaLangObjectNull);
