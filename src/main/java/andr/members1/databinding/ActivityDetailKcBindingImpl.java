@@ -514,7 +514,7 @@ public class ActivityDetailKcBindingImpl extends ActivityDetailKcBinding  {
         java.lang.String beanRemark = null;
         java.lang.String beanGOODSMONEY = null;
         java.lang.String beanBillno = null;
-        KcManageBean bean_ = mBean;
+        KcManageBean bean = mBean;
         java.lang.String beanBilldate = null;
 
         // 0x3fc2 is the union of every bit that involves the bean (0x2, 0x40 through 0x1000, and
@@ -524,60 +524,60 @@ public class ActivityDetailKcBindingImpl extends ActivityDetailKcBinding  {
 
             if ((dirtyFlags & 0x3002L) != 0) {
 
-                    if (bean_ != null) {
+                    if (bean != null) {
                         // read bean.REMARK
-                        beanRemark = bean_.getREMARK();
+                        beanRemark = bean.getREMARK();
                     }
             }
             if ((dirtyFlags & 0x2102L) != 0) {
 
-                    if (bean_ != null) {
+                    if (bean != null) {
                         // read bean.INSHOPNAME
-                        beanInshopname = bean_.getINSHOPNAME();
+                        beanInshopname = bean.getINSHOPNAME();
                     }
             }
             if ((dirtyFlags & 0x2202L) != 0) {
 
-                    if (bean_ != null) {
+                    if (bean != null) {
                         // read bean.GOODSQTY
-                        beanGOODSQTY = bean_.getGOODSQTY();
+                        beanGOODSQTY = bean.getGOODSQTY();
                     }
             }
             // BILLNO is read only for bit 0x2 or 0x2000, matching the missing entry in
             // onChangeBean.
             if ((dirtyFlags & 0x2002L) != 0) {
 
-                    if (bean_ != null) {
+                    if (bean != null) {
                         // read bean.BILLNO
-                        beanBillno = bean_.getBILLNO();
+                        beanBillno = bean.getBILLNO();
                     }
             }
             if ((dirtyFlags & 0x2402L) != 0) {
 
-                    if (bean_ != null) {
+                    if (bean != null) {
                         // read bean.GOODSMONEY
-                        beanGOODSMONEY = bean_.getGOODSMONEY();
+                        beanGOODSMONEY = bean.getGOODSMONEY();
                     }
             }
             if ((dirtyFlags & 0x2042L) != 0) {
 
-                    if (bean_ != null) {
+                    if (bean != null) {
                         // read bean.BILLDATE
-                        beanBilldate = bean_.getBILLDATE();
+                        beanBilldate = bean.getBILLDATE();
                     }
             }
             if ((dirtyFlags & 0x2802L) != 0) {
 
-                    if (bean_ != null) {
+                    if (bean != null) {
                         // read bean.USERNAME
-                        beanUsername = bean_.getUSERNAME();
+                        beanUsername = bean.getUSERNAME();
                     }
             }
             if ((dirtyFlags & 0x2082L) != 0) {
 
-                    if (bean_ != null) {
+                    if (bean != null) {
                         // read bean.SHOPNAME
-                        beanShopname = bean_.getSHOPNAME();
+                        beanShopname = bean.getSHOPNAME();
                     }
             }
         }

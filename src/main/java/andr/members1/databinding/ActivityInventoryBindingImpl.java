@@ -22,13 +22,13 @@ public class ActivityInventoryBindingImpl extends ActivityInventoryBinding  {
         String[] includedLayouts = new String[]{"toolbar"};
         // Four slots: 0 is the root, 1 the toolbar include, 2 the tab layout, 3 the pager. This
         // matches the 4 passed to mapBindings.
-        int[] includedLayoutIds = new int[]{1};
-        int[] includedLayouts0 = new int[]{R.layout.toolbar};
+        int[] includedLayoutIndexes = new int[]{1};
+        int[] includedLayoutIds = new int[]{R.layout.toolbar};
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0,
                 includedLayouts,
-                includedLayoutIds,
-                includedLayouts0);
+                includedLayoutIndexes,
+                includedLayoutIds);
     }
 
     @Nullable
