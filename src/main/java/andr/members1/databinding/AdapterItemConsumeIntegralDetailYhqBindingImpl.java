@@ -107,11 +107,11 @@ public class AdapterItemConsumeIntegralDetailYhqBindingImpl extends AdapterItemC
         }
         // Read once after the flags are reset. A bean set later schedules its own pass.
         andr.members2.bean.SynthesizeBean bean = mBean;
-        java.lang.String tvLimitContentMOnTe = null;
+        java.lang.String limitText = null;
         java.lang.String tvNameContentZ = null;
-        java.lang.String tvTimeEndDateSDashBea = null;
+        java.lang.String timeText = null;
         java.lang.String tvVipNoBILLID = null;
-        java.lang.String tvLimitContentMOnTe1 = null;
+        java.lang.String limitMoneyPrefix = null;
         java.lang.String beanLIMITMONEY = null;
         java.lang.String beanBEGINDATE = null;
         java.lang.String beanBILLID = null;
@@ -160,22 +160,22 @@ public class AdapterItemConsumeIntegralDetailYhqBindingImpl extends AdapterItemC
             // read ("No." + Utils.getContent(bean.BILLID))
             tvVipNoBILLID = ("No." + contentBILLID);
             // read ("满" + Utils.getContentZ(bean.LIMITMONEY))
-            tvLimitContentMOnTe1 = ("满" + contentLimitMoney);
+            limitMoneyPrefix = ("满" + contentLimitMoney);
             // read (Utils.getContent(bean.BEGINDATE) + "-")
-            tvTimeEndDateSDashBea = (contentBeginDate + "-");
+            timeText = (contentBeginDate + "-");
             // read ("满" + Utils.getContentZ(bean.LIMITMONEY) + "元可用")
-            tvLimitContentMOnTe = (tvLimitContentMOnTe1 + "元可用");
+            limitText = (limitMoneyPrefix + "元可用");
             // read Utils.getContentZ(bean.MONEY)
             tvNameContentZ = contentMONEY;
             // read (Utils.getContent(bean.BEGINDATE) + "-" + Utils.getContent(bean.ENDDATE))
-            tvTimeEndDateSDashBea = (tvTimeEndDateSDashBea + contentEndDate);
+            timeText = (timeText + contentEndDate);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // tvLimit is "满" + getContentZ(LIMITMONEY) + "元可用", e.g. "满100元可用" for a content of
             // "100". tvTime is begin + "-" + end, e.g. "A-B" for begin "A" and end "B".
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLimit, tvLimitContentMOnTe);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLimit, limitText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, tvNameContentZ);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, tvTimeEndDateSDashBea);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, timeText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvVipNo, tvVipNoBILLID);
         }
     }

@@ -132,15 +132,15 @@ public class ItemHeadServiceBindingImpl extends ItemHeadServiceBinding  {
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener onClick = mOnClick;
-        java.lang.String bookRemindTme = null;
+        java.lang.String bookRemindContent = null;
         andr.members2.bean.service.HeadBean bean = mBean;
-        java.lang.String outRemindTme = null;
-        java.lang.String birthR = null;
+        java.lang.String outRemindContent = null;
+        java.lang.String birthText = null;
         java.lang.String bookRemind = null;
         java.lang.String add = null;
         java.lang.String outRemind = null;
-        java.lang.String addTme = null;
-        java.lang.String birthTme = null;
+        java.lang.String addContent = null;
+        java.lang.String birthContent = null;
         java.lang.String birth = null;
 
         // 0x6 is bean (0x2) or invalidate all (0x4); a listener-only change (0x1) skips the text
@@ -164,23 +164,23 @@ public class ItemHeadServiceBindingImpl extends ItemHeadServiceBinding  {
 
 
                 // read Utils.getContent(outRemind)
-                outRemindTme = andr.members2.utils.Utils.getContent(outRemind);
+                outRemindContent = andr.members2.utils.Utils.getContent(outRemind);
                 // read Utils.getContent(bookRemind)
-                bookRemindTme = andr.members2.utils.Utils.getContent(bookRemind);
+                bookRemindContent = andr.members2.utils.Utils.getContent(bookRemind);
                 // read Utils.getContent(birth)
-                birthTme = andr.members2.utils.Utils.getContent(birth);
+                birthContent = andr.members2.utils.Utils.getContent(birth);
                 // read Utils.getContent(add)
-                addTme = andr.members2.utils.Utils.getContent(add);
+                addContent = andr.members2.utils.Utils.getContent(add);
 
 
                 // read (Utils.getContent(birth)) + ("位")
-                birthR = (birthTme) + ("位");
+                birthText = (birthContent) + ("位");
                 // read (Utils.getContent(outRemind)) + ("位")
-                outRemind = (outRemindTme) + ("位");
+                outRemind = (outRemindContent) + ("位");
                 // read (Utils.getContent(bookRemind)) + ("位")
-                bookRemind = (bookRemindTme) + ("位");
+                bookRemind = (bookRemindContent) + ("位");
                 // read (Utils.getContent(add)) + ("位")
-                add = (addTme) + ("位");
+                add = (addContent) + ("位");
         }
         // 0x5 is onClick (0x1) or invalidate all (0x4). All four rows get the same listener, so it
         // can tell them apart only by the clicked view.
@@ -195,7 +195,7 @@ public class ItemHeadServiceBindingImpl extends ItemHeadServiceBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAdd, add);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvBirthday, birthR);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvBirthday, birthText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvBookRemind, bookRemind);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvOutRemind, outRemind);
         }

@@ -166,26 +166,26 @@ public class LayoutRecyclerviewBindingImpl extends LayoutRecyclerviewBinding  {
 
         // Each mask is the variable's bit OR 0x20. For example, flags 0x04 apply only the
         // decoration, while flags 0x20 apply all five.
-        long dirtySet21 = dirtyFlags & 0x21L;
-        long dirtySet24 = dirtyFlags & 0x24L;
-        long dirtySet28 = dirtyFlags & 0x28L;
-        long dirtySet30 = dirtyFlags & 0x30L;
+        long dirtyFlagsOnRefresh = dirtyFlags & 0x21L;
+        long dirtyFlagsItemDecoration = dirtyFlags & 0x24L;
+        long dirtyFlagsOnLoadMore = dirtyFlags & 0x28L;
+        long dirtyFlagsAdapter = dirtyFlags & 0x30L;
 
         if ((dirtyFlags & 0x22L) != 0) {
             // Within one pass, the layout manager is applied first, then decoration and adapter,
             // then the refresh and load listeners.
             BindingUtils.setRecyclerLayoutManager(this.recycler, manager);
         }
-        if ((dirtySet24) != 0) {
+        if ((dirtyFlagsItemDecoration) != 0) {
             BindingUtils.addItemDecoration(this.recycler, itemDecoration);
         }
-        if ((dirtySet30) != 0) {
+        if ((dirtyFlagsAdapter) != 0) {
             BindingUtils.setRecyclerAdapter(this.recycler, adapter);
         }
-        if ((dirtySet21) != 0) {
+        if ((dirtyFlagsOnRefresh) != 0) {
             BindingUtils.setOnRefreshListener(this.smratLayout, onRefresh);
         }
-        if ((dirtySet28) != 0) {
+        if ((dirtyFlagsOnLoadMore) != 0) {
             BindingUtils.setOnLoadListener(this.smratLayout, onLoadMore);
         }
     }
