@@ -741,8 +741,8 @@ public class FragmentAddGoodsBindingImpl extends FragmentAddGoodsBinding {
             // Both checkboxes share the onCheck listener, and no inverse listener is passed.
             // Ticking them therefore never writes to the bean, so onCheck is the only path for
             // those changes.
-            CompoundButtonBindingAdapter.setListeners(this.cbJifen, (android.widget.CompoundButton.OnCheckedChangeListener)onCheck, (android.databinding.InverseBindingListener)null);
-            CompoundButtonBindingAdapter.setListeners(this.cbStatus, (android.widget.CompoundButton.OnCheckedChangeListener)onCheck, (android.databinding.InverseBindingListener)null);
+            CompoundButtonBindingAdapter.setListeners(this.cbJifen, onCheck, (android.databinding.InverseBindingListener)null);
+            CompoundButtonBindingAdapter.setListeners(this.cbStatus, onCheck, (android.databinding.InverseBindingListener)null);
         }
         if ((dirtyFlags & 0x8101L) != 0) {
 

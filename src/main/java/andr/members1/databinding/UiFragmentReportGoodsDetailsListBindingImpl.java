@@ -213,16 +213,16 @@ public class UiFragmentReportGoodsDetailsListBindingImpl extends UiFragmentRepor
             beanQTY = contentZBeanQTY;
         }
         if ((dirtyFlagsAdapter) != 0) {
-            andr.members2.utils.BindingUtils.setRecyclerAdapter(this.recycler, (android.support.v7.widget.RecyclerView.Adapter) adapter);
+            andr.members2.utils.BindingUtils.setRecyclerAdapter(this.recycler, adapter);
         }
         if ((dirtyFlagsManager) != 0) {
-            andr.members2.utils.BindingUtils.setRecyclerLayoutManager(this.recycler, (android.support.v7.widget.RecyclerView.LayoutManager) manager);
+            andr.members2.utils.BindingUtils.setRecyclerLayoutManager(this.recycler, manager);
         }
         if ((dirtyFlagsOnLoadMore) != 0) {
-            andr.members2.utils.BindingUtils.setOnLoadListener(this.smartLayout, (com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) onLoadMore);
+            andr.members2.utils.BindingUtils.setOnLoadListener(this.smartLayout, onLoadMore);
         }
         if ((dirtyFlagsOnRefresh) != 0) {
-            andr.members2.utils.BindingUtils.setOnRefreshListener(this.smartLayout, (com.scwang.smartrefresh.layout.listener.OnRefreshListener) onRefresh);
+            andr.members2.utils.BindingUtils.setOnRefreshListener(this.smartLayout, onRefresh);
         }
         // Only these two totals depend on the bean. tvSaleGainMoney is never set here.
         if ((dirtyFlagsBean) != 0) {

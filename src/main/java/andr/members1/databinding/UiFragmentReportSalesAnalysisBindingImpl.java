@@ -151,18 +151,18 @@ public class UiFragmentReportSalesAnalysisBindingImpl extends UiFragmentReportSa
         long dirtyFlagsAdapter = dirtyFlags & 0x18L;
 
         if ((dirtyFlagsAdapter) != 0) {
-            andr.members2.utils.BindingUtils.setRecyclerAdapter(this.recycler, (android.support.v7.widget.RecyclerView.Adapter) adapter);
+            andr.members2.utils.BindingUtils.setRecyclerAdapter(this.recycler, adapter);
         }
         if ((dirtyFlagsManager) != 0) {
-            andr.members2.utils.BindingUtils.setRecyclerLayoutManager(this.recycler, (android.support.v7.widget.RecyclerView.LayoutManager) manager);
+            andr.members2.utils.BindingUtils.setRecyclerLayoutManager(this.recycler, manager);
         }
         // Here the refresh listener is applied before the load-more listener, the reverse of the
         // goods details binding.
         if ((dirtyFlagsOnRefresh) != 0) {
-            andr.members2.utils.BindingUtils.setOnRefreshListener(this.smartLayout, (com.scwang.smartrefresh.layout.listener.OnRefreshListener) onRefresh);
+            andr.members2.utils.BindingUtils.setOnRefreshListener(this.smartLayout, onRefresh);
         }
         if ((dirtyFlagsOnLoadMore) != 0) {
-            andr.members2.utils.BindingUtils.setOnLoadListener(this.smartLayout, (com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) onLoadMore);
+            andr.members2.utils.BindingUtils.setOnLoadListener(this.smartLayout, onLoadMore);
         }
     }
     // dirty flag
