@@ -166,11 +166,11 @@ public class ActivityPrintSettingBindingImpl extends ActivityPrintSettingBinding
         }
         // localize variables for thread safety
         // listener
-        android.view.View.OnClickListener Listener = mListener;
+        android.view.View.OnClickListener listener = mListener;
         // field
-        andr.members2.bean.ConfigurablePrinterField Field = mField;
+        andr.members2.bean.ConfigurablePrinterField field = mField;
         // shopName
-        java.lang.String ShopName = mShopName;
+        java.lang.String shopName = mShopName;
         // field != null
         boolean fieldJavaLangObjectNull = false;
         // field.getFootnote()
@@ -179,9 +179,9 @@ public class ActivityPrintSettingBindingImpl extends ActivityPrintSettingBinding
         // 0xa means field (0x2) or full refresh (0x8). A null field leaves the footnote null,
         // which clears the text.
         if ((dirtyFlags & 0xaL) != 0) {
-            fieldJavaLangObjectNull = (Field) != (null);
+            fieldJavaLangObjectNull = (field) != (null);
             if (fieldJavaLangObjectNull) {
-                fieldGetFootnote = Field.getFootnote();
+                fieldGetFootnote = field.getFootnote();
             }
         }
 
@@ -189,20 +189,20 @@ public class ActivityPrintSettingBindingImpl extends ActivityPrintSettingBinding
         // 0x2. Since 0x2 & 0x9 is 0, the listeners are left alone, while 0x2 & 0xa rebinds the
         // footnote.
         if ((dirtyFlags & 0x9L) != 0) {
-            this.ivTips.setOnClickListener(Listener);
-            this.layoutSelectPrint.setOnClickListener(Listener);
-            this.layoutSpecification.setOnClickListener(Listener);
-            this.switchTv.setOnClickListener(Listener);
-            this.tvFootnote.setOnClickListener(Listener);
-            this.tvPrintTest.setOnClickListener(Listener);
-            this.tvTitle.setOnClickListener(Listener);
+            this.ivTips.setOnClickListener(listener);
+            this.layoutSelectPrint.setOnClickListener(listener);
+            this.layoutSpecification.setOnClickListener(listener);
+            this.switchTv.setOnClickListener(listener);
+            this.tvFootnote.setOnClickListener(listener);
+            this.tvPrintTest.setOnClickListener(listener);
+            this.tvTitle.setOnClickListener(listener);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             TextViewBindingAdapter.setText(this.tvFootnote, fieldGetFootnote);
         }
         // 0xc means shopName (0x4) or full refresh. A null name clears the title.
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.tvTitle, ShopName);
+            TextViewBindingAdapter.setText(this.tvTitle, shopName);
         }
     }
     // dirty flag

@@ -145,28 +145,28 @@ public class ActivityPrintTmBindingImpl extends ActivityPrintTmBinding {
         }
         // localize variables for thread safety
         // listener
-        android.view.View.OnClickListener Listener = mListener;
+        android.view.View.OnClickListener listener = mListener;
         // layoutManager
-        android.support.v7.widget.RecyclerView.LayoutManager LayoutManager = mLayoutManager;
+        android.support.v7.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
         // adapter
-        android.support.v7.widget.RecyclerView.Adapter Adapter = mAdapter;
+        android.support.v7.widget.RecyclerView.Adapter adapter = mAdapter;
 
         // 0x9 means listener (0x1) or full refresh (0x8). A null listener removes the click
         // handler from all three views.
         if ((dirtyFlags & 0x9L) != 0) {
-            this.llSpecifications.setOnClickListener(Listener);
-            this.switchTv.setOnClickListener(Listener);
-            this.tvEnsure.setOnClickListener(Listener);
+            this.llSpecifications.setOnClickListener(listener);
+            this.switchTv.setOnClickListener(listener);
+            this.tvEnsure.setOnClickListener(listener);
         }
         // 0xc means adapter (0x4) or full refresh. When both are dirty, the adapter is applied
         // before the layout manager. For example, after only setAdapter the flags are 0x4, so this
         // block runs and the layout manager is not set again.
         if ((dirtyFlags & 0xcL) != 0) {
-            andr.members2.utils.DataBindingUtils.setRecyclerAdapter(this.recycler, Adapter);
+            andr.members2.utils.DataBindingUtils.setRecyclerAdapter(this.recycler, adapter);
         }
         // 0xa means layoutManager (0x2) or full refresh.
         if ((dirtyFlags & 0xaL) != 0) {
-            andr.members2.utils.DataBindingUtils.setRecyclerLayoutManager(this.recycler, LayoutManager);
+            andr.members2.utils.DataBindingUtils.setRecyclerLayoutManager(this.recycler, layoutManager);
         }
     }
     // dirty flag

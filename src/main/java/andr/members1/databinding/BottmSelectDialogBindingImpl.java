@@ -108,14 +108,14 @@ public class BottmSelectDialogBindingImpl extends BottmSelectDialogBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    android.view.View.OnClickListener Listener = mListener;
+    android.view.View.OnClickListener listener = mListener;
 
     // 0x3 covers both a new listener and a full invalidate. The same listener goes to both
     // buttons, and the clicked view it receives tells them apart. A null listener is passed on to
     // both.
     if ((dirtyFlags & 0x3L) != 0) {
-      this.tvCancel.setOnClickListener(Listener);
-      this.tvEnsure.setOnClickListener(Listener);
+      this.tvCancel.setOnClickListener(listener);
+      this.tvEnsure.setOnClickListener(listener);
     }
   }
 }

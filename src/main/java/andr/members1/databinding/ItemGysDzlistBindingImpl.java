@@ -139,7 +139,7 @@ public class ItemGysDzlistBindingImpl extends ItemGysDzlistBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    GysDZListBean Bean = mBean;
+    GysDZListBean bean = mBean;
     java.lang.String beanName = null;
     java.lang.String beanCurrmoney = null;
     java.lang.String moneyText = null;
@@ -148,17 +148,17 @@ public class ItemGysDzlistBindingImpl extends ItemGysDzlistBinding {
         // 0xb = 0x1|0x2|0x8, so the name is recomputed only for a new bean, a name change or a
         // full refresh. Flags of 0x4 alone skip it.
         if ((dirtyFlags & 0xbL) != 0) {
-                if (Bean != null) {
-                    beanName = Bean.getNAME();
+                if (bean != null) {
+                    beanName = bean.getNAME();
                 }
                 beanName = Utils.getContent(beanName);
         }
         // 0xd = 0x1|0x4|0x8, so a name-only change (0x2) leaves tvMoney untouched.
         if ((dirtyFlags & 0xdL) != 0) {
-                if (Bean != null) {
-                    beanCurrmoney = Bean.getCURRMONEY();
+                if (bean != null) {
+                    beanCurrmoney = bean.getCURRMONEY();
                 }
-                // The fixed prefix is added even when Bean is null, with null passed to
+                // The fixed prefix is added even when bean is null, with null passed to
                 // Utils.getContent.
                 moneyText = "\u5e94\u4ed8\uff1a" + Utils.getContent(beanCurrmoney);
         }

@@ -116,17 +116,17 @@ public class ItemGysListBindingImpl extends ItemGysListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    GysListBean Bean = mBean;
+    GysListBean bean = mBean;
     java.lang.String beanName = null;
     java.lang.String beanCurrmoney = null;
     java.lang.String moneyText = null;
 
-    // Both getters sit under one null check. With a null Bean, name and money both reach
+    // Both getters sit under one null check. With a null bean, name and money both reach
     // Utils.getContent as null.
     if ((dirtyFlags & 0x3L) != 0) {
-                if (Bean != null) {
-                    beanName = Bean.getNAME();
-                    beanCurrmoney = Bean.getCURRMONEY();
+                if (bean != null) {
+                    beanName = bean.getNAME();
+                    beanCurrmoney = bean.getCURRMONEY();
                 }
 
                 beanName = Utils.getContent(beanName);

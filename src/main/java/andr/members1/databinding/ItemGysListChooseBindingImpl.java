@@ -106,15 +106,15 @@ public class ItemGysListChooseBindingImpl extends ItemGysListChooseBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    GysListBean Bean = mBean;
+    GysListBean bean = mBean;
     java.lang.String beanName = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
-                if (Bean != null) {
-                    beanName = Bean.getNAME();
+                if (bean != null) {
+                    beanName = bean.getNAME();
                 }
 
-                // Runs even when Bean is null, so Utils.getContent receives null in that case.
+                // Runs even when bean is null, so Utils.getContent receives null in that case.
                 beanName = Utils.getContent(beanName);
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -122,20 +122,20 @@ public class ItemHeadPrinterBindingImpl extends ItemHeadPrinterBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PurchBean Bean = mBean;
+    PurchBean bean = mBean;
     java.lang.String beanRemark = null;
     java.lang.String beanPrice = null;
     java.lang.String beanName = null;
     java.lang.String priceText = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
-                // The unit is fetched on every pass, even when Bean is null.
+                // The unit is fetched on every pass, even when bean is null.
                 java.lang.String rmbUnit = Utils.getRMBUinit();
 
-                if (Bean != null) {
-                    beanRemark = Bean.getREMARK();
-                    beanPrice = Bean.getPRICE();
-                    beanName = Bean.getNAME();
+                if (bean != null) {
+                    beanRemark = bean.getREMARK();
+                    beanPrice = bean.getPRICE();
+                    beanName = bean.getNAME();
                 }
 
                 // The unit and price are joined with no separator: a unit "U" and a price "12.5"

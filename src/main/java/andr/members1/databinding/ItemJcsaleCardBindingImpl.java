@@ -112,7 +112,7 @@ public class ItemJcsaleCardBindingImpl extends ItemJcsaleCardBinding  {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		ObjCount Bean = mBean;
+		ObjCount bean = mBean;
 		java.lang.String beanCALCCOUNT = null;
 		java.lang.String beanGOODSNAME = null;
 		java.lang.String beanSaleNumfContent = null;
@@ -122,10 +122,10 @@ public class ItemJcsaleCardBindingImpl extends ItemJcsaleCardBinding  {
 		// snapshot: later changes inside the ObjCount are not watched and appear only after
 		// setBean or invalidateAll.
 		if ((dirtyFlags & 0x3L) != 0) {
-			if (Bean != null) {
-				beanCALCCOUNT = Bean.getCALCCOUNT();
-				beanSaleNumf = Bean.getSaleNumf();
-				beanGOODSNAME = Bean.getGOODSNAME();
+			if (bean != null) {
+				beanCALCCOUNT = bean.getCALCCOUNT();
+				beanSaleNumf = bean.getSaleNumf();
+				beanGOODSNAME = bean.getGOODSNAME();
 			}
 			// sale count is formatted even when no bean is set
 			beanSaleNumfContent = Utils.getContentZ(beanSaleNumf);

@@ -105,7 +105,7 @@ public class ItemKcDetailListBindingImpl extends ItemKcDetailListBinding  {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		KcDetailBean Bean = mBean;
+		KcDetailBean bean = mBean;
 		java.lang.String beanQTY = null;
 		java.lang.String beanSHOPNAME = null;
 		java.lang.String beanQTYContent = null;
@@ -114,9 +114,9 @@ public class ItemKcDetailListBindingImpl extends ItemKcDetailListBinding  {
 		// 0x3 covers a new bean (0x1) and a full invalidate (0x2). Later changes inside the
 		// KcDetailBean are not watched.
 		if ((dirtyFlags & 0x3L) != 0) {
-			if (Bean != null) {
-				beanQTY = Bean.getQTY();
-				beanSHOPNAME = Bean.getSHOPNAME();
+			if (bean != null) {
+				beanQTY = bean.getQTY();
+				beanSHOPNAME = bean.getSHOPNAME();
 			}
 			// Both values go through Utils.getContent even when no bean is set, so it receives
 			// null in that case.

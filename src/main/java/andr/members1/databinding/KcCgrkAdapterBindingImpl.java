@@ -121,7 +121,7 @@ public class KcCgrkAdapterBindingImpl extends KcCgrkAdapterBinding  {
         java.lang.String beanBILLNO = null;
         java.lang.String beanBILLDATE = null;
         java.lang.String rMBUinit = null;
-        andr.members2.bean.kucun.CgrkBean Bean = mBean;
+        andr.members2.bean.kucun.CgrkBean bean = mBean;
 
         // 0x3 means the bean was replaced or a full rebind was requested. All five texts are
         // recomputed together.
@@ -134,34 +134,34 @@ public class KcCgrkAdapterBindingImpl extends KcCgrkAdapterBinding  {
 
 
             // With a null bean, every field stays null and each formatter receives null.
-            if (Bean != null) {
-                // read Bean.SUPPLIERNAME
-                beanSUPPLIERNAME = Bean.getSUPPLIERNAME();
-                // read Bean.BILLNO
-                beanBILLNO = Bean.getBILLNO();
-                // read Bean.GOODSMONEY
-                beanGOODSMONEY = Bean.getGOODSMONEY();
-                // read Bean.BILLDATE
-                beanBILLDATE = Bean.getBILLDATE();
-                // read Bean.SHOPNAME
-                beanSHOPNAME = Bean.getSHOPNAME();
+            if (bean != null) {
+                // read bean.SUPPLIERNAME
+                beanSUPPLIERNAME = bean.getSUPPLIERNAME();
+                // read bean.BILLNO
+                beanBILLNO = bean.getBILLNO();
+                // read bean.GOODSMONEY
+                beanGOODSMONEY = bean.getGOODSMONEY();
+                // read bean.BILLDATE
+                beanBILLDATE = bean.getBILLDATE();
+                // read bean.SHOPNAME
+                beanSHOPNAME = bean.getSHOPNAME();
             }
 
 
-                // read Utils.getContent(Bean.SUPPLIERNAME)
+                // read Utils.getContent(bean.SUPPLIERNAME)
                 utilsGetContentBeanSUPPLIERNAME = andr.members2.utils.Utils.getContent(beanSUPPLIERNAME);
-                // read Utils.getContent(Bean.BILLNO)
+                // read Utils.getContent(bean.BILLNO)
                 utilsGetContentBeanBILLNO = andr.members2.utils.Utils.getContent(beanBILLNO);
-                // read Utils.getContent(Bean.GOODSMONEY)
+                // read Utils.getContent(bean.GOODSMONEY)
                 utilsGetContentBeanGOODSMONEY = andr.members2.utils.Utils.getContent(beanGOODSMONEY);
-                // read Utils.timedate1(Bean.BILLDATE)
+                // read Utils.timedate1(bean.BILLDATE)
                 utilsTimedate1BeanBILLDATE = andr.members2.utils.Utils.timedate1(beanBILLDATE);
-                // read Utils.getContent(Bean.SHOPNAME)
+                // read Utils.getContent(bean.SHOPNAME)
                 utilsGetContentBeanSHOPNAME = andr.members2.utils.Utils.getContent(beanSHOPNAME);
 
 
 
-                // read (Utils.getRMBUinit()) + (Utils.getContent(Bean.GOODSMONEY))
+                // read (Utils.getRMBUinit()) + (Utils.getContent(bean.GOODSMONEY))
                 rMBUinitUtilsGetContentBeanGOODSMONEY = rMBUinit + utilsGetContentBeanGOODSMONEY;
         }
         // batch finished

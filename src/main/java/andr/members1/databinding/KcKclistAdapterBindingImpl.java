@@ -160,7 +160,7 @@ public class KcKclistAdapterBindingImpl extends KcKclistAdapterBinding  {
         java.lang.String beanGoodsMoney = null;
         java.lang.String beanBillno = null;
         java.lang.String rMBUinit = null;
-        andr.members2.bean.kucun.KcManageBean Bean = mBean;
+        andr.members2.bean.kucun.KcManageBean bean = mBean;
 
         // rMBUinit is only needed for the money text, so it is read only under 0x29.
         if ((dirtyFlags & 0x29L) != 0) {
@@ -177,62 +177,62 @@ public class KcKclistAdapterBindingImpl extends KcKclistAdapterBinding  {
 
                 // 0x25 = 0x20 | 0x04 | 0x01: full rebind, INSHOPNAME or bean.
                 if ((dirtyFlags & 0x25L) != 0) {
-                        if (Bean != null) {
-                            // read Bean.INSHOPNAME
-                            beanInshopName = Bean.getINSHOPNAME();
+                        if (bean != null) {
+                            // read bean.INSHOPNAME
+                            beanInshopName = bean.getINSHOPNAME();
                         }
 
 
-                        // read Utils.getContent(Bean.INSHOPNAME)
+                        // read Utils.getContent(bean.INSHOPNAME)
                         androidDatabindingsTextViewAndroidTextTvInAndrMembers2UtilsUtilsGetContentBeanInshopName = andr.members2.utils.Utils.getContent(beanInshopName);
                 }
                 // BILLNO has no flag of its own. tvNo refreshes only when the bean is replaced,
                 // all fields change, or a full rebind runs.
                 if ((dirtyFlags & 0x21L) != 0) {
-                        if (Bean != null) {
-                            // read Bean.BILLNO
-                            beanBillno = Bean.getBILLNO();
+                        if (bean != null) {
+                            // read bean.BILLNO
+                            beanBillno = bean.getBILLNO();
                         }
 
 
-                        // read Utils.getContent(Bean.BILLNO)
+                        // read Utils.getContent(bean.BILLNO)
                         androidDatabindingsTextViewAndroidTextTvNoBeanBillno = andr.members2.utils.Utils.getContent(beanBillno);
                 }
                 // 0x29 = 0x20 | 0x08 | 0x01. It must match the rMBUinit read above, or the prefix
                 // would be null.
                 if ((dirtyFlags & 0x29L) != 0) {
-                        if (Bean != null) {
-                            // read Bean.GOODSMONEY
-                            beanGoodsMoney = Bean.getGOODSMONEY();
+                        if (bean != null) {
+                            // read bean.GOODSMONEY
+                            beanGoodsMoney = bean.getGOODSMONEY();
                         }
 
 
-                        // read Utils.getContent(Bean.GOODSMONEY)
+                        // read Utils.getContent(bean.GOODSMONEY)
                         androidDatabindingsTextViewAndroidTextTvMoneyAndrMembers2UtilsUtilsGetRMBUinitBeanGoodsMoney = andr.members2.utils.Utils.getContent(beanGoodsMoney);
 
 
-                        // read (Utils.getRMBUinit()) + (Utils.getContent(Bean.GOODSMONEY))
+                        // read (Utils.getRMBUinit()) + (Utils.getContent(bean.GOODSMONEY))
                         androidDatabindingsTextViewAndroidTextTvMoneyAndrMembers2UtilsUtilsGetRMBUinitBeanGoodsMoney = rMBUinit + androidDatabindingsTextViewAndroidTextTvMoneyAndrMembers2UtilsUtilsGetRMBUinitBeanGoodsMoney;
                 }
                 if ((dirtyFlags & 0x31L) != 0) {
-                        if (Bean != null) {
-                            // read Bean.BILLDATE
-                            beanBillDate = Bean.getBILLDATE();
+                        if (bean != null) {
+                            // read bean.BILLDATE
+                            beanBillDate = bean.getBILLDATE();
                         }
 
 
-                        // read Utils.timedate1(Bean.BILLDATE)
+                        // read Utils.timedate1(bean.BILLDATE)
                         androidDatabindingsTextViewAndroidTextTvDateBeanBillDate = andr.members2.utils.Utils.timedate1(beanBillDate);
                 }
                 // SHOPNAME feeds tvOut, while INSHOPNAME feeds tvIn.
                 if ((dirtyFlags & 0x23L) != 0) {
-                        if (Bean != null) {
-                            // read Bean.SHOPNAME
-                            beanShopName = Bean.getSHOPNAME();
+                        if (bean != null) {
+                            // read bean.SHOPNAME
+                            beanShopName = bean.getSHOPNAME();
                         }
 
 
-                        // read Utils.getContent(Bean.SHOPNAME)
+                        // read Utils.getContent(bean.SHOPNAME)
                         androidDatabindingsTextViewAndroidTextTvOutAndrMembers2UtilsUtilsGetContentBeanShopName = andr.members2.utils.Utils.getContent(beanShopName);
                 }
         }

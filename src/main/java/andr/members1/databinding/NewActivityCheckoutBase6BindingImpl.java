@@ -223,16 +223,16 @@ public class NewActivityCheckoutBase6BindingImpl extends NewActivityCheckoutBase
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener OnClick = mOnClick;
+        android.view.View.OnClickListener onClick = mOnClick;
 
 
         // 0x3 covers both the listener-changed bit and the rebind-all bit. A null listener is
         // applied as well, which removes any earlier one.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                    this.btnGd.setOnClickListener(OnClick);
-                    this.llAddGood.setOnClickListener(OnClick);
-                    this.llDate.setOnClickListener(OnClick);
+                    this.btnGd.setOnClickListener(onClick);
+                    this.llAddGood.setOnClickListener(onClick);
+                    this.llDate.setOnClickListener(onClick);
         }
     }
     // dirty flag

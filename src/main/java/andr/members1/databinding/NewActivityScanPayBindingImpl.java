@@ -106,12 +106,12 @@ public class NewActivityScanPayBindingImpl extends NewActivityScanPayBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener OnClick = mOnClick;
+        android.view.View.OnClickListener onClick = mOnClick;
 
         // 0x3 is the onClick bit (0x1) plus the rebind-all bit (0x2). Either one reapplies the
         // listener, including null.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.payButton.setOnClickListener(OnClick);
+            this.payButton.setOnClickListener(onClick);
         }
     }
     // dirty flag

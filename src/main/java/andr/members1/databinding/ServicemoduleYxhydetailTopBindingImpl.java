@@ -225,7 +225,7 @@ public class ServicemoduleYxhydetailTopBindingImpl extends ServicemoduleYxhydeta
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener Listener = mListener;
+        android.view.View.OnClickListener listener = mListener;
         andr.members2.bean.dianpu.HYListbean bean = mBean;
         boolean bean_codeEmpty = false;
         java.lang.String bean_REMARKAndroidDatabindingUtilsUtilsGetContentBeanREMARK = null;
@@ -236,16 +236,16 @@ public class ServicemoduleYxhydetailTopBindingImpl extends ServicemoduleYxhydeta
         java.lang.String bean_PHONENOAndroidDatabindingUtilsUtilsGetContentBeanPHONENO = null;
         java.lang.String bean_EMPNAMEAndroidDatabindingUtilsUtilsGetContentBeanEMPNAME = null;
         java.lang.String bean_WILLLEVELAndroidDatabindingUtilsUtilsGetContentBeanWILLLEVEL = null;
-        java.lang.String StringConcatenationNoAndroidDatabindingUtilsUtilsGetContentCode = null;
-        java.lang.String AndroidDatabindingUtilsUtilsGetContentCode = null;
-        java.lang.String TvPriceAndroidStringRmbBeanWILLMONEYJavaLangString = null;
-        java.lang.String BeanWILLMONEY = null;
-        java.lang.String BeanREMARK = null;
-        java.lang.String BeanNAME = null;
-        java.lang.String BeanADDRESS = null;
-        java.lang.String BeanPHONENO = null;
-        java.lang.String BeanEMPNAME = null;
-        java.lang.String BeanWILLLEVEL = null;
+        java.lang.String stringConcatenationNoAndroidDatabindingUtilsUtilsGetContentCode = null;
+        java.lang.String androidDatabindingUtilsUtilsGetContentCode = null;
+        java.lang.String tvPriceAndroidStringRmbBeanWILLMONEYJavaLangString = null;
+        java.lang.String beanWILLMONEY = null;
+        java.lang.String beanREMARK = null;
+        java.lang.String beanNAME = null;
+        java.lang.String beanADDRESS = null;
+        java.lang.String beanPHONENO = null;
+        java.lang.String beanEMPNAME = null;
+        java.lang.String beanWILLLEVEL = null;
 
         // 0x7fd is flags 0 to 10 without the listener bit 0x2. When only the listener changed, no
         // bean value is read at all.
@@ -281,33 +281,33 @@ public class ServicemoduleYxhydetailTopBindingImpl extends ServicemoduleYxhydeta
                     // null and the shown text is whatever it returns for null.
                     if (bean != null) {
                         // read bean.REMARK
-                        BeanREMARK = bean.getREMARK();
+                        beanREMARK = bean.getREMARK();
                     }
 
                         // read Utils.getContent(bean.REMARK)
-                        bean_REMARKAndroidDatabindingUtilsUtilsGetContentBeanREMARK = andr.members2.utils.Utils.getContent(BeanREMARK);
+                        bean_REMARKAndroidDatabindingUtilsUtilsGetContentBeanREMARK = andr.members2.utils.Utils.getContent(beanREMARK);
                 }
                 if ((dirtyFlags & 0x405L) != 0) {
 
 
                     if (bean != null) {
                         // read bean.NAME
-                        BeanNAME = bean.getNAME();
+                        beanNAME = bean.getNAME();
                     }
 
                         // read Utils.getContent(bean.NAME)
-                        bean_NAMEAndroidDatabindingUtilsUtilsGetContentBeanNAME = andr.members2.utils.Utils.getContent(BeanNAME);
+                        bean_NAMEAndroidDatabindingUtilsUtilsGetContentBeanNAME = andr.members2.utils.Utils.getContent(beanNAME);
                 }
                 if ((dirtyFlags & 0x481L) != 0) {
 
 
                     if (bean != null) {
                         // read bean.ADDRESS
-                        BeanADDRESS = bean.getADDRESS();
+                        beanADDRESS = bean.getADDRESS();
                     }
 
                         // read Utils.getContent(bean.ADDRESS)
-                        bean_ADDRESSAndroidDatabindingUtilsUtilsGetContentBeanADDRESS = andr.members2.utils.Utils.getContent(BeanADDRESS);
+                        bean_ADDRESSAndroidDatabindingUtilsUtilsGetContentBeanADDRESS = andr.members2.utils.Utils.getContent(beanADDRESS);
                 }
                 if ((dirtyFlags & 0x441L) != 0) {
 
@@ -317,47 +317,47 @@ public class ServicemoduleYxhydetailTopBindingImpl extends ServicemoduleYxhydeta
                     // getContentZ(null).
                     if (bean != null) {
                         // read bean.WILLMONEY
-                        BeanWILLMONEY = bean.getWILLMONEY();
+                        beanWILLMONEY = bean.getWILLMONEY();
                     }
 
                         // read Utils.getContentZ(bean.WILLMONEY)
-                        TvPriceAndroidStringRmbBeanWILLMONEYJavaLangString = andr.members2.utils.Utils.getContentZ(BeanWILLMONEY);
+                        tvPriceAndroidStringRmbBeanWILLMONEYJavaLangString = andr.members2.utils.Utils.getContentZ(beanWILLMONEY);
 
                         // read (tvPrice.getResources().getString(R.string.rmb)) + (Utils.getContentZ(bean.WILLMONEY))
-                        TvPriceAndroidStringRmbBeanWILLMONEYJavaLangString = (tvPrice.getResources().getString(R.string.rmb)) + (TvPriceAndroidStringRmbBeanWILLMONEYJavaLangString);
+                        tvPriceAndroidStringRmbBeanWILLMONEYJavaLangString = (tvPrice.getResources().getString(R.string.rmb)) + (tvPriceAndroidStringRmbBeanWILLMONEYJavaLangString);
                 }
                 if ((dirtyFlags & 0x411L) != 0) {
 
 
                     if (bean != null) {
                         // read bean.PHONENO
-                        BeanPHONENO = bean.getPHONENO();
+                        beanPHONENO = bean.getPHONENO();
                     }
 
                         // read Utils.getContent(bean.PHONENO)
-                        bean_PHONENOAndroidDatabindingUtilsUtilsGetContentBeanPHONENO = andr.members2.utils.Utils.getContent(BeanPHONENO);
+                        bean_PHONENOAndroidDatabindingUtilsUtilsGetContentBeanPHONENO = andr.members2.utils.Utils.getContent(beanPHONENO);
                 }
                 if ((dirtyFlags & 0x601L) != 0) {
 
 
                     if (bean != null) {
                         // read bean.EMPNAME
-                        BeanEMPNAME = bean.getEMPNAME();
+                        beanEMPNAME = bean.getEMPNAME();
                     }
 
                         // read Utils.getContent(bean.EMPNAME)
-                        bean_EMPNAMEAndroidDatabindingUtilsUtilsGetContentBeanEMPNAME = andr.members2.utils.Utils.getContent(BeanEMPNAME);
+                        bean_EMPNAMEAndroidDatabindingUtilsUtilsGetContentBeanEMPNAME = andr.members2.utils.Utils.getContent(beanEMPNAME);
                 }
                 if ((dirtyFlags & 0x409L) != 0) {
 
 
                     if (bean != null) {
                         // read bean.WILLLEVEL
-                        BeanWILLLEVEL = bean.getWILLLEVEL();
+                        beanWILLLEVEL = bean.getWILLLEVEL();
                     }
 
                         // read Utils.getContent(bean.WILLLEVEL)
-                        bean_WILLLEVELAndroidDatabindingUtilsUtilsGetContentBeanWILLLEVEL = andr.members2.utils.Utils.getContent(BeanWILLLEVEL);
+                        bean_WILLLEVELAndroidDatabindingUtilsUtilsGetContentBeanWILLLEVEL = andr.members2.utils.Utils.getContent(beanWILLLEVEL);
                 }
         }
         // Runs only when code is non-empty. When code is empty the concatenated string stays null
@@ -365,22 +365,22 @@ public class ServicemoduleYxhydetailTopBindingImpl extends ServicemoduleYxhydeta
         if ((dirtyFlags & 0x800L) != 0) {
 
                 // read (Utils.getContent(code))
-                AndroidDatabindingUtilsUtilsGetContentCode = andr.members2.utils.Utils.getContent(code);
+                androidDatabindingUtilsUtilsGetContentCode = andr.members2.utils.Utils.getContent(code);
 
                 // read ("No." + (Utils.getContent(code)))
-                StringConcatenationNoAndroidDatabindingUtilsUtilsGetContentCode = "No." + (AndroidDatabindingUtilsUtilsGetContentCode);
+                stringConcatenationNoAndroidDatabindingUtilsUtilsGetContentCode = "No." + (androidDatabindingUtilsUtilsGetContentCode);
         }
 
         if ((dirtyFlags & 0x421L) != 0) {
             // read TextUtils.isEmpty(code) ? "No.-" : ("No." + (Utils.getContent(code)))
-            hyType = bean_codeEmpty ? "No.-" : StringConcatenationNoAndroidDatabindingUtilsUtilsGetContentCode;
+            hyType = bean_codeEmpty ? "No.-" : stringConcatenationNoAndroidDatabindingUtilsUtilsGetContentCode;
         }
 
         // One listener serves both images. 0x402 is the listener bit plus invalidate-all.
         if ((dirtyFlags & 0x402L) != 0) {
 
-            this.imgEdt.setOnClickListener(Listener);
-            this.imgPayPhone.setOnClickListener(Listener);
+            this.imgEdt.setOnClickListener(listener);
+            this.imgPayPhone.setOnClickListener(listener);
         }
         // Each text below updates only on bean replacement, on its own property flag, or on
         // invalidate-all, using the same mask that computed its value.
@@ -410,7 +410,7 @@ public class ServicemoduleYxhydetailTopBindingImpl extends ServicemoduleYxhydeta
         }
         if ((dirtyFlags & 0x441L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, TvPriceAndroidStringRmbBeanWILLMONEYJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, tvPriceAndroidStringRmbBeanWILLMONEYJavaLangString);
         }
         if ((dirtyFlags & 0x501L) != 0) {
 

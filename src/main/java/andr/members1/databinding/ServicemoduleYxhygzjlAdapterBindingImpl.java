@@ -104,8 +104,8 @@ public class ServicemoduleYxhygzjlAdapterBindingImpl extends ServicemoduleYxhygz
         andr.members2.bean.service.GzjlBean bean = mBean;
         java.lang.String bean_REMARKAndroidDatabindingUtilsUtilsGetContentBeanREMARK = null;
         java.lang.String bean_EMPNAMEAndroidDatabindingUtilsUtilsGetContentBeanEMPNAME = null;
-        java.lang.String BeanREMARK = null;
-        java.lang.String BeanEMPNAME = null;
+        java.lang.String beanREMARK = null;
+        java.lang.String beanEMPNAME = null;
 
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -115,15 +115,15 @@ public class ServicemoduleYxhygzjlAdapterBindingImpl extends ServicemoduleYxhygz
                     // A null bean skips both getters, so both texts show Utils.getContent(null).
                     if (bean != null) {
                         // read bean.REMARK
-                        BeanREMARK = bean.getREMARK();
+                        beanREMARK = bean.getREMARK();
                         // read bean.EMPNAME
-                        BeanEMPNAME = bean.getEMPNAME();
+                        beanEMPNAME = bean.getEMPNAME();
                     }
 
                         // read Utils.getContent(bean.REMARK)
-                        bean_REMARKAndroidDatabindingUtilsUtilsGetContentBeanREMARK = andr.members2.utils.Utils.getContent(BeanREMARK);
+                        bean_REMARKAndroidDatabindingUtilsUtilsGetContentBeanREMARK = andr.members2.utils.Utils.getContent(beanREMARK);
                         // read Utils.getContent(bean.EMPNAME)
-                        bean_EMPNAMEAndroidDatabindingUtilsUtilsGetContentBeanEMPNAME = andr.members2.utils.Utils.getContent(BeanEMPNAME);
+                        bean_EMPNAMEAndroidDatabindingUtilsUtilsGetContentBeanEMPNAME = andr.members2.utils.Utils.getContent(beanEMPNAME);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

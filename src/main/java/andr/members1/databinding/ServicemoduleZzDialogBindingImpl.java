@@ -191,7 +191,7 @@ public class ServicemoduleZzDialogBindingImpl extends ServicemoduleZzDialogBindi
         }
         java.lang.String beanLEVELNAME = null;
         java.lang.String tvLevelNameJavaLangObjectNull = null;
-        android.view.View.OnClickListener Listener = mListener;
+        android.view.View.OnClickListener listener = mListener;
         java.lang.String cODE = null;
         java.lang.String tvYxdjAndroidStringRmbBeanWILLMONEY = null;
         java.lang.String beanWILLMONEY = null;
@@ -249,10 +249,10 @@ public class ServicemoduleZzDialogBindingImpl extends ServicemoduleZzDialogBindi
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            this.llLevel.setOnClickListener(Listener);
-            this.llYjyg.setOnClickListener(Listener);
-            this.tvCancel.setOnClickListener(Listener);
-            this.tvEnsure.setOnClickListener(Listener);
+            this.llLevel.setOnClickListener(listener);
+            this.llYjyg.setOnClickListener(listener);
+            this.tvCancel.setOnClickListener(listener);
+            this.tvEnsure.setOnClickListener(listener);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 

@@ -187,30 +187,30 @@ public class UiFragmentHomePage2BindingImpl extends UiFragmentHomePage2Binding  
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        android.view.View.OnClickListener Listener = mListener;
+        android.view.View.OnClickListener listener = mListener;
 
         // True for a listener change (0x1) or invalidateAll (0x2). A null listener removes the
         // click handler from all nineteen views at once.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.ivQrcode.setOnClickListener(Listener);
-            this.ivSetting.setOnClickListener(Listener);
-            this.layoutCircle.setOnClickListener(Listener);
-            this.llConsume.setOnClickListener(Listener);
-            this.llConsume1.setOnClickListener(Listener);
-            this.llHygl.setOnClickListener(Listener);
-            this.llMemberRecharge.setOnClickListener(Listener);
-            this.llSpgl.setOnClickListener(Listener);
-            this.llTodaySr.setOnClickListener(Listener);
-            this.llTodayYye.setOnClickListener(Listener);
-            this.llTodayZc.setOnClickListener(Listener);
-            this.llTrunOver.setOnClickListener(Listener);
-            this.llXscx.setOnClickListener(Listener);
-            this.llYxgl.setOnClickListener(Listener);
-            this.llZcgl.setOnClickListener(Listener);
-            this.llZhgl.setOnClickListener(Listener);
-            this.rlExpend.setOnClickListener(Listener);
-            this.rlRecharge.setOnClickListener(Listener);
-            this.rlShop.setOnClickListener(Listener);
+            this.ivQrcode.setOnClickListener(listener);
+            this.ivSetting.setOnClickListener(listener);
+            this.layoutCircle.setOnClickListener(listener);
+            this.llConsume.setOnClickListener(listener);
+            this.llConsume1.setOnClickListener(listener);
+            this.llHygl.setOnClickListener(listener);
+            this.llMemberRecharge.setOnClickListener(listener);
+            this.llSpgl.setOnClickListener(listener);
+            this.llTodaySr.setOnClickListener(listener);
+            this.llTodayYye.setOnClickListener(listener);
+            this.llTodayZc.setOnClickListener(listener);
+            this.llTrunOver.setOnClickListener(listener);
+            this.llXscx.setOnClickListener(listener);
+            this.llYxgl.setOnClickListener(listener);
+            this.llZcgl.setOnClickListener(listener);
+            this.llZhgl.setOnClickListener(listener);
+            this.rlExpend.setOnClickListener(listener);
+            this.rlRecharge.setOnClickListener(listener);
+            this.rlShop.setOnClickListener(listener);
         }
     }
     // dirty flag

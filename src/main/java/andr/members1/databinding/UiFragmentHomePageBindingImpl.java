@@ -159,23 +159,23 @@ public class UiFragmentHomePageBindingImpl extends UiFragmentHomePageBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        android.view.View.OnClickListener Listener = mListener;
+        android.view.View.OnClickListener listener = mListener;
 
         // Either bit triggers a full reattach. setOnClickListener also makes the text views and
         // viewShade clickable, and null removes all twelve handlers.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.incomeMoney.setOnClickListener(Listener);
-            this.ivEye.setOnClickListener(Listener);
-            this.ivQrcode.setOnClickListener(Listener);
-            this.ivSetting.setOnClickListener(Listener);
-            this.llTodaySr.setOnClickListener(Listener);
-            this.llTodayYye.setOnClickListener(Listener);
-            this.llTodayZc.setOnClickListener(Listener);
-            this.rechargeMoney.setOnClickListener(Listener);
-            this.rlShop.setOnClickListener(Listener);
-            this.turnoverMoney.setOnClickListener(Listener);
-            this.tvTodaySurplus.setOnClickListener(Listener);
-            this.viewShade.setOnClickListener(Listener);
+            this.incomeMoney.setOnClickListener(listener);
+            this.ivEye.setOnClickListener(listener);
+            this.ivQrcode.setOnClickListener(listener);
+            this.ivSetting.setOnClickListener(listener);
+            this.llTodaySr.setOnClickListener(listener);
+            this.llTodayYye.setOnClickListener(listener);
+            this.llTodayZc.setOnClickListener(listener);
+            this.rechargeMoney.setOnClickListener(listener);
+            this.rlShop.setOnClickListener(listener);
+            this.turnoverMoney.setOnClickListener(listener);
+            this.tvTodaySurplus.setOnClickListener(listener);
+            this.viewShade.setOnClickListener(listener);
         }
     }
     // dirty flag
