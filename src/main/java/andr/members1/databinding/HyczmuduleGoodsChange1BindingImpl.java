@@ -180,13 +180,13 @@ public class HyczmuduleGoodsChange1BindingImpl extends HyczmuduleGoodsChange1Bin
         View.OnClickListener listener = mListener;
         String beanPRICE = null;
         String beanREMARK = null;
-        String beanREMARKZms2UtilsgetContentREMARK = null;
-        String beanPRICEZms2UtilsgetContentZPRICE = null;
+        String utilsGetContentBeanREMARK = null;
+        String utilsGetContentZBeanPRICE = null;
         SPGLBean bean = mBean;
         String tvRMBMoney = null;
-        String beanPRICEZms2UtilsgetContentPRICE = null;
+        String utilsGetContentBeanPRICE = null;
         String beanNAME = null;
-        String beanNAMEZms2UtilsgetContentNAME = null;
+        String utilsGetContentBeanNAME = null;
 
         // Mask 0x6 means the bean changed or a full refresh is due. A null bean leaves the raw
         // fields null, and they still go through Utils.getContent.
@@ -196,19 +196,19 @@ public class HyczmuduleGoodsChange1BindingImpl extends HyczmuduleGoodsChange1Bin
                 beanPRICE = bean.getPRICE();
                 beanNAME = bean.getNAME();
             }
-            beanREMARKZms2UtilsgetContentREMARK = Utils.getContent(beanREMARK);
-            beanPRICEZms2UtilsgetContentZPRICE = Utils.getContentZ(beanPRICE);
-            beanPRICEZms2UtilsgetContentPRICE = Utils.getContent(beanPRICE);
-            beanNAMEZms2UtilsgetContentNAME = Utils.getContent(beanNAME);
+            utilsGetContentBeanREMARK = Utils.getContent(beanREMARK);
+            utilsGetContentZBeanPRICE = Utils.getContentZ(beanPRICE);
+            utilsGetContentBeanPRICE = Utils.getContent(beanPRICE);
+            utilsGetContentBeanNAME = Utils.getContent(beanNAME);
             // The label shows the rmb string resource followed by getContent(price). The price box
             // instead uses getContentZ of the same price.
-            tvRMBMoney = mboundView3.getResources().getString(R.string.rmb) + beanPRICEZms2UtilsgetContentPRICE;
+            tvRMBMoney = mboundView3.getResources().getString(R.string.rmb) + utilsGetContentBeanPRICE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.edPrice, beanPRICEZms2UtilsgetContentZPRICE);
+            TextViewBindingAdapter.setText(this.edPrice, utilsGetContentZBeanPRICE);
             TextViewBindingAdapter.setText(this.mboundView3, tvRMBMoney);
-            TextViewBindingAdapter.setText(this.tvAddr, beanREMARKZms2UtilsgetContentREMARK);
-            TextViewBindingAdapter.setText(this.tvName, beanNAMEZms2UtilsgetContentNAME);
+            TextViewBindingAdapter.setText(this.tvAddr, utilsGetContentBeanREMARK);
+            TextViewBindingAdapter.setText(this.tvName, utilsGetContentBeanNAME);
         }
         // Mask 0x5 means the listener changed or a full refresh is due. Both buttons share one
         // listener, and a null listener is set on both as it is.

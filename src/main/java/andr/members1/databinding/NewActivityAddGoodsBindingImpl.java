@@ -233,18 +233,18 @@ public class NewActivityAddGoodsBindingImpl extends NewActivityAddGoodsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String beanPURPRICEAndr1MembersUtilsUtilsGetContentBeanPURPRICE = null;
-        java.lang.String beanSTOCKQTYAndr1MembersUtilsUtilsGetContentBeanSTOCKQTY = null;
+        java.lang.String beanPURPRICE = null;
+        java.lang.String beanSTOCKQTY = null;
         java.lang.String beanCODE = null;
-        java.lang.String andr1MembersUtilsUtilsGetContentBeanTYPENAME = null;
-        java.lang.String beanNAMEAndr1MembersUtilsUtilsGetContentBeanNAME = null;
+        java.lang.String beanTYPENAME = null;
+        java.lang.String beanNAME = null;
         java.lang.String beanPRICE = null;
-        java.lang.String andr1MembersUtilsUtilsGetContentBeanUNITNAME = null;
+        java.lang.String beanUNITNAME = null;
         // The bean is read once into a local, so the whole pass uses the same bean even if setBean
         // runs at the same time.
         andr.members2.bean.dianpu.GoodsManageBean bean = mBean;
-        java.lang.String andr1MembersUtilsUtilsGetContentBeanREMARK = null;
-        java.lang.String andr1MembersUtilsUtilsGetContentBeanSPECS = null;
+        java.lang.String beanREMARK = null;
+        java.lang.String beanSPECS = null;
 
         // 0x3ff is the union of bits 0x1 to 0x200. If no bit is set, nothing is read or written.
         if ((dirtyFlags & 0x3ffL) != 0) {
@@ -254,11 +254,11 @@ public class NewActivityAddGoodsBindingImpl extends NewActivityAddGoodsBinding {
                         // with null, and its result is what gets shown.
                         if (bean != null) {
                             // read bean.PURPRICE
-                            beanPURPRICEAndr1MembersUtilsUtilsGetContentBeanPURPRICE = bean.getPURPRICE();
+                            beanPURPRICE = bean.getPURPRICE();
                         }
 
                         // read Utils.getContent(bean.PURPRICE)
-                        beanPURPRICEAndr1MembersUtilsUtilsGetContentBeanPURPRICE = andr.members2.utils.Utils.getContent(beanPURPRICEAndr1MembersUtilsUtilsGetContentBeanPURPRICE);
+                        beanPURPRICE = andr.members2.utils.Utils.getContent(beanPURPRICE);
                 }
                 // STOCKQTY has no property bit of its own. Its mask 0x201 only matches a new bean,
                 // a fieldId 0 notification or invalidateAll, so a change to stock alone does not
@@ -266,11 +266,11 @@ public class NewActivityAddGoodsBindingImpl extends NewActivityAddGoodsBinding {
                 if ((dirtyFlags & 0x201L) != 0) {
                         if (bean != null) {
                             // read bean.STOCKQTY
-                            beanSTOCKQTYAndr1MembersUtilsUtilsGetContentBeanSTOCKQTY = bean.getSTOCKQTY();
+                            beanSTOCKQTY = bean.getSTOCKQTY();
                         }
 
                         // read Utils.getContent(bean.STOCKQTY)
-                        beanSTOCKQTYAndr1MembersUtilsUtilsGetContentBeanSTOCKQTY = andr.members2.utils.Utils.getContent(beanSTOCKQTYAndr1MembersUtilsUtilsGetContentBeanSTOCKQTY);
+                        beanSTOCKQTY = andr.members2.utils.Utils.getContent(beanSTOCKQTY);
                 }
                 if ((dirtyFlags & 0x205L) != 0) {
                         if (bean != null) {
@@ -284,20 +284,20 @@ public class NewActivityAddGoodsBindingImpl extends NewActivityAddGoodsBinding {
                 if ((dirtyFlags & 0x209L) != 0) {
                         if (bean != null) {
                             // read bean.TYPENAME
-                            andr1MembersUtilsUtilsGetContentBeanTYPENAME = bean.getTYPENAME();
+                            beanTYPENAME = bean.getTYPENAME();
                         }
 
                         // read Utils.getContent(bean.TYPENAME)
-                        andr1MembersUtilsUtilsGetContentBeanTYPENAME = andr.members2.utils.Utils.getContent(andr1MembersUtilsUtilsGetContentBeanTYPENAME);
+                        beanTYPENAME = andr.members2.utils.Utils.getContent(beanTYPENAME);
                 }
                 if ((dirtyFlags & 0x203L) != 0) {
                         if (bean != null) {
                             // read bean.NAME
-                            beanNAMEAndr1MembersUtilsUtilsGetContentBeanNAME = bean.getNAME();
+                            beanNAME = bean.getNAME();
                         }
 
                         // read Utils.getContent(bean.NAME)
-                        beanNAMEAndr1MembersUtilsUtilsGetContentBeanNAME = andr.members2.utils.Utils.getContent(beanNAMEAndr1MembersUtilsUtilsGetContentBeanNAME);
+                        beanNAME = andr.members2.utils.Utils.getContent(beanNAME);
                 }
                 if ((dirtyFlags & 0x221L) != 0) {
                         if (bean != null) {
@@ -311,48 +311,48 @@ public class NewActivityAddGoodsBindingImpl extends NewActivityAddGoodsBinding {
                 if ((dirtyFlags & 0x211L) != 0) {
                         if (bean != null) {
                             // read bean.UNITNAME
-                            andr1MembersUtilsUtilsGetContentBeanUNITNAME = bean.getUNITNAME();
+                            beanUNITNAME = bean.getUNITNAME();
                         }
 
                         // read Utils.getContent(bean.UNITNAME)
-                        andr1MembersUtilsUtilsGetContentBeanUNITNAME = andr.members2.utils.Utils.getContent(andr1MembersUtilsUtilsGetContentBeanUNITNAME);
+                        beanUNITNAME = andr.members2.utils.Utils.getContent(beanUNITNAME);
                 }
                 if ((dirtyFlags & 0x301L) != 0) {
                         if (bean != null) {
                             // read bean.REMARK
-                            andr1MembersUtilsUtilsGetContentBeanREMARK = bean.getREMARK();
+                            beanREMARK = bean.getREMARK();
                         }
 
                         // read Utils.getContent(bean.REMARK)
-                        andr1MembersUtilsUtilsGetContentBeanREMARK = andr.members2.utils.Utils.getContent(andr1MembersUtilsUtilsGetContentBeanREMARK);
+                        beanREMARK = andr.members2.utils.Utils.getContent(beanREMARK);
                 }
                 if ((dirtyFlags & 0x281L) != 0) {
                         if (bean != null) {
                             // read bean.SPECS
-                            andr1MembersUtilsUtilsGetContentBeanSPECS = bean.getSPECS();
+                            beanSPECS = bean.getSPECS();
                         }
 
                         // read Utils.getContent(bean.SPECS)
-                        andr1MembersUtilsUtilsGetContentBeanSPECS = andr.members2.utils.Utils.getContent(andr1MembersUtilsUtilsGetContentBeanSPECS);
+                        beanSPECS = andr.members2.utils.Utils.getContent(beanSPECS);
                 }
         }
         // Each widget is written under the same mask used to compute its value. A value that was
         // not recomputed keeps its null default and must never be written.
         if ((dirtyFlags & 0x241L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etCostprice, beanPURPRICEAndr1MembersUtilsUtilsGetContentBeanPURPRICE);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etCostprice, beanPURPRICE);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etDescribe, andr1MembersUtilsUtilsGetContentBeanREMARK);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etDescribe, beanREMARK);
         }
         if ((dirtyFlags & 0x201L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etGoodskc, beanSTOCKQTYAndr1MembersUtilsUtilsGetContentBeanSTOCKQTY);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etGoodskc, beanSTOCKQTY);
         }
         if ((dirtyFlags & 0x203L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etGoodsname, beanNAMEAndr1MembersUtilsUtilsGetContentBeanNAME);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etGoodsname, beanNAME);
         }
         if ((dirtyFlags & 0x221L) != 0) {
 
@@ -360,11 +360,11 @@ public class NewActivityAddGoodsBindingImpl extends NewActivityAddGoodsBinding {
         }
         if ((dirtyFlags & 0x281L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etSpecs, andr1MembersUtilsUtilsGetContentBeanSPECS);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etSpecs, beanSPECS);
         }
         if ((dirtyFlags & 0x209L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.goodType, andr1MembersUtilsUtilsGetContentBeanTYPENAME);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.goodType, beanTYPENAME);
         }
         if ((dirtyFlags & 0x205L) != 0) {
 
@@ -372,7 +372,7 @@ public class NewActivityAddGoodsBindingImpl extends NewActivityAddGoodsBinding {
         }
         if ((dirtyFlags & 0x211L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsunit, andr1MembersUtilsUtilsGetContentBeanUNITNAME);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsunit, beanUNITNAME);
         }
     }
     // dirty flag
