@@ -218,13 +218,13 @@ public class ActivityAddCgrkBindingImpl extends ActivityAddCgrkBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String androidxdatabindingExpressionValueTvMoneyHeadAndrMembers2UtilsUtilsGetRMBUinit = null;
+        java.lang.String rmbUinit = null;
         android.view.View.OnClickListener onClick = mOnClick;
 
         // The currency unit is read only on a full invalidate. For example, flags 0x2 skip it.
         if ((dirtyFlags & 0x4L) != 0) {
             // currency unit shown next to the amount
-            androidxdatabindingExpressionValueTvMoneyHeadAndrMembers2UtilsUtilsGetRMBUinit = andr.members2.utils.Utils.getRMBUinit();
+            rmbUinit = andr.members2.utils.Utils.getRMBUinit();
         }
         // Worked example: 0x2 & 0x6 = 2 runs, 0x4 & 0x6 = 4 runs, and 0x1 & 0x6 = 0 skips.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -241,7 +241,7 @@ public class ActivityAddCgrkBindingImpl extends ActivityAddCgrkBinding  {
             this.tvYhje.setOnClickListener(onClick);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, androidxdatabindingExpressionValueTvMoneyHeadAndrMembers2UtilsUtilsGetRMBUinit);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, rmbUinit);
         }
         // The toolbar's bindings run after this layout's own.
         executeBindingsOn(toolbar);

@@ -149,13 +149,13 @@ public class KcKclistAdapterBindingImpl extends KcKclistAdapterBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String androidDatabindingsTextViewAndroidTextTvDateBeanBillDate = null;
-        java.lang.String androidDatabindingsTextViewAndroidTextTvOutAndrMembers2UtilsUtilsGetContentBeanShopName = null;
+        java.lang.String tvDateText = null;
+        java.lang.String tvOutText = null;
         java.lang.String beanInshopName = null;
         java.lang.String beanBillDate = null;
-        java.lang.String androidDatabindingsTextViewAndroidTextTvInAndrMembers2UtilsUtilsGetContentBeanInshopName = null;
-        java.lang.String androidDatabindingsTextViewAndroidTextTvMoneyAndrMembers2UtilsUtilsGetRMBUinitBeanGoodsMoney = null;
-        java.lang.String androidDatabindingsTextViewAndroidTextTvNoBeanBillno = null;
+        java.lang.String tvInText = null;
+        java.lang.String tvMoneyText = null;
+        java.lang.String tvNoText = null;
         java.lang.String beanShopName = null;
         java.lang.String beanGoodsMoney = null;
         java.lang.String beanBillno = null;
@@ -184,7 +184,7 @@ public class KcKclistAdapterBindingImpl extends KcKclistAdapterBinding  {
 
 
                         // read Utils.getContent(bean.INSHOPNAME)
-                        androidDatabindingsTextViewAndroidTextTvInAndrMembers2UtilsUtilsGetContentBeanInshopName = andr.members2.utils.Utils.getContent(beanInshopName);
+                        tvInText = andr.members2.utils.Utils.getContent(beanInshopName);
                 }
                 // BILLNO has no flag of its own. tvNo refreshes only when the bean is replaced,
                 // all fields change, or a full rebind runs.
@@ -196,7 +196,7 @@ public class KcKclistAdapterBindingImpl extends KcKclistAdapterBinding  {
 
 
                         // read Utils.getContent(bean.BILLNO)
-                        androidDatabindingsTextViewAndroidTextTvNoBeanBillno = andr.members2.utils.Utils.getContent(beanBillno);
+                        tvNoText = andr.members2.utils.Utils.getContent(beanBillno);
                 }
                 // 0x29 = 0x20 | 0x08 | 0x01. It must match the rMBUinit read above, or the prefix
                 // would be null.
@@ -208,11 +208,11 @@ public class KcKclistAdapterBindingImpl extends KcKclistAdapterBinding  {
 
 
                         // read Utils.getContent(bean.GOODSMONEY)
-                        androidDatabindingsTextViewAndroidTextTvMoneyAndrMembers2UtilsUtilsGetRMBUinitBeanGoodsMoney = andr.members2.utils.Utils.getContent(beanGoodsMoney);
+                        tvMoneyText = andr.members2.utils.Utils.getContent(beanGoodsMoney);
 
 
                         // read (Utils.getRMBUinit()) + (Utils.getContent(bean.GOODSMONEY))
-                        androidDatabindingsTextViewAndroidTextTvMoneyAndrMembers2UtilsUtilsGetRMBUinitBeanGoodsMoney = rMBUinit + androidDatabindingsTextViewAndroidTextTvMoneyAndrMembers2UtilsUtilsGetRMBUinitBeanGoodsMoney;
+                        tvMoneyText = rMBUinit + tvMoneyText;
                 }
                 if ((dirtyFlags & 0x31L) != 0) {
                         if (bean != null) {
@@ -222,7 +222,7 @@ public class KcKclistAdapterBindingImpl extends KcKclistAdapterBinding  {
 
 
                         // read Utils.timedate1(bean.BILLDATE)
-                        androidDatabindingsTextViewAndroidTextTvDateBeanBillDate = andr.members2.utils.Utils.timedate1(beanBillDate);
+                        tvDateText = andr.members2.utils.Utils.timedate1(beanBillDate);
                 }
                 // SHOPNAME feeds tvOut, while INSHOPNAME feeds tvIn.
                 if ((dirtyFlags & 0x23L) != 0) {
@@ -233,7 +233,7 @@ public class KcKclistAdapterBindingImpl extends KcKclistAdapterBinding  {
 
 
                         // read Utils.getContent(bean.SHOPNAME)
-                        androidDatabindingsTextViewAndroidTextTvOutAndrMembers2UtilsUtilsGetContentBeanShopName = andr.members2.utils.Utils.getContent(beanShopName);
+                        tvOutText = andr.members2.utils.Utils.getContent(beanShopName);
                 }
         }
         // batch finished
@@ -241,23 +241,23 @@ public class KcKclistAdapterBindingImpl extends KcKclistAdapterBinding  {
 
             // Each setText mask repeats its compute mask. A view is written only when its value
             // was recomputed; otherwise the local is still null.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, androidDatabindingsTextViewAndroidTextTvDateBeanBillDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, tvDateText);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvIn, androidDatabindingsTextViewAndroidTextTvInAndrMembers2UtilsUtilsGetContentBeanInshopName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvIn, tvInText);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMoney, androidDatabindingsTextViewAndroidTextTvMoneyAndrMembers2UtilsUtilsGetRMBUinitBeanGoodsMoney);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMoney, tvMoneyText);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNo, androidDatabindingsTextViewAndroidTextTvNoBeanBillno);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNo, tvNoText);
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvOut, androidDatabindingsTextViewAndroidTextTvOutAndrMembers2UtilsUtilsGetContentBeanShopName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvOut, tvOutText);
         }
     }
     // dirty flag

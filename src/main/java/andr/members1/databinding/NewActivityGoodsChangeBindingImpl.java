@@ -175,7 +175,7 @@ public class NewActivityGoodsChangeBindingImpl extends NewActivityGoodsChangeBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String androidxDatabindingExpressionStringValuePRICEJavaLangObjectNull = null;
+        java.lang.String utilsGetContentBeanPRICE = null;
         java.lang.String tvNameGetContentTvNameAndroidStringBlankAndroidStringNa = null;
         java.lang.String beanPRICE = null;
         java.lang.String tvAddrGetContentTvAddrAndroidStringBlankAndroidString = null;
@@ -184,7 +184,7 @@ public class NewActivityGoodsChangeBindingImpl extends NewActivityGoodsChangeBin
         java.lang.String mboundView6AndroidStringRmbBeanPRICEAndroidStringDouble = null;
         java.lang.String tvPriceAndroidStringRmbBeanPRICEAndroidStringDouble = null;
         java.lang.String beanCODE = null;
-        java.lang.String androidxDatabindingExpressionStringValuePURPRICEJavaLangObjectNull = null;
+        java.lang.String utilsGetContentBeanPURPRICE = null;
         android.view.View.OnClickListener listener = mListener;
         java.lang.String mboundView7AndroidStringRmbBeanPRICEAndroidStringDouble = null;
         java.lang.String beanID = null;
@@ -217,23 +217,23 @@ public class NewActivityGoodsChangeBindingImpl extends NewActivityGoodsChangeBin
                 // read Utils.getContent(bean.CODE)
                 tvAddrGetContentTvAddrAndroidStringBlankAndroidString = andr.members2.utils.Utils.getContent(beanCODE);
                 // read Utils.getContent(bean.PRICE)
-                androidxDatabindingExpressionStringValuePRICEJavaLangObjectNull = andr.members2.utils.Utils.getContent(beanPRICE);
+                utilsGetContentBeanPRICE = andr.members2.utils.Utils.getContent(beanPRICE);
                 // read Utils.getContent(bean.NAME)
                 tvNameGetContentTvNameAndroidStringBlankAndroidStringNa = andr.members2.utils.Utils.getContent(beanNAME);
                 // read Utils.getContent(bean.PURPRICE)
-                androidxDatabindingExpressionStringValuePURPRICEJavaLangObjectNull = andr.members2.utils.Utils.getContent(beanPURPRICE);
+                utilsGetContentBeanPURPRICE = andr.members2.utils.Utils.getContent(beanPURPRICE);
 
 
                 // read @string/rmb + Utils.getContent(bean.PRICE)
-                mboundView6AndroidStringRmbBeanPRICEAndroidStringDouble = mboundView6.getResources().getString(R.string.rmb) + androidxDatabindingExpressionStringValuePRICEJavaLangObjectNull;
+                mboundView6AndroidStringRmbBeanPRICEAndroidStringDouble = mboundView6.getResources().getString(R.string.rmb) + utilsGetContentBeanPRICE;
                 // read @string/rmb + Utils.getContent(bean.PRICE)
-                tvPriceAndroidStringRmbBeanPRICEAndroidStringDouble = tvPrice.getResources().getString(R.string.rmb) + androidxDatabindingExpressionStringValuePRICEJavaLangObjectNull;
+                tvPriceAndroidStringRmbBeanPRICEAndroidStringDouble = tvPrice.getResources().getString(R.string.rmb) + utilsGetContentBeanPRICE;
                 // read @string/rmb + Utils.getContent(bean.PRICE)
-                mboundView7AndroidStringRmbBeanPRICEAndroidStringDouble = mboundView7.getResources().getString(R.string.rmb) + androidxDatabindingExpressionStringValuePRICEJavaLangObjectNull;
+                mboundView7AndroidStringRmbBeanPRICEAndroidStringDouble = mboundView7.getResources().getString(R.string.rmb) + utilsGetContentBeanPRICE;
                 // read @string/rmb + Utils.getContent(bean.PURPRICE)
-                tvPurPriceAndroidStringRmbBeanPURPRICEAndroidStringDouble = tvPurPrice.getResources().getString(R.string.rmb) + androidxDatabindingExpressionStringValuePURPRICEJavaLangObjectNull;
+                tvPurPriceAndroidStringRmbBeanPURPRICEAndroidStringDouble = tvPurPrice.getResources().getString(R.string.rmb) + utilsGetContentBeanPURPRICE;
                 // read @string/rmb + Utils.getContent(bean.PURPRICE)
-                tvPurPrice2AndroidStringRmbBeanPURPRICEAndroidStringDouble = tvPurPrice2.getResources().getString(R.string.rmb) + androidxDatabindingExpressionStringValuePURPRICEJavaLangObjectNull;
+                tvPurPrice2AndroidStringRmbBeanPURPRICEAndroidStringDouble = tvPurPrice2.getResources().getString(R.string.rmb) + utilsGetContentBeanPURPRICE;
         }
         // Mask 0x5 is the listener bit or the invalidate bit. imgAdd and imgSub share one
         // listener, so it must tell them apart by view.

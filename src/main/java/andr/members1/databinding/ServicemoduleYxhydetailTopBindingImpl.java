@@ -228,16 +228,16 @@ public class ServicemoduleYxhydetailTopBindingImpl extends ServicemoduleYxhydeta
         android.view.View.OnClickListener listener = mListener;
         andr.members2.bean.dianpu.HYListbean bean = mBean;
         boolean bean_codeEmpty = false;
-        java.lang.String bean_REMARKAndroidDatabindingUtilsUtilsGetContentBeanREMARK = null;
+        java.lang.String utilsGetContentBeanREMARK = null;
         java.lang.String hyType = null;
-        java.lang.String bean_ADDRESSAndroidDatabindingUtilsUtilsGetContentBeanADDRESS = null;
-        java.lang.String bean_NAMEAndroidDatabindingUtilsUtilsGetContentBeanNAME = null;
+        java.lang.String utilsGetContentBeanADDRESS = null;
+        java.lang.String utilsGetContentBeanNAME = null;
         java.lang.String code = null;
-        java.lang.String bean_PHONENOAndroidDatabindingUtilsUtilsGetContentBeanPHONENO = null;
-        java.lang.String bean_EMPNAMEAndroidDatabindingUtilsUtilsGetContentBeanEMPNAME = null;
-        java.lang.String bean_WILLLEVELAndroidDatabindingUtilsUtilsGetContentBeanWILLLEVEL = null;
-        java.lang.String stringConcatenationNoAndroidDatabindingUtilsUtilsGetContentCode = null;
-        java.lang.String androidDatabindingUtilsUtilsGetContentCode = null;
+        java.lang.String utilsGetContentBeanPHONENO = null;
+        java.lang.String utilsGetContentBeanEMPNAME = null;
+        java.lang.String utilsGetContentBeanWILLLEVEL = null;
+        java.lang.String noCodeText = null;
+        java.lang.String utilsGetContentCode = null;
         java.lang.String tvPriceAndroidStringRmbBeanWILLMONEYJavaLangString = null;
         java.lang.String beanWILLMONEY = null;
         java.lang.String beanREMARK = null;
@@ -285,7 +285,7 @@ public class ServicemoduleYxhydetailTopBindingImpl extends ServicemoduleYxhydeta
                     }
 
                         // read Utils.getContent(bean.REMARK)
-                        bean_REMARKAndroidDatabindingUtilsUtilsGetContentBeanREMARK = andr.members2.utils.Utils.getContent(beanREMARK);
+                        utilsGetContentBeanREMARK = andr.members2.utils.Utils.getContent(beanREMARK);
                 }
                 if ((dirtyFlags & 0x405L) != 0) {
 
@@ -296,7 +296,7 @@ public class ServicemoduleYxhydetailTopBindingImpl extends ServicemoduleYxhydeta
                     }
 
                         // read Utils.getContent(bean.NAME)
-                        bean_NAMEAndroidDatabindingUtilsUtilsGetContentBeanNAME = andr.members2.utils.Utils.getContent(beanNAME);
+                        utilsGetContentBeanNAME = andr.members2.utils.Utils.getContent(beanNAME);
                 }
                 if ((dirtyFlags & 0x481L) != 0) {
 
@@ -307,7 +307,7 @@ public class ServicemoduleYxhydetailTopBindingImpl extends ServicemoduleYxhydeta
                     }
 
                         // read Utils.getContent(bean.ADDRESS)
-                        bean_ADDRESSAndroidDatabindingUtilsUtilsGetContentBeanADDRESS = andr.members2.utils.Utils.getContent(beanADDRESS);
+                        utilsGetContentBeanADDRESS = andr.members2.utils.Utils.getContent(beanADDRESS);
                 }
                 if ((dirtyFlags & 0x441L) != 0) {
 
@@ -335,7 +335,7 @@ public class ServicemoduleYxhydetailTopBindingImpl extends ServicemoduleYxhydeta
                     }
 
                         // read Utils.getContent(bean.PHONENO)
-                        bean_PHONENOAndroidDatabindingUtilsUtilsGetContentBeanPHONENO = andr.members2.utils.Utils.getContent(beanPHONENO);
+                        utilsGetContentBeanPHONENO = andr.members2.utils.Utils.getContent(beanPHONENO);
                 }
                 if ((dirtyFlags & 0x601L) != 0) {
 
@@ -346,7 +346,7 @@ public class ServicemoduleYxhydetailTopBindingImpl extends ServicemoduleYxhydeta
                     }
 
                         // read Utils.getContent(bean.EMPNAME)
-                        bean_EMPNAMEAndroidDatabindingUtilsUtilsGetContentBeanEMPNAME = andr.members2.utils.Utils.getContent(beanEMPNAME);
+                        utilsGetContentBeanEMPNAME = andr.members2.utils.Utils.getContent(beanEMPNAME);
                 }
                 if ((dirtyFlags & 0x409L) != 0) {
 
@@ -357,7 +357,7 @@ public class ServicemoduleYxhydetailTopBindingImpl extends ServicemoduleYxhydeta
                     }
 
                         // read Utils.getContent(bean.WILLLEVEL)
-                        bean_WILLLEVELAndroidDatabindingUtilsUtilsGetContentBeanWILLLEVEL = andr.members2.utils.Utils.getContent(beanWILLLEVEL);
+                        utilsGetContentBeanWILLLEVEL = andr.members2.utils.Utils.getContent(beanWILLLEVEL);
                 }
         }
         // Runs only when code is non-empty. When code is empty the concatenated string stays null
@@ -365,15 +365,15 @@ public class ServicemoduleYxhydetailTopBindingImpl extends ServicemoduleYxhydeta
         if ((dirtyFlags & 0x800L) != 0) {
 
                 // read (Utils.getContent(code))
-                androidDatabindingUtilsUtilsGetContentCode = andr.members2.utils.Utils.getContent(code);
+                utilsGetContentCode = andr.members2.utils.Utils.getContent(code);
 
                 // read ("No." + (Utils.getContent(code)))
-                stringConcatenationNoAndroidDatabindingUtilsUtilsGetContentCode = "No." + (androidDatabindingUtilsUtilsGetContentCode);
+                noCodeText = "No." + (utilsGetContentCode);
         }
 
         if ((dirtyFlags & 0x421L) != 0) {
             // read TextUtils.isEmpty(code) ? "No.-" : ("No." + (Utils.getContent(code)))
-            hyType = bean_codeEmpty ? "No.-" : stringConcatenationNoAndroidDatabindingUtilsUtilsGetContentCode;
+            hyType = bean_codeEmpty ? "No.-" : noCodeText;
         }
 
         // One listener serves both images. 0x402 is the listener bit plus invalidate-all.
@@ -386,23 +386,23 @@ public class ServicemoduleYxhydetailTopBindingImpl extends ServicemoduleYxhydeta
         // invalidate-all, using the same mask that computed its value.
         if ((dirtyFlags & 0x405L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tv1, bean_NAMEAndroidDatabindingUtilsUtilsGetContentBeanNAME);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tv1, utilsGetContentBeanNAME);
         }
         if ((dirtyFlags & 0x411L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tv3, bean_PHONENOAndroidDatabindingUtilsUtilsGetContentBeanPHONENO);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tv3, utilsGetContentBeanPHONENO);
         }
         if ((dirtyFlags & 0x409L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tv5, bean_WILLLEVELAndroidDatabindingUtilsUtilsGetContentBeanWILLLEVEL);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tv5, utilsGetContentBeanWILLLEVEL);
         }
         if ((dirtyFlags & 0x481L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, bean_ADDRESSAndroidDatabindingUtilsUtilsGetContentBeanADDRESS);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, utilsGetContentBeanADDRESS);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGzyg, bean_EMPNAMEAndroidDatabindingUtilsUtilsGetContentBeanEMPNAME);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGzyg, utilsGetContentBeanEMPNAME);
         }
         if ((dirtyFlags & 0x421L) != 0) {
 
@@ -414,7 +414,7 @@ public class ServicemoduleYxhydetailTopBindingImpl extends ServicemoduleYxhydeta
         }
         if ((dirtyFlags & 0x501L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvRemark, bean_REMARKAndroidDatabindingUtilsUtilsGetContentBeanREMARK);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvRemark, utilsGetContentBeanREMARK);
         }
     }
     // dirty flag

@@ -102,8 +102,8 @@ public class ServicemoduleYxhygzjlAdapterBindingImpl extends ServicemoduleYxhygz
             mDirtyFlags = 0;
         }
         andr.members2.bean.service.GzjlBean bean = mBean;
-        java.lang.String bean_REMARKAndroidDatabindingUtilsUtilsGetContentBeanREMARK = null;
-        java.lang.String bean_EMPNAMEAndroidDatabindingUtilsUtilsGetContentBeanEMPNAME = null;
+        java.lang.String utilsGetContentBeanREMARK = null;
+        java.lang.String utilsGetContentBeanEMPNAME = null;
         java.lang.String beanREMARK = null;
         java.lang.String beanEMPNAME = null;
 
@@ -121,14 +121,14 @@ public class ServicemoduleYxhygzjlAdapterBindingImpl extends ServicemoduleYxhygz
                     }
 
                         // read Utils.getContent(bean.REMARK)
-                        bean_REMARKAndroidDatabindingUtilsUtilsGetContentBeanREMARK = andr.members2.utils.Utils.getContent(beanREMARK);
+                        utilsGetContentBeanREMARK = andr.members2.utils.Utils.getContent(beanREMARK);
                         // read Utils.getContent(bean.EMPNAME)
-                        bean_EMPNAMEAndroidDatabindingUtilsUtilsGetContentBeanEMPNAME = andr.members2.utils.Utils.getContent(beanEMPNAME);
+                        utilsGetContentBeanEMPNAME = andr.members2.utils.Utils.getContent(beanEMPNAME);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, bean_EMPNAMEAndroidDatabindingUtilsUtilsGetContentBeanEMPNAME);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvRemark, bean_REMARKAndroidDatabindingUtilsUtilsGetContentBeanREMARK);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, utilsGetContentBeanEMPNAME);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvRemark, utilsGetContentBeanREMARK);
         }
     }
     // dirty flag
