@@ -103,9 +103,9 @@ public class ItemIntegralClearListBindingImpl extends ItemIntegralClearListBindi
             mDirtyFlags = 0;
         }
         andr.members2.bean.dianpu.IntegralClearBean bean = mBean;
-        java.lang.String type = null;
+        java.lang.String remark = null;
         java.lang.String date = null;
-        java.lang.String billno = null;
+        java.lang.String vipCount = null;
 
         // 0x3 is bean or invalidate all; either one recomputes all three texts.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -116,26 +116,26 @@ public class ItemIntegralClearListBindingImpl extends ItemIntegralClearListBindi
                 // With a null bean, all three reach Utils.getContent as null.
                 if (bean != null) {
                     // read bean.getREMARK()
-                    type = bean.getREMARK();
+                    remark = bean.getREMARK();
                     // read bean.getVIPCOUNT()
-                    billno = bean.getVIPCOUNT();
+                    vipCount = bean.getVIPCOUNT();
                     // read bean.getDATESTR()
                     date = bean.getDATESTR();
                 }
 
 
-                // read Utils.getContent(type)
-                type = andr.members2.utils.Utils.getContent(type);
-                // read Utils.getContent(billno)
-                billno = andr.members2.utils.Utils.getContent(billno);
+                // read Utils.getContent(remark)
+                remark = andr.members2.utils.Utils.getContent(remark);
+                // read Utils.getContent(vipCount)
+                vipCount = andr.members2.utils.Utils.getContent(vipCount);
                 // read Utils.getContent(date)
                 date = andr.members2.utils.Utils.getContent(date);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvBillno, billno);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvBillno, vipCount);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, date);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvType, type);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvType, remark);
         }
     }
     // dirty flag
