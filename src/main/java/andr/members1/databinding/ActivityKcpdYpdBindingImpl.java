@@ -248,11 +248,11 @@ public class ActivityKcpdYpdBindingImpl extends ActivityKcpdYpdBinding  {
         // A bean change or a full invalidate recomputes every text. A null bean, obj or skuObj
         // leaves its strings null, and those nulls still go to Utils.getContent or getContentZ.
         if ((dirtyFlags & 0x30L) != 0) {
-            KcpdDetailBean.ObjBean obtainObjBean = null;
-            KcpdDetailBean.SkuObjBean obtainSkuObjBean = null;
+            KcpdDetailBean.ObjBean objBean = null;
+            KcpdDetailBean.SkuObjBean skuObjBean = null;
             if (bean != null) {
-                obtainObjBean = bean.getObj();
-                obtainSkuObjBean = bean.getSkuObj();
+                objBean = bean.getObj();
+                skuObjBean = bean.getSkuObj();
             }
 
             String billno = null;
@@ -261,13 +261,13 @@ public class ActivityKcpdYpdBindingImpl extends ActivityKcpdYpdBinding  {
             String stockqty = null;
             String remark = null;
             String shopname = null;
-            if (obtainObjBean != null) {
-                billdate = obtainObjBean.getBILLDATE();
-                username = obtainObjBean.getUSERNAME();
-                stockqty = obtainObjBean.getSTOCKQTY();
-                remark = obtainObjBean.getREMARK();
-                shopname = obtainObjBean.getSHOPNAME();
-                billno = obtainObjBean.getBILLNO();
+            if (objBean != null) {
+                billdate = objBean.getBILLDATE();
+                username = objBean.getUSERNAME();
+                stockqty = objBean.getSTOCKQTY();
+                remark = objBean.getREMARK();
+                shopname = objBean.getSHOPNAME();
+                billno = objBean.getBILLNO();
             }
 
             String notsku = null;
@@ -276,13 +276,13 @@ public class ActivityKcpdYpdBindingImpl extends ActivityKcpdYpdBinding  {
             String dqty = null;
             String umoney = null;
             String sku = null;
-            if (obtainSkuObjBean != null) {
-                notsku = obtainSkuObjBean.getNOTSKU();
-                dmoney = obtainSkuObjBean.getDMONEY();
-                uqty = obtainSkuObjBean.getUQTY();
-                dqty = obtainSkuObjBean.getDQTY();
-                umoney = obtainSkuObjBean.getUMONEY();
-                sku = obtainSkuObjBean.getSKU();
+            if (skuObjBean != null) {
+                notsku = skuObjBean.getNOTSKU();
+                dmoney = skuObjBean.getDMONEY();
+                uqty = skuObjBean.getUQTY();
+                dqty = skuObjBean.getDQTY();
+                umoney = skuObjBean.getUMONEY();
+                sku = skuObjBean.getSKU();
             }
 
             billdateText = Utils.getContent(billdate);
