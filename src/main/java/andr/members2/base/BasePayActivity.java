@@ -293,14 +293,16 @@ public abstract class BasePayActivity extends BaseActivity implements NetCallBac
         map.put("auth_no", Utils.getContent(auth_no));
         XUitlsHttp.http().post(map,this,this,10);
     }
-    /** Asks for the scanned bill's status again after 5 s, off the UI thread. */
+    /** Asks for the scanned bill's status again after 5 s, off the UI thread, unless the screen is destroyed by then. */
     private void requestBillStatusLater() {
         MPools.getPools().execute(new Runnable() {
             @Override
             public void run() {
                 try {
                     Thread.sleep(5000);
-                    requestBillStatus(scanPayBillID);
+                    if (mInstance != null) {
+                        requestBillStatus(scanPayBillID);
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }

@@ -299,14 +299,16 @@ public abstract class BasePayFragment extends BaseFragment implements NetCallBac
         map.put("auth_no", Utils.getContent(auth_no));
         XUitlsHttp.http().post(map,this,this,10);
     }
-    /** Asks for the scanned bill's status again after 5 s, off the UI thread. */
+    /** Asks for the scanned bill's status again after 5 s, off the UI thread, unless the fragment is gone by then. */
     private void requestBillStatusLater() {
         MPools.getPools().execute(new Runnable() {
             @Override
             public void run() {
                 try {
                     Thread.sleep(5000);
-                    requestBillStatus(scanPayBillID);
+                    if (isAdded()) {
+                        requestBillStatus(scanPayBillID);
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -333,7 +335,11 @@ public abstract class BasePayFragment extends BaseFragment implements NetCallBac
             public void run() {
                 try {
                     netData = db.selector(ChoosePayModeBean.class).findAll();
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) {//the user has left the screen
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             hideProgress();
